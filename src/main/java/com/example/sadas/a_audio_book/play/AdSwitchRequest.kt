@@ -1,0 +1,21 @@
+package com.example.sadas.a_audio_book.play
+
+import com.example.sadas.api.RetrofitClient
+import com.example.sadas.base.BaseViewModel
+
+/**
+ * Asks the server whether the ad switch is on for adType 2, contentType 1. A thrown request error
+ * propagates and onResult is never called.
+ */
+private suspend fun adSwitchRequest(onResult: (Boolean) -> Unit) {
+    onResult.invoke(
+        RetrofitClient.API_SERVICE.adSwitch(
+            BaseViewModel.buildJsonRequestBody(
+                mapOf<String, Int>(
+                    "adType" to 2,
+                    "contentType" to 1
+                )
+            )
+        ).apiData()
+    )
+}

@@ -1,0 +1,5 @@
+package com.example.sadas.a_audio_book.play
+
+private object ApiExceptionNoOpCallback : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,23 @@
+package com.example.sadas.a_short_video.ui
+
+import android.view.View
+
+import com.example.sadas.entity.VideoInfo
+
+internal class OpenDetailClickListener(
+    private val fragment: ShortVideoPlayFragment,
+
+    private val videoInfo: VideoInfo
+) : (View) -> Unit {
+    override fun invoke(view: View) {
+        // Opens the detail screen for this episode, resuming at the seek bar's current progress.
+        ShortVideoDetailActivity.startActivity(
+            fragment.context, videoId = videoInfo.videoId,
+            subEpisodeVideoId = videoInfo.subEpisodeVideoId,
+            position = fragment.binding.sbVideoProgress.progress.toLong(),
+            needForwardToPlaying = true, pageId = fragment.PAGE_ID, null,
+            currentSubEpisodeVideoId = videoInfo.subEpisodeVideoId
+        )
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.example.sadas.brvah.provider
+
+import com.chad.library.adapter.base.entity.MultiItemEntity
+
+/**
+ * The default item type 10 must match the type passed to FeedbackPicShowProvider.
+ */
+data class FeedBackPicShowEntity(
+    val picPath: String,
+    override val itemType: Int = 10
+) : MultiItemEntity

@@ -1,0 +1,57 @@
+package com.example.sadas.brvah.provider
+
+import android.view.View
+import android.widget.FrameLayout
+
+import androidx.core.view.isVisible
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.example.sadas.brvah.base.BaseItemBindingViewHolderProvider
+import com.example.sadas.databinding.TemplateMediaSlideAd1Binding
+import com.example.sadas.utils.dpToPx
+
+/**
+ * 广告模板
+ */
+class MediaSlideAD1Provider(
+    val mAdClickListener: ((position: Int) -> Unit)?,
+    val pageId: String,
+    var tabId: Int = -1
+) : BaseItemBindingViewHolderProvider<TemplateMediaSlideAd1Binding, TemplateMediaSlideAd1>(19) {
+    /**
+     * Either shows the express ad with bottom padding or collapses the row to zero height when no
+     * ad is attached.
+     */
+    override fun convertPlus(
+        helper: BaseViewHolder,
+        binding: TemplateMediaSlideAd1Binding,
+        templateName: TemplateMediaSlideAd1
+    ) {
+        if (templateName.mTTNativeExpressAd != null) {
+            binding.cslContainer.apply {
+                setPadding(0, 0, 0, 20f.dpToPx().toInt())
+            }
+            binding.rlContainer.layoutParams =
+                FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
+            binding.cslContainer.isVisible = true
+            val adView: View? = templateName.mTTNativeExpressAd?.expressAdView
+            // A view can have only one parent, so the ad view is added only when it is not yet
+            // attached anywhere.
+            if (adView?.parent == null && adView != null) {
+                binding.llGroup.addView(adView)
+            }
+        } else {
+            binding.cslContainer.setPadding(0, 0, 0, 0)
+            // A zero height hides the slot without removing the row, so adapter positions stay
+            // unchanged.
+            binding.rlContainer.layoutParams =
+                FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 0)
+        }
+        binding.ivAdClose.setOnClickListener {
+            // Reads layoutPosition when clicked, not when bound, so the index matches after rows
+            // shift.
+            mAdClickListener?.invoke(helper.layoutPosition)
+        }
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.example.sadas.brvah.provider
+
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.example.sadas.entity.MediaInfo
+
+/**
+ *  ActivityMediaTemplate  活动 所需要的模板
+ */
+data class TemplateMediaActivityType(
+    val instanceName: String,
+    val mMediaInfo: MediaInfo,
+    override val itemType: Int = 15
+) : MultiItemEntity

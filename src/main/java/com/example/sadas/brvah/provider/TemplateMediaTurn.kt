@@ -1,0 +1,17 @@
+package com.example.sadas.brvah.provider
+
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.example.sadas.entity.MediaInfo
+
+/**
+ * 新频道切换模板
+ */
+data class TemplateMediaTurn(
+    val mediaTurnTitle: String,
+    val instanceName: String,
+    var currentTurnPageIndex: Int,
+    val totalTurnPageCount: Int,
+    val pageCount: Int,
+    val mediaList: MutableList<MediaInfo>,
+    override val itemType: Int = 3
+) : MultiItemEntity

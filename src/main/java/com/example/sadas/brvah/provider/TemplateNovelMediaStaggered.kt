@@ -1,0 +1,13 @@
+package com.example.sadas.brvah.provider
+
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.example.sadas.entity.NovelMediaInfo
+
+/**
+ * Item type 9 selects this layout; position records the item's index in the list.
+ */
+data class TemplateNovelMediaStaggered(
+    val novelMedia: NovelMediaInfo,
+    val position:Int,
+    override val itemType: Int = 9
+) : MultiItemEntity

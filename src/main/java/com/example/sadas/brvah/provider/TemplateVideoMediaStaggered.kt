@@ -1,0 +1,13 @@
+package com.example.sadas.brvah.provider
+
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.example.sadas.entity.VideoMediaInfo
+
+/**
+ * 短视频瀑布流item模版的数据类
+ */
+data class TemplateVideoMediaStaggered(
+    val videoMedia: VideoMediaInfo,
+    val position: Int,  //位置信息
+    override val itemType: Int = 7
+) : MultiItemEntity

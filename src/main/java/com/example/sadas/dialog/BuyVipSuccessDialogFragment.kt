@@ -1,0 +1,200 @@
+package com.example.sadas.dialog
+
+import android.animation.Animator
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import com.example.sadas.R
+import com.example.sadas.a_audio_book.viewmodel.BuyVipAudioBookViewModel
+import com.example.sadas.base.BaseVmDialogFragment
+import com.example.sadas.databinding.DialogBuyVipSuccessBinding
+import com.example.sadas.ext.getScreenHeight
+import com.example.sadas.ext.getScreenWidth
+import com.example.sadas.ext.makeInfiniteScaleAnimator2
+import com.example.sadas.ext.makeScaleAnimator
+import com.example.sadas.ext.makeTranslationYAnimator
+import com.example.sadas.ext.singleClick
+import com.example.sadas.main.MainActivity
+import com.example.sadas.utils.dpToPx
+import com.jeremyliao.liveeventbus.LiveEventBus
+
+class BuyVipSuccessDialogFragment :
+    BaseVmDialogFragment<BuyVipAudioBookViewModel, DialogBuyVipSuccessBinding>() {
+
+    companion object {
+        fun newInstance(isInitiative: Boolean) = BuyVipSuccessDialogFragment().apply {
+            arguments = bundleOf(
+                "isInitiative" to isInitiative
+            )
+        }
+    }
+
+    private var isInitiative = false
+
+    override fun viewModelClass(): Class<BuyVipAudioBookViewModel> =
+        BuyVipAudioBookViewModel::class.java
+
+    override fun layoutRes(): Int = R.layout.dialog_buy_vip_success
+
+    override fun needInjectLoadingView(): Boolean = true
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // The window animation has to be set before the dialog is shown, which is why it happens
+        // here rather than in onStart.
+        dialog?.window?.run {
+            val params = dialog?.window?.attributes
+            params?.windowAnimations = R.style.AlphaInOutDownAnimation
+            this.attributes = params
+        }
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun getViewBinding(
+        inflater: LayoutInflater, container: ViewGroup?
+    ): DialogBuyVipSuccessBinding = DialogBuyVipSuccessBinding.inflate(inflater, container, false)
+
+    override fun initData() {
+
+    }
+
+    override fun initView() {
+        isInitiative = arguments?.getBoolean("isInitiative", false) ?: false
+        binding.ivNext.setImageResource(
+            if (isInitiative) R.drawable.ic_immediate_privilege else R.drawable.ic_i_know
+        )
+        // When the background has scaled in, the VIP icons follow
+        scaleAnimator1 = binding.ivBg.makeScaleAnimator(0f, 1f) {
+            handler.post(animRunnable4)
+        }
+        // If there is no context, a width of 750 is used so the offset is still a usable number.
+        val screenWidth = context?.getScreenWidth() ?: 750
+        // Keeps the flowers' height in the 560:699 proportion of the screen width. For example, a
+        // width of 1080 gives 1080 * 560 / 699 = 865 px, so the image starts fully above its
+        // resting spot.
+        val translationY = screenWidth * 560 / 699
+        translationAnimator = binding.ivFlowers.makeTranslationYAnimator(
+            -translationY.toFloat(),
+            dpToPx(25f) + (context?.getScreenHeight() ?: 1920) * 119 / 812
+        )
+        scaleAnimator4 = binding.ivNext.makeInfiniteScaleAnimator2()
+        scaleAnimator5 = binding.ivGlow.makeScaleAnimator(0f, 1f) {
+
+        }
+        scaleAnimator6 = binding.ivIcBuyVipSuccessVipIcon.makeScaleAnimator(0f, 1f) {
+
+        }
+        scaleAnimator7 = binding.ivIcBuyVipSuccessVipBottomIcon.makeScaleAnimator(0f, 1f) {
+
+        }
+        scaleAnimator8 = binding.ivNext.makeScaleAnimator(0f, 1f) {
+
+        }
+        scaleAnimator1?.start()
+        scaleAnimator8?.start()
+        // Staggered start: flowers drop at 400 ms, the glow scales in at 1200 ms, and the pulsing
+        // button loop begins at 2000 ms, all timed from when the view is set up.
+        handler.postDelayed(animRunnable1, 400)
+        handler.postDelayed(animRunnable2, 1200)
+        handler.postDelayed(animRunnable3, 2000)
+    }
+
+    override fun initObserver() {
+
+    }
+
+    override fun initListener() {
+        binding.ivNext.singleClick {
+            if (isInitiative) {
+                startActivity(
+                    Intent(context, MainActivity::class.java)
+                        .apply {
+                            putExtra("isGoVip", true)
+                            // Tab index 3 is what MainActivity reads to pick the tab it opens on.
+                            putExtra("select_tab_index_key", 3)
+                        }
+                )
+                dismiss()
+            } else {
+                dismiss()
+            }
+        }
+        binding.ivClose.singleClick {
+            dismiss()
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // -1 is MATCH_PARENT for both sides, so the dialog fills the screen. This runs after
+        // super.onStart, once the window exists.
+        dialog?.window?.setLayout(-1, -1)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Posted on every stop, not only when a button is tapped, so listeners also hear about a
+        // back press or the app going to the background.
+        LiveEventBus.get("dismiss_buy_vip_success_dialog", Boolean::class.javaObjectType).post(true)
+        // Removes the exit animation after the first stop, so the dialog does not play its fade
+        // again when it is next hidden.
+        dialog?.window?.setWindowAnimations(0)
+    }
+
+    private val handler: android.os.Handler = android.os.Handler(Looper.getMainLooper())
+
+    private val animRunnable1 = Runnable {
+        binding.ivFlowers.visibility = View.VISIBLE
+        translationAnimator?.start()
+    }
+
+    private val animRunnable2 = Runnable {
+        scaleAnimator5?.start()
+        binding.ivGlow.apply { visibility = View.VISIBLE }
+    }
+
+    private val animRunnable3 = Runnable {
+        scaleAnimator4?.start()
+    }
+
+    private val animRunnable4 = Runnable {
+        scaleAnimator6?.start()
+        scaleAnimator7?.start()
+    }
+
+    private var scaleAnimator1: Animator? = null
+    private var scaleAnimator4: Animator? = null
+    private var translationAnimator: Animator? = null
+    private var scaleAnimator5: Animator? = null
+    private var scaleAnimator6: Animator? = null
+    private var scaleAnimator7: Animator? = null
+    private var scaleAnimator8: Animator? = null
+
+    /**
+     * Cancels the animators and drops any pending runnables. Without this, a delayed post could
+     * run after the view is gone and touch the binding.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        scaleAnimator1?.cancel()
+        scaleAnimator4?.cancel()
+        scaleAnimator5?.cancel()
+        scaleAnimator6?.cancel()
+        scaleAnimator7?.cancel()
+        scaleAnimator8?.cancel()
+        translationAnimator?.cancel()
+        handler.removeCallbacks(animRunnable1)
+        handler.removeCallbacks(animRunnable2)
+        handler.removeCallbacks(animRunnable3)
+        handler.removeCallbacks(animRunnable4)
+    }
+}

@@ -1,0 +1,45 @@
+package com.example.sadas.loadsir
+
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+import com.example.sadas.R
+import com.example.sadas.SadaActivityManager
+import com.example.sadas.ext.singleClick
+import com.kingja.loadsir.callback.Callback
+
+class EmptyNeedGotoHomeCallback(private val gotoHomeActionText: String, private val emptyText: String) : Callback() {
+
+    override fun onCreateView(): Int {
+        return R.layout.layout_load_empty_need_goto_home
+    }
+
+    /**
+     * Shares its layout with the novel-shelf variant; only the click action differs.
+     */
+    override fun onViewCreate(context: Context, view: View?) {
+        if (emptyText.isNotEmpty()) {
+            view?.findViewById<TextView>(R.id.tvContent)?.let {
+                it.text = emptyText
+            }
+        }
+
+        view?.findViewById<TextView>(R.id.tvGotoHomeActionText)?.let {
+            it.text = gotoHomeActionText
+        }
+
+        // Leaves only the main activity, then switches it to tab index 4; the tab must exist
+        // there.
+        view?.findViewById<View>(R.id.tvGotoHome)?.singleClick {
+            SadaActivityManager.finishAllActivityExcludeMain()
+            SadaActivityManager.mainActivity?.updateSelectTabUI(4)
+        }
+    }
+
+    /**
+     * True suppresses LoadSir's reload callback, so the button above is the only tap action.
+     */
+    override fun onReloadEvent(context: Context?, view: View?): Boolean {
+        return true
+    }
+}

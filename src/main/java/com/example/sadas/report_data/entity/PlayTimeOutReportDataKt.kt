@@ -1,0 +1,39 @@
+package com.example.sadas.report_data.entity
+
+import com.example.sadas.SadaApplication
+import com.example.sadas.report_data.ReportDataHelper
+import com.example.sadas.utils.NetworkUtils
+
+/**
+ * The receiver is the start time in epoch milliseconds. A value of 0 means no start was recorded,
+ * so nothing is reported.
+ */
+fun Long.reportPlayTimeOutTime(
+    targetName: String, episodeName: String, classify: String
+) {
+    if (this != 0L) {
+        // This is elapsed milliseconds, despite the name nowTime.
+        val nowTime = System.currentTimeMillis() - this
+        // The comparison is strict: exactly 5000 ms is not reported. TimeoutTime uses integer
+        // division, so 7900 ms is reported as "7".
+        if (nowTime > 5 * 1000) {//超过5秒视为超时，上报网络状况
+            // getNetworkSpeed is called twice, once for uplink and once for downlink, so the two
+            // speeds may come from different samples. Each is truncated to an Int.
+            val networkUtils = NetworkUtils.getInstance()
+            ReportDataHelper.reportEvent(
+                "eventPlayTimeOut", PlayTimeOutReportData(
+                    iP = networkUtils.ipAddress,
+                    Uplink = networkUtils.getNetworkSpeed(SadaApplication.application).first.toInt()
+                        .toString(),
+                    Downlink = networkUtils.getNetworkSpeed(SadaApplication.application).second.toInt()
+                        .toString(),
+                    NetworkType = networkUtils.getNetworkType(SadaApplication.application),
+                    classify = classify,
+                    targetName = targetName,
+                    episodeName = episodeName,
+                    TimeoutTime = (nowTime / 1000).toString()
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package com.lanbetix.common.zennefen.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanbetix.common.zennefen.R;
+import com.lanbetix.common.zennefen.view.MusicTextView;
+
+/**
+ * Binds the error page layout: a ConstraintLayout root with iv_net_error, tv_local, tv_net and
+ * tv_retry, all required.
+ */
+public final class LayoutErrorPageBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView ivNetError;
+
+  @NonNull
+  public final MusicTextView tvLocal;
+
+  @NonNull
+  public final MusicTextView tvNet;
+
+  @NonNull
+  public final MusicTextView tvRetry;
+
+  private LayoutErrorPageBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivNetError,
+      @NonNull MusicTextView tvLocal, @NonNull MusicTextView tvNet, @NonNull MusicTextView tvRetry) {
+    this.rootView = rootView;
+    this.ivNetError = ivNetError;
+    this.tvLocal = tvLocal;
+    this.tvNet = tvNet;
+    this.tvRetry = tvRetry;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutErrorPageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutErrorPageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates without attaching so the returned root is the layout's own root, not the parent.
+    View root = inflater.inflate(R.layout.layout_error_page, parent, false);
+    if (attachToParent) {
+      // attachToParent true requires a non-null parent.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutErrorPageBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing id is reported.
+    int id;
+    // Lookups run in field order; if several views are missing, only the first of iv_net_error,
+    // tv_local, tv_net, tv_retry is reported.
+    missingId: {
+      id = R.id.iv_net_error;
+      ImageView ivNetError = ViewBindings.findChildViewById(rootView, id);
+      if (ivNetError == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_local;
+      MusicTextView tvLocal = ViewBindings.findChildViewById(rootView, id);
+      if (tvLocal == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_net;
+      MusicTextView tvNet = ViewBindings.findChildViewById(rootView, id);
+      if (tvNet == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_retry;
+      MusicTextView tvRetry = ViewBindings.findChildViewById(rootView, id);
+      if (tvRetry == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout or this cast throws.
+      return new LayoutErrorPageBinding((ConstraintLayout) rootView, ivNetError, tvLocal, tvNet,
+          tvRetry);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

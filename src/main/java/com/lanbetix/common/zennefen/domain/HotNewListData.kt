@@ -1,0 +1,6 @@
+package com.lanbetix.common.zennefen.domain
+
+/**
+ * Holds no fields or methods, so instances carry no data.
+ */
+class HotNewListData

@@ -1,0 +1,21 @@
+package com.lanbetix.common.zennefen.load
+
+import android.content.Context
+import android.view.View
+import com.kingja.loadsir.callback.Callback
+
+/**
+ * The error page uses a layout chosen by the caller; returning false from onReloadEvent allows
+ * reload on tap.
+ */
+class ErrorPage(private val noErrorView: Int) : Callback() {
+
+    override fun onCreateView(): Int {
+        return noErrorView
+    }
+
+    override fun onReloadEvent(context: Context?, view: View?): Boolean {
+        return false
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.lanbetix.common.zennefen.manager
+
+/**
+ * Sets floatDownloadShow to false, which hides the floating download indicator.
+ */
+internal fun DownloadManager.hideFloatDownloadOnResponse1() {
+    floatDownloadShow.value = false
+}

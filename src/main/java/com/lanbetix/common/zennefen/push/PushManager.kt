@@ -1,0 +1,7 @@
+package com.lanbetix.common.zennefen.push
+
+/**
+ * Empty singleton with no state or behaviour.
+ */
+object PushManager {
+}

@@ -1,0 +1,193 @@
+package com.zennefen.music.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zennefen.music.R;
+import com.lanbetix.common.zennefen.view.MusicTextView;
+
+/**
+ * Holds the views of item_vip_desc; same shape as ItemVipBinding plus tvDesc, and every field is
+ * non-null once built.
+ */
+public final class ItemVipDescBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout consContent;
+
+  @NonNull
+  public final ConstraintLayout consItem;
+
+  @NonNull
+  public final ImageView ivTag;
+
+  @NonNull
+  public final LinearLayout llDays;
+
+  @NonNull
+  public final LinearLayout llRealPrice;
+
+  @NonNull
+  public final MusicTextView tvDays;
+
+  @NonNull
+  public final MusicTextView tvDesc;
+
+  @NonNull
+  public final MusicTextView tvName;
+
+  @NonNull
+  public final MusicTextView tvOriginPrice;
+
+  @NonNull
+  public final MusicTextView tvRealPrice;
+
+  @NonNull
+  public final MusicTextView tvTag;
+
+  @NonNull
+  public final MusicTextView tvUnitDays;
+
+  private ItemVipDescBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout consContent, @NonNull ConstraintLayout consItem,
+      @NonNull ImageView ivTag, @NonNull LinearLayout llDays, @NonNull LinearLayout llRealPrice,
+      @NonNull MusicTextView tvDays, @NonNull MusicTextView tvDesc, @NonNull MusicTextView tvName,
+      @NonNull MusicTextView tvOriginPrice, @NonNull MusicTextView tvRealPrice,
+      @NonNull MusicTextView tvTag, @NonNull MusicTextView tvUnitDays) {
+    this.rootView = rootView;
+    this.consContent = consContent;
+    this.consItem = consItem;
+    this.ivTag = ivTag;
+    this.llDays = llDays;
+    this.llRealPrice = llRealPrice;
+    this.tvDays = tvDays;
+    this.tvDesc = tvDesc;
+    this.tvName = tvName;
+    this.tvOriginPrice = tvOriginPrice;
+    this.tvRealPrice = tvRealPrice;
+    this.tvTag = tvTag;
+    this.tvUnitDays = tvUnitDays;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemVipDescBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemVipDescBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates unattached so bind always receives the layout root, then attaches only when asked.
+    View root = inflater.inflate(R.layout.item_vip_desc, parent, false);
+    // A null parent with attachToParent true would throw; the one-argument overload always passes
+    // false.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemVipDescBinding bind(@NonNull View rootView) {
+    // Last id attempted, read by the failure path after a break.
+    int id;
+    // Each missing child breaks out to the shared throw, so callers get either a complete binding
+    // or an exception.
+    missingId: {
+      id = R.id.cons_content;
+      ConstraintLayout consContent = ViewBindings.findChildViewById(rootView, id);
+      if (consContent == null) {
+        break missingId;
+      }
+
+      // The root doubles as consItem; the cast fails if the layout root is not a ConstraintLayout.
+      ConstraintLayout consItem = (ConstraintLayout) rootView;
+
+      id = R.id.iv_tag;
+      ImageView ivTag = ViewBindings.findChildViewById(rootView, id);
+      if (ivTag == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_days;
+      LinearLayout llDays = ViewBindings.findChildViewById(rootView, id);
+      if (llDays == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_real_price;
+      LinearLayout llRealPrice = ViewBindings.findChildViewById(rootView, id);
+      if (llRealPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_days;
+      MusicTextView tvDays = ViewBindings.findChildViewById(rootView, id);
+      if (tvDays == null) {
+        break missingId;
+      }
+
+      // tvDesc is the only lookup that item_vip has no counterpart for; removing it from the
+      // layout makes bind throw here.
+      id = R.id.tv_desc;
+      MusicTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_name;
+      MusicTextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_origin_price;
+      MusicTextView tvOriginPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvOriginPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_real_price;
+      MusicTextView tvRealPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvRealPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_tag;
+      MusicTextView tvTag = ViewBindings.findChildViewById(rootView, id);
+      if (tvTag == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_unit_days;
+      MusicTextView tvUnitDays = ViewBindings.findChildViewById(rootView, id);
+      if (tvUnitDays == null) {
+        break missingId;
+      }
+
+      return new ItemVipDescBinding((ConstraintLayout) rootView, consContent, consItem, ivTag,
+          llDays, llRealPrice, tvDays, tvDesc, tvName, tvOriginPrice, tvRealPrice, tvTag,
+          tvUnitDays);
+    }
+    // Resolves the failed id to its resource name for the error message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,171 @@
+package com.zennefen.music.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zennefen.music.R;
+import com.lanbetix.common.zennefen.view.MusicTextView;
+
+/**
+ * Holds the views of item_vip_item; like ItemVipBinding but without tvName, and every field is
+ * non-null once built.
+ */
+public final class ItemVipItemBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout consContent;
+
+  @NonNull
+  public final ConstraintLayout consItem;
+
+  @NonNull
+  public final ImageView ivTag;
+
+  @NonNull
+  public final LinearLayout llDays;
+
+  @NonNull
+  public final LinearLayout llRealPrice;
+
+  @NonNull
+  public final MusicTextView tvDays;
+
+  @NonNull
+  public final MusicTextView tvOriginPrice;
+
+  @NonNull
+  public final MusicTextView tvRealPrice;
+
+  @NonNull
+  public final MusicTextView tvTag;
+
+  @NonNull
+  public final MusicTextView tvUnitDays;
+
+  private ItemVipItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout consContent, @NonNull ConstraintLayout consItem,
+      @NonNull ImageView ivTag, @NonNull LinearLayout llDays, @NonNull LinearLayout llRealPrice,
+      @NonNull MusicTextView tvDays, @NonNull MusicTextView tvOriginPrice,
+      @NonNull MusicTextView tvRealPrice, @NonNull MusicTextView tvTag,
+      @NonNull MusicTextView tvUnitDays) {
+    this.rootView = rootView;
+    this.consContent = consContent;
+    this.consItem = consItem;
+    this.ivTag = ivTag;
+    this.llDays = llDays;
+    this.llRealPrice = llRealPrice;
+    this.tvDays = tvDays;
+    this.tvOriginPrice = tvOriginPrice;
+    this.tvRealPrice = tvRealPrice;
+    this.tvTag = tvTag;
+    this.tvUnitDays = tvUnitDays;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemVipItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemVipItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates unattached so the root passed to bind is the layout root, not the parent.
+    View root = inflater.inflate(R.layout.item_vip_item, parent, false);
+    // A null parent with attachToParent true would throw; the one-argument overload always passes
+    // false.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemVipItemBinding bind(@NonNull View rootView) {
+    // Remembers the id being looked up so the error can name it.
+    int id;
+    // A missing child exits this block to the single throw, so no binding is returned with a null
+    // field.
+    missingId: {
+      id = R.id.cons_content;
+      ConstraintLayout consContent = ViewBindings.findChildViewById(rootView, id);
+      if (consContent == null) {
+        break missingId;
+      }
+
+      // consItem is the root view itself; the cast requires the layout root to stay a
+      // ConstraintLayout.
+      ConstraintLayout consItem = (ConstraintLayout) rootView;
+
+      id = R.id.iv_tag;
+      ImageView ivTag = ViewBindings.findChildViewById(rootView, id);
+      if (ivTag == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_days;
+      LinearLayout llDays = ViewBindings.findChildViewById(rootView, id);
+      if (llDays == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_real_price;
+      LinearLayout llRealPrice = ViewBindings.findChildViewById(rootView, id);
+      if (llRealPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_days;
+      MusicTextView tvDays = ViewBindings.findChildViewById(rootView, id);
+      if (tvDays == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_origin_price;
+      MusicTextView tvOriginPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvOriginPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_real_price;
+      MusicTextView tvRealPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvRealPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_tag;
+      MusicTextView tvTag = ViewBindings.findChildViewById(rootView, id);
+      if (tvTag == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_unit_days;
+      MusicTextView tvUnitDays = ViewBindings.findChildViewById(rootView, id);
+      if (tvUnitDays == null) {
+        break missingId;
+      }
+
+      return new ItemVipItemBinding((ConstraintLayout) rootView, consContent, consItem, ivTag,
+          llDays, llRealPrice, tvDays, tvOriginPrice, tvRealPrice, tvTag, tvUnitDays);
+    }
+    // Maps the failed numeric id to its resource name for the exception text.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

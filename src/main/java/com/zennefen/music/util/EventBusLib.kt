@@ -1,0 +1,7 @@
+package com.zennefen.music.util
+
+/**
+ * Holds no members.
+ */
+object EventBusLib {
+}
