@@ -1,0 +1,10 @@
+// Stand-in for NewbieGuide (com.app.hubert.guide.util.ScreenUtils).
+package com.app.hubert.guide.util;
+
+import android.content.Context;
+
+public class ScreenUtils {
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+}

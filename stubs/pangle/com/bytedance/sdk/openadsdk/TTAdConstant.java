@@ -1,0 +1,6 @@
+// Stand-in for the Pangle/CSJ ad SDK with GroMore (not served): every load answers "no fill".
+package com.bytedance.sdk.openadsdk;
+
+public interface TTAdConstant {
+    int VERTICAL = 1;
+}

@@ -1,0 +1,23 @@
+// Stand-in for the Pangle/CSJ ad SDK with GroMore (not served): every load answers "no fill".
+package com.bytedance.sdk.openadsdk;
+
+import android.app.Activity;
+import android.os.Bundle;
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
+
+public interface TTRewardVideoAd {
+    MediationBaseManager getMediationManager();
+    void setRewardAdInteractionListener(RewardAdInteractionListener listener);
+    void showRewardVideoAd(Activity activity);
+
+    interface RewardAdInteractionListener {
+        void onAdShow();
+        void onAdVideoBarClick();
+        void onAdClose();
+        void onVideoComplete();
+        void onVideoError();
+        @Deprecated void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg);
+        void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo);
+        void onSkippedVideo();
+    }
+}

@@ -1,0 +1,952 @@
+// Stand-in for the app's servers (com.example.sadas api/ApiService.kt and the music module's net/ApiGather.kt):
+// one HTTPS server on 127.0.0.1 answering from stubs/server/data and from what earlier requests stored.
+package stubserver;
+
+import com.google.gson.*;
+import com.sun.net.httpserver.*;
+import java.io.*;
+import java.net.*;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.*;
+import java.security.*;
+import java.util.*;
+import java.util.concurrent.Executors;
+import javax.crypto.Cipher;
+import javax.crypto.spec.*;
+import javax.net.ssl.*;
+
+public final class StubServer {
+    static final int[] PORTS = {8483, 8180, 8702}; // 8180: music module's own client (plain answers); others encrypted
+    static final String MEDIA = "https://api.app-host.example:8483/media/";
+    static final int LOCK_AD = 40001, LOCK_VIP = 40002; // locked episode: ad or VIP unlocks / only VIP or purchase
+    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    private static StubServer instance;
+
+    final JsonObject cat;
+    final List<HttpsServer> servers = new ArrayList<>();
+    final Map<String, User> users = new HashMap<>(), tokens = new HashMap<>(), guests = new HashMap<>();
+    final Map<String, String> sms = new HashMap<>();
+    final List<JsonObject> comments = new ArrayList<>();
+    final Map<String, Integer> counts = new HashMap<>();
+    final SecureRandom rnd = new SecureRandom();
+    int nextId = 1000;
+    byte[] wav, png;
+
+    static final class User {
+        String id, phone, nick, avatar = MEDIA + "p.png", token, birth = "", vipUntil = "", signDay = "", shareDay = "";
+        boolean vip, remind;
+        int points;
+        final Set<String> collects = new LinkedHashSet<>(), likes = new HashSet<>(), shelf = new LinkedHashSet<>();
+        final Map<String, String[]> albumHist = new LinkedHashMap<>(), dramaHist = new LinkedHashMap<>(), novelHist = new LinkedHashMap<>();
+        final Map<String, JsonObject> liked = new LinkedHashMap<>(), recent = new LinkedHashMap<>(), menus = new LinkedHashMap<>();
+        final List<JsonObject> feedback = new ArrayList<>(), orders = new ArrayList<>(), pointLog = new ArrayList<>();
+    }
+
+    static final class Err extends RuntimeException {
+        final int code;
+        Err(int code, String msg) { super(msg); this.code = code; }
+    }
+
+    /** Starts the server once per JVM (data from system property stubserver.data or stubs/server/data). */
+    public static synchronized StubServer start() {
+        if (instance == null) {
+            try { instance = new StubServer(Paths.get(System.getProperty("stubserver.data", "stubs/server/data"))); }
+            catch (Exception e) { throw new IllegalStateException("stub server did not start", e); }
+        }
+        return instance;
+    }
+
+    public static synchronized void stop() {
+        if (instance != null) instance.servers.forEach(s -> s.stop(0));
+        instance = null;
+    }
+
+    /** Test hook: the only way a user becomes VIP. */
+    public synchronized void setVip(String phone, boolean vip) {
+        User u = users.computeIfAbsent(phone, this::newUser);
+        u.vip = vip;
+        u.vipUntil = vip ? "2099-12-31 23:59:59" : "";
+    }
+
+    /** The last SMS code issued for a phone number (also logged). */
+    public synchronized String smsCode(String phone) { return sms.get(phone); }
+
+    public static void main(String[] args) throws Exception {
+        start();
+        System.out.println("stub server on 127.0.0.1 ports " + Arrays.toString(PORTS) + " (run the app with -Djdk.net.hosts.file=stubs/server/hosts)");
+        Thread.currentThread().join();
+    }
+
+    private StubServer(Path data) throws Exception {
+        cat = JsonParser.parseString(Files.readString(data.resolve("catalog.json"))).getAsJsonObject();
+        makeMedia();
+        String[] hosts = Files.readString(data.resolveSibling("hosts")).trim().split("\\s+");
+        Path dir = Files.createTempDirectory("stubserver");
+        dir.toFile().deleteOnExit();
+        File ks = dir.resolve("k.p12").toFile();
+        ks.deleteOnExit();
+        StringBuilder san = new StringBuilder("SAN=ip:127.0.0.1");
+        for (int i = 1; i < hosts.length; i++) san.append(",dns:").append(hosts[i]);
+        Process p = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "keytool").toString(), "-genkeypair",
+                "-alias", "stub", "-keyalg", "RSA", "-keysize", "2048", "-validity", "7", "-dname", "CN=stubserver", "-ext", san.toString(),
+                "-keystore", ks.getPath(), "-storetype", "PKCS12", "-storepass", "changeit", "-keypass", "changeit")
+                .redirectErrorStream(true).start();
+        String out = new String(p.getInputStream().readAllBytes());
+        if (p.waitFor() != 0) throw new IOException("keytool: " + out);
+        KeyStore store = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(ks)) { store.load(in, "changeit".toCharArray()); }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(store, "changeit".toCharArray());
+        SSLContext ssl = SSLContext.getInstance("TLS");
+        ssl.init(kmf.getKeyManagers(), null, null);
+        System.setProperty("javax.net.ssl.trustStore", ks.getPath());
+        System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        for (int port : PORTS) {
+            HttpsServer s = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            s.setHttpsConfigurator(new HttpsConfigurator(ssl));
+            s.createContext("/", this::handle);
+            s.setExecutor(Executors.newFixedThreadPool(4, r -> { Thread t = new Thread(r, "stubserver"); t.setDaemon(true); return t; }));
+            s.start();
+            servers.add(s);
+        }
+    }
+
+    private void makeMedia() throws IOException {
+        int n = 8000;
+        ByteArrayOutputStream b = new ByteArrayOutputStream();
+        DataOutputStream d = new DataOutputStream(b);
+        d.writeBytes("RIFF"); d.writeInt(Integer.reverseBytes(36 + n * 2)); d.writeBytes("WAVEfmt ");
+        d.writeInt(Integer.reverseBytes(16)); d.writeShort(Short.reverseBytes((short) 1)); d.writeShort(Short.reverseBytes((short) 1));
+        d.writeInt(Integer.reverseBytes(8000)); d.writeInt(Integer.reverseBytes(16000));
+        d.writeShort(Short.reverseBytes((short) 2)); d.writeShort(Short.reverseBytes((short) 16));
+        d.writeBytes("data"); d.writeInt(Integer.reverseBytes(n * 2));
+        for (int i = 0; i < n; i++) d.writeShort(Short.reverseBytes((short) (Math.sin(i * 2 * Math.PI * 440 / 8000) * 8000)));
+        wav = b.toByteArray();
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 64; y++) for (int x = 0; x < 64; x++) img.setRGB(x, y, 0x3F7FBF + (y << 1));
+        b.reset();
+        javax.imageio.ImageIO.write(img, "png", b);
+        png = b.toByteArray();
+    }
+
+    private void handle(HttpExchange x) throws IOException {
+        try {
+            String host = Optional.ofNullable(x.getRequestHeaders().getFirst("Host")).orElse("");
+            String path = x.getRequestURI().getRawPath().replaceFirst("^/+", "");
+            if (path.startsWith("media/")) { media(x, path.substring(6)); return; }
+            if (host.startsWith("h5.") || host.startsWith("www.")) {
+                send(x, 200, "text/html; charset=utf-8", ("<html><body><h3>" + path + "</h3></body></html>").getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            boolean plain = x.getLocalAddress().getPort() == 8180;
+            JsonObject env = new JsonObject();
+            synchronized (this) {
+                try {
+                    Map<String, String> p = params(x);
+                    if (!plain) checkSign(x, host, path);
+                    String token = first(x, "X-Access-Token", first(x, "token", ""));
+                    User u = tokens.get(token);
+                    if (!token.isEmpty() && u == null) throw new Err(401, "登录已失效，请重新登录");
+                    env.addProperty("code", 200);
+                    env.addProperty("message", "success");
+                    env.add("result", GSON.toJsonTree(route(path, p, u)));
+                } catch (Err e) {
+                    env = new JsonObject();
+                    env.addProperty("code", e.code);
+                    env.addProperty("message", e.getMessage());
+                    env.add("result", JsonNull.INSTANCE);
+                }
+            }
+            String body = GSON.toJson(env);
+            if (!plain) body = "{\"data\":\"" + encrypt(body) + "\"}";
+            x.getResponseHeaders().add("timestamp", String.valueOf(System.currentTimeMillis()));
+            send(x, 200, "application/json; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
+        } catch (Exception e) {
+            e.printStackTrace();
+            send(x, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private static String first(HttpExchange x, String h, String def) {
+        String v = x.getRequestHeaders().getFirst(h);
+        return v == null ? def : v;
+    }
+
+    private static void send(HttpExchange x, int code, String type, byte[] b) throws IOException {
+        x.getResponseHeaders().set("Content-Type", type);
+        x.sendResponseHeaders(code, b.length == 0 ? -1 : b.length);
+        try (OutputStream o = x.getResponseBody()) { o.write(b); }
+    }
+
+    private void media(HttpExchange x, String name) throws IOException {
+        if (name.equals("a.wav")) send(x, 200, "audio/wav", wav);
+        else if (name.equals("p.png")) send(x, 200, "image/png", png);
+        else if (name.startsWith("lrc/")) {
+            StringBuilder s = new StringBuilder();
+            for (JsonElement e : cat.getAsJsonArray("songs")) if (name.equals("lrc/" + str(e, "music_id") + ".lrc"))
+                s.append("[00:00.00]").append(str(e, "music_name")).append("\n[00:00.50]").append(str(e, "author")).append("\n");
+            send(x, s.length() == 0 ? 404 : 200, "text/plain; charset=utf-8", s.toString().getBytes(StandardCharsets.UTF_8));
+        } else send(x, 404, "text/plain", new byte[0]);
+    }
+
+    /** The app signs md5(secret + url-without-query + timestamp), see CommonParamsInterceptor. */
+    private static void checkSign(HttpExchange x, String host, String path) throws Exception {
+        String api = ("https://" + host + "/" + path);
+        if (api.startsWith("https://appapi.example:8483/")) api = api.substring(28);
+        api = api.replaceFirst("^/", "").trim();
+        String ts = first(x, "timestamp", ""), sign = first(x, "sign", "");
+        byte[] h = MessageDigest.getInstance("MD5").digest(("YOUR_APP_SECRET" + api + ts).getBytes(StandardCharsets.UTF_8));
+        if (!String.format("%032x", new java.math.BigInteger(1, h)).equalsIgnoreCase(sign)) throw new Err(403, "签名错误");
+    }
+
+    /** The server side of DecryptResponseInterceptor: 16-char IV + Base64(AES/CBC/PKCS5(body)). */
+    private String encrypt(String plain) throws Exception {
+        String abc = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
+        StringBuilder iv = new StringBuilder();
+        for (int i = 0; i < 16; i++) iv.append(abc.charAt(rnd.nextInt(abc.length())));
+        Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        c.init(Cipher.ENCRYPT_MODE, new SecretKeySpec("YOUR_AES_KEY_16B".getBytes(StandardCharsets.UTF_8), "AES"),
+                new IvParameterSpec(iv.toString().getBytes(StandardCharsets.UTF_8)));
+        return iv + Base64.getEncoder().encodeToString(c.doFinal(plain.getBytes(StandardCharsets.UTF_8)));
+    }
+
+    private static Map<String, String> params(HttpExchange x) throws IOException {
+        Map<String, String> p = new HashMap<>();
+        form(x.getRequestURI().getRawQuery(), p);
+        String type = first(x, "Content-Type", "");
+        String body = new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        if (type.startsWith("application/x-www-form-urlencoded")) form(body, p);
+        else if (body.startsWith("{")) {
+            p.put("_body", body);
+            for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet())
+                p.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+        }
+        return p;
+    }
+
+    private static void form(String s, Map<String, String> p) {
+        if (s == null || s.isEmpty()) return;
+        for (String kv : s.split("&")) {
+            int i = kv.indexOf('=');
+            if (i > 0) p.put(URLDecoder.decode(kv.substring(0, i), StandardCharsets.UTF_8), URLDecoder.decode(kv.substring(i + 1), StandardCharsets.UTF_8));
+        }
+    }
+
+    // ---- helpers ----
+    static String str(JsonElement o, String k) {
+        JsonElement e = o.getAsJsonObject().get(k);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    static int num(JsonElement o, String k) { return o.getAsJsonObject().get(k).getAsInt(); }
+
+    static JsonObject o(Object... kv) {
+        JsonObject j = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) j.add((String) kv[i], GSON.toJsonTree(kv[i + 1]));
+        return j;
+    }
+
+    static int intp(Map<String, String> p, String k, int def) {
+        try { return Integer.parseInt(p.get(k)); } catch (Exception e) { return def; }
+    }
+
+    static JsonObject page(List<? extends JsonElement> all, Map<String, String> p, int defSize) {
+        int no = Math.max(1, intp(p, "pageNo", 1)), size = intp(p, "pageSize", defSize);
+        if (size <= 0) size = Math.max(1, all.size());
+        List<JsonElement> rec = new ArrayList<>(all.subList(Math.min(all.size(), (no - 1) * size), Math.min(all.size(), no * size)));
+        return o("total", all.size(), "count", all.size(), "size", size, "current", no, "page", no,
+                "pages", (all.size() + size - 1) / size, "page_count", (all.size() + size - 1) / size, "records", rec);
+    }
+
+    static User need(User u) {
+        if (u == null) throw new Err(401, "请先登录");
+        return u;
+    }
+
+    User newUser(String phone) {
+        User u = new User();
+        u.id = String.valueOf(++nextId);
+        u.phone = phone;
+        u.nick = "用户" + phone.substring(Math.max(0, phone.length() - 4));
+        return u;
+    }
+
+    void checkCode(String phone, String code) {
+        if (code == null || code.isEmpty() || !code.equals(sms.get(phone))) throw new Err(500, "验证码错误");
+        sms.remove(phone);
+    }
+
+    String issueCode(String phone) {
+        if (phone == null || !phone.matches("1\\d{10}")) throw new Err(500, "手机号格式错误");
+        String code = String.format("%06d", rnd.nextInt(1000000));
+        sms.put(phone, code);
+        System.out.println("[stubserver] SMS code for " + phone + ": " + code);
+        return code;
+    }
+
+    List<JsonObject> list(String key) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonElement e : cat.getAsJsonArray(key)) l.add(e.getAsJsonObject());
+        return l;
+    }
+
+    JsonObject find(String key, String id) {
+        for (JsonObject e : list(key)) if (str(e, key.equals("songs") ? "music_id" : "id").equals(id)) return e;
+        throw new Err(404, "内容不存在");
+    }
+
+    static boolean open(User u, int viewMode) { return viewMode == 0 || (u != null && u.vip); }
+
+    /** One item of albums/novels/dramas in the union of the list shapes the app parses. */
+    JsonObject item(String kind, JsonObject a, User u) {
+        String id = str(a, "id"), name = str(a, "name");
+        int n = num(a, kind.equals("novels") ? "chs" : "eps");
+        JsonObject j = o("id", id, "description", str(a, "desc"), "endStatus", num(a, "end"), "vip", a.get("vip").getAsBoolean(),
+                "isVip", a.get("vip").getAsBoolean(), "posterUrl", MEDIA + "p.png", "squarePosterUrl", MEDIA + "p.png", "cover", MEDIA + "p.png",
+                "poster", MEDIA + "p.png", "playCount", num(a, "play") + counts.getOrDefault(id, 0), "updateCount", n, "subscriptType", 0,
+                "tagNames", str(a, "tag"), "tagNameCns", str(a, "tag"), "tags", str(a, "tag"), "name", name, "nameCn", name,
+                "resourceName", name, "currentNum", 0, "percentage", "0%", "color", "#3F7FBF", "linkType", "", "jumpType", "",
+                "pageId", 0, "videoWidth", 720, "videoHeight", 1280, "url", "", "data", List.of());
+        String pre = kind.equals("albums") ? "album" : kind.equals("novels") ? "novel" : "drama";
+        j.addProperty(pre + "Id", id);
+        j.addProperty(pre + "Name", name);
+        j.addProperty(pre + "NameCn", name);
+        Map<String, String[]> h = u == null ? Map.of() : kind.equals("albums") ? u.albumHist : kind.equals("novels") ? u.novelHist : u.dramaHist;
+        if (h.containsKey(id)) {
+            int cur = Integer.parseInt(h.get(id)[0].substring(id.length()));
+            j.addProperty("currentNum", cur);
+            j.addProperty("percentage", cur * 100 / n + "%");
+            j.addProperty(pre + "SubsetId", h.get(id)[0]);
+            j.addProperty("dramaSubsetId", h.get(id)[0]);
+        }
+        return j;
+    }
+
+    List<JsonObject> items(String kind, User u) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject a : list(kind)) l.add(item(kind, a, u));
+        return l;
+    }
+
+    static String sub(JsonObject a, int i) { return str(a, "id") + String.format("%02d", i); }
+
+    static int viewMode(JsonObject a, int i) { return i <= num(a, "free") ? 0 : num(a, "lock"); }
+
+    /** Parent row and episode index of a sub-item id such as 10203. */
+    Object[] episode(String kind, String subId) {
+        for (JsonObject a : list(kind)) {
+            String id = str(a, "id");
+            if (subId != null && subId.startsWith(id) && subId.length() == id.length() + 2) {
+                int i = Integer.parseInt(subId.substring(id.length()));
+                if (i >= 1 && i <= num(a, kind.equals("novels") ? "chs" : "eps")) return new Object[]{a, i};
+            }
+        }
+        throw new Err(404, "内容不存在");
+    }
+
+    JsonObject video(JsonObject d, int i, User u) {
+        int vm = viewMode(d, i);
+        String sid = sub(d, i);
+        return o("dramaId", str(d, "id"), "dramaNameCn", str(d, "name"), "dramaSubsetId", sid, "videoUrl", open(u, vm) ? MEDIA + "v.mp4" : "",
+                "dramaSubsetName", "第" + i + "集", "dramaSubsetNameCn", "第" + i + "集", "description", str(d, "desc"), "subsetPosterUrl", MEDIA + "p.png",
+                "width", 720, "height", 1280, "duration", 1, "isLike", u != null && u.likes.contains(sid), "likeCount", counts.getOrDefault("like" + sid, 0),
+                "isBuy", open(u, vm), "shareUrl", "https://h5.host.example:8483/share/drama/" + sid, "subsetIndex", i, "totalCount", num(d, "eps"), "viewMode", vm);
+    }
+
+    JsonObject song(JsonObject s, User u) {
+        String id = str(s, "music_id");
+        return o("id", id, "music_id", id, "music_name", str(s, "music_name"), "author", str(s, "author"), "search_name", str(s, "music_name"),
+                "cover", MEDIA + "p.png", "scape_cover", MEDIA + "p.png", "file", "", "file_mp3", MEDIA + "a.wav", "lyric", MEDIA + "lrc/" + id + ".lrc",
+                "status", 1, "is_collect", u != null && u.liked.containsKey(id) ? 1 : 2, "price_type", num(s, "price_type"), "is_buy", false, "sort", id);
+    }
+
+    List<JsonObject> songs(User u, String field, String value) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject s : list("songs")) if (field == null || str(s, field).equals(value)) l.add(song(s, u));
+        return l;
+    }
+
+    JsonObject musicList(List<JsonObject> l, Map<String, String> p, String title) {
+        JsonObject j = page(l, p, 20);
+        j.addProperty("title", title);
+        j.addProperty("cover", MEDIA + "p.png");
+        j.addProperty("scape_cover", MEDIA + "p.png");
+        j.addProperty("background", MEDIA + "p.png");
+        return j;
+    }
+
+    JsonObject userInfo(User u) {
+        return o("id", u.id, "nickName", u.nick, "avatar", u.avatar, "openId", "", "wxNickName", "", "phone", u.phone, "gender", 0, "age", "",
+                "city", "", "isMember", u.vip, "memberExpireTime", u.vipUntil, "birth", u.birth);
+    }
+
+    List<JsonObject> history(String kind, Map<String, String[]> h, User u) {
+        List<JsonObject> l = new ArrayList<>();
+        List<String> ids = new ArrayList<>(h.keySet());
+        Collections.reverse(ids);
+        for (String id : ids) l.add(item(kind, find(kind, id), u));
+        return l;
+    }
+
+    JsonObject order(User u, String product, String amount) {
+        JsonObject j = o("orderId", "SO" + System.nanoTime(), "total", 0, "appid", "wx-stub", "partnerId", "stub", "prepayId", "prepay-" + rnd.nextInt(1 << 30),
+                "packageVal", "Sign=WXPay", "nonceStr", Long.toHexString(rnd.nextLong()), "timestamp", String.valueOf(System.currentTimeMillis() / 1000),
+                "sign", "stub", "product", product, "amount", amount, "status", 0, "create_time", new Date().toString());
+        u.orders.add(j);
+        return j;
+    }
+
+    static String today() { return new java.text.SimpleDateFormat("yyyy-MM-dd").format(new Date()); }
+
+    JsonObject taskItem(int total, boolean done) {
+        return o("total", total, "complete", done, "list", List.of(o("node", "10分钟", "points", "10", "complete", done)), "url", "");
+    }
+
+    Object route(String path, Map<String, String> p, User u) {
+        switch (path) {
+            // ---- login, user ----
+            case "v1/sys/sms": issueCode(p.get("mobile")); return true;
+            case "api/v1/sendSms": issueCode(p.get("phone")); return true;
+            case "v1/sys/phoneLogin": {
+                String phone = p.getOrDefault("mobile", "");
+                checkCode(phone, p.get("captcha"));
+                boolean first = !users.containsKey(phone);
+                User n = users.computeIfAbsent(phone, this::newUser);
+                tokens.remove(n.token);
+                n.token = UUID.randomUUID().toString().replace("-", "");
+                tokens.put(n.token, n);
+                return o("token", n.token, "sadaUserId", n.id, "isFirstLogin", first, "isOn", false, "isMember", n.vip);
+            }
+            case "v1/sys/quickLogin", "api/v1/login": throw new Err(500, "一键登录不可用，请使用验证码登录");
+            case "v1/sys/wxLogin", "v1/user/phoneBindWx", "api/v1/user/bindWchat", "api/v1/user/replaceMobPhone": throw new Err(500, "微信不可用");
+            case "v1/user/getUserInfo": return userInfo(need(u));
+            case "v1/user/editUserInfo": {
+                need(u);
+                if (!p.getOrDefault("nickName", "").isEmpty()) u.nick = p.get("nickName");
+                if (!p.getOrDefault("avatar", "").isEmpty()) u.avatar = p.get("avatar");
+                if (p.containsKey("birth")) u.birth = p.get("birth");
+                return true;
+            }
+            case "v1/sys/common/upload", "v1/sys/musicUpload": return MEDIA + "p.png";
+            case "v1/user/wxBindPhone": checkCode(p.get("newPhone"), p.get("code")); need(u).phone = p.get("newPhone"); return true;
+            case "v1/user/changePhone": case "api/v1/user/replaceCodePhone": {
+                need(u);
+                String phone = p.containsKey("newPhone") ? p.get("newPhone") : p.get("phone");
+                if (p.containsKey("oldPhoneCode")) checkCode(u.phone, p.get("oldPhoneCode"));
+                checkCode(phone, p.containsKey("newPhoneCode") ? p.get("newPhoneCode") : p.get("code"));
+                users.remove(u.phone);
+                u.phone = phone;
+                users.put(phone, u);
+                return o("phone", phone, "fullphone", phone);
+            }
+            case "api/v1/recValidate": checkCode(p.get("phone"), p.get("code")); return true;
+            case "v1/user/userLogOff", "api/v1/user/logoff": {
+                checkCode(need(u).phone, p.get("code"));
+                users.remove(u.phone);
+                tokens.remove(u.token);
+                return true;
+            }
+            case "api/v1/user/unbindWchat", "v1/user/mergeHistory", "v1/user/changeIsOn", "v1/sys/report", "api/v1/report", "v1/ad/addAdInfo",
+                 "v1/sys/deviceAge", "v1/homeData/report", "report_event", "v1/music/search/add", "v1/novelDetail/addToStatistic": return true;
+            case "v1/user/getUserIpCity", "v1/ad/adSwitch", "v1/help/getFeedbackStatus": return false;
+            case "v1/user/checkAppVersion": return o("appVersion", p.getOrDefault("appVersion", ""), "versionDescription", "", "versionUrl", "", "isForceUpdate", false);
+            case "v1/task/newGuide": return o("isShow", false, "url", "", "text", "");
+            case "v1/msg/getMsgStatus": return o("system", false, "subscribe", false, "recommend", false, "interact", false);
+            // ---- home, config, search ----
+            case "v1/homeData/getSadaConfig": return cat.get("config");
+            case "v1/home/getTab": return cat.get("tabs");
+            case "v1/home/getKkList": return cat.get("kk");
+            case "v1/help/list": return cat.get("help");
+            case "v1/homeData/tagList": return cat.get("tags");
+            case "v1/home/getTabContent": {
+                List<JsonObject> l = new ArrayList<>();
+                for (JsonObject t : list("tabContent")) {
+                    JsonObject c = t.deepCopy();
+                    c.add("data", GSON.toJsonTree(items(new String[]{"albums", "dramas", "novels"}[num(t, "resourceType") - 1], u)));
+                    c.addProperty("exchangeNum", 2);
+                    l.add(c);
+                }
+                return l;
+            }
+            case "v1/homeData/pageConfigList": {
+                if ("4".equals(p.get("id")))
+                    return List.of(o("id", "4", "templateName", "精选小说", "templateNameCn", "精选小说", "type", "1", "sadaAppPageNovelVos", items("novels", u)));
+                return List.of(o("id", p.get("id"), "templateName", "精选", "templateNameCn", "精选", "dataList", items("albums", u), "videoDataList", items("dramas", u)));
+            }
+            case "v1/homeData/albumWaterfall": return page(items("albums", u), p, 10);
+            case "v1/homeData/novelWaterfall": return page(items("novels", u), p, 10);
+            case "v1/drama/getDramaPage": return page(items("dramas", u), p, 10);
+            case "v1/homeData/albumByTagPage": {
+                List<JsonObject> l = new ArrayList<>();
+                for (JsonObject a : list("albums"))
+                    if (str(a, "tag").equals(p.get("tagId")) && (p.get("endStatus") == null || str(a, "end").equals(p.get("endStatus")))) l.add(item("albums", a, u));
+                return page(l, p, 10);
+            }
+            case "v1/homeData/getBestHotAlbums": return items("albums", u);
+            case "v1/homeData/getBestHotDramas": return items("dramas", u);
+            case "v1/homeData/vipContent": {
+                String kind = new String[]{"albums", "dramas", "novels"}[Math.max(0, Math.min(2, intp(p, "type", 1) - 1))];
+                List<JsonObject> l = new ArrayList<>();
+                for (JsonObject a : list(kind)) if (a.get("vip").getAsBoolean()) l.add(item(kind, a, u));
+                return page(l, p, 10);
+            }
+            case "v1/": return page(List.of(), p, 10);
+            case "v1/homeData/popup": return new JsonObject();
+            case "v1/homeData/everyDayShare": {
+                List<JsonObject> l = new ArrayList<>();
+                for (JsonObject d : list("daily")) {
+                    JsonObject c = d.deepCopy();
+                    String id = str(d, "id");
+                    c.add("isLike", GSON.toJsonTree(u != null && u.likes.contains("daily" + id)));
+                    c.add("likeCount", GSON.toJsonTree(counts.getOrDefault("likedaily" + id, 0)));
+                    for (String k : new String[]{"time", "resourceNameCn", "shareUrl"}) c.addProperty(k, k.equals("time") ? today() : str(d, "resourceName"));
+                    c.addProperty("posterUrl", MEDIA + "p.png");
+                    c.addProperty("audioUrl", MEDIA + "a.wav");
+                    c.addProperty("duration", 1);
+                    l.add(c);
+                }
+                return l;
+            }
+            case "v1/user/everyDayShare/like": like(need(u), "daily" + p.get("id"), "1".equals(p.get("like"))); return true;
+            case "v1/search/words": return o("switchInt", 1, "records", str(cat, "searchWords"));
+            case "v1/search/rank", "v1/search/list": {
+                String kw = p.getOrDefault("keyword", "");
+                int type = intp(p, "type", 0);
+                JsonObject r = new JsonObject();
+                String[] kinds = {"albums", "dramas", "novels"};
+                for (int k = 0; k < 3; k++) {
+                    List<JsonObject> l = new ArrayList<>();
+                    if (type == 0 || type == k + 1)
+                        for (JsonObject a : list(kinds[k])) if (str(a, "name").contains(kw) || str(a, "desc").contains(kw)) l.add(item(kinds[k], a, u));
+                    r.add(kinds[k], GSON.toJsonTree(page(l, p, 10).get("records")));
+                }
+                return r;
+            }
+            // ---- audio books ----
+            case "v1/albumDetail/getById": {
+                JsonObject a = find("albums", p.get("albumId")), j = item("albums", a, u);
+                j.addProperty("tagIds", str(a, "tag"));
+                j.addProperty("ranking", 1);
+                j.addProperty("updateRule", "每周更新");
+                j.addProperty("isCollect", u != null && u.collects.contains(str(a, "id")));
+                j.add("bannerPosters", GSON.toJsonTree(List.of(MEDIA + "p.png")));
+                return j;
+            }
+            case "v1/albumDetail/getAdTips": return o("showTips", false, "tips", "", "subsetId", "", "episodes", "");
+            case "v1/albumDetail/getAlbumPlayInfo": {
+                JsonObject a = find("albums", p.get("albumId"));
+                List<String> ids = new ArrayList<>();
+                for (int i = 1; i <= num(a, "eps"); i++) ids.add(sub(a, i));
+                String[] h = u == null ? null : u.albumHist.get(str(a, "id"));
+                return o("albumSubsetId", h == null ? ids.get(0) : h[0], "playTime", h == null ? 0 : Long.parseLong(h[1]), "pageNo", 1,
+                        "endStatus", num(a, "end"), "vip", a.get("vip").getAsBoolean(), "albumSubsetIds", ids);
+            }
+            case "v1/albumDetail/getAlbumSubSet": {
+                JsonObject a = find("albums", p.get("albumId"));
+                List<JsonObject> l = new ArrayList<>();
+                for (int i = 1; i <= num(a, "eps"); i++) {
+                    String sid = sub(a, i);
+                    l.add(o("albumSubSetId", sid, "albumSubsetName", "第" + i + "集", "albumSubsetNameCn", "第" + i + "集", "resourceSize", "16KB",
+                            "duration", 1, "playCount", counts.getOrDefault(sid, 0), "isFree", viewMode(a, i) == 0, "isBuy", open(u, viewMode(a, i)),
+                            "sortNum", i, "viewMode", viewMode(a, i), "resourceUrl", open(u, viewMode(a, i)) ? MEDIA + "a.wav" : "", "updateTime", today(),
+                            "shareUrl", "https://h5.host.example:8483/share/album/" + sid));
+                }
+                if ("2".equals(p.get("sortRule"))) Collections.reverse(l);
+                JsonObject j = page(l, p, 20);
+                String[] h = u == null ? null : u.albumHist.get(str(a, "id"));
+                j.add("info", o("lastAlbumSubsetId", h == null ? "" : h[0], "endStatus", num(a, "end")));
+                return j;
+            }
+            case "v1/albumDetail/getSetNumberList", "v1/novelDetail/getSetNumberList": {
+                boolean album = path.startsWith("v1/album");
+                JsonObject a = find(album ? "albums" : "novels", album ? p.get("albumId") : p.get("novelId"));
+                int n = num(a, album ? "eps" : "chs");
+                return o("list", List.of(o("start", 1, "end", n, "pageNo", 1, "selected", 1, "resourceSize", "16KB")), "pageNo", 1, "pageSize", 50);
+            }
+            case "v1/play/getSubSetByPlay": {
+                Object[] e = episode("albums", p.get("albumSubsetId"));
+                JsonObject a = (JsonObject) e[0];
+                int i = (int) e[1], vm = viewMode(a, i);
+                if (!open(u, vm)) throw new Err(vm == 1 ? LOCK_AD : LOCK_VIP, vm == 1 ? "本集需开通会员或观看广告解锁" : "本集需开通会员收听");
+                String sid = sub(a, i);
+                return o("id", sid, "albumName", str(a, "name"), "albumNameCn", str(a, "name"), "description", str(a, "desc"), "albumSubsetName", "第" + i + "集",
+                        "albumSubsetNameCn", "第" + i + "集", "albumSubsetAudioUrl", MEDIA + "a.wav", "albumSubsetContent", str(a, "desc"), "duration", 1,
+                        "posters", MEDIA + "p.png", "isCollect", u != null && u.collects.contains(str(a, "id")), "updateRule", "每周更新",
+                        "isLike", u != null && u.likes.contains(sid), "likeCount", counts.getOrDefault("like" + sid, 0), "playCount", counts.getOrDefault(sid, 0),
+                        "sortNum", i, "bannerPosters", List.of(MEDIA + "p.png"), "vip", a.get("vip").getAsBoolean(),
+                        "shareUrl", "https://h5.host.example:8483/share/album/" + sid, "commentsNum", String.valueOf(comments(str(a, "id")).size()));
+            }
+            case "v1/play/getSeries": {
+                String series = str(find("albums", p.get("seriesResourceId")), "series");
+                List<JsonObject> l = new ArrayList<>();
+                int k = 0;
+                for (JsonObject a : list("albums"))
+                    if (!series.isEmpty() && str(a, "series").equals(series))
+                        l.add(o("id", String.valueOf(++k), "seriesId", series, "seriesResourceId", str(a, "id"), "sortNum", String.valueOf(k), "desc", str(a, "name")));
+                return l;
+            }
+            case "v1/play/addPlaySubSet", "v1/play/addDramaPlaySubSet": {
+                String id = p.containsKey("albumId") ? p.get("albumId") : p.get("dramaId");
+                counts.merge(id, 1, Integer::sum);
+                counts.merge(p.containsKey("albumSubsetId") ? p.get("albumSubsetId") : p.get("dramaSubsetId"), 1, Integer::sum);
+                return true;
+            }
+            case "v1/play/addLikeSubSet", "v1/dramaPlay/addLikeSubSet":
+                like(need(u), p.containsKey("albumSubsetId") ? p.get("albumSubsetId") : p.get("dramaSubsetId"), "1".equals(p.get("like")));
+                return true;
+            case "v1/play/addSubSetCollect": find("albums", p.get("albumId")); need(u).collects.add(p.get("albumId")); return true;
+            case "v1/play/cancelSubSetCollect": need(u).collects.remove(p.get("albumId")); return true;
+            case "v1/play/cancelCollectBatch": need(u).collects.removeAll(Arrays.asList(p.getOrDefault("ids", "").split(","))); return true;
+            case "v1/play/getPriceSubSet": return o("description", "单集购买", "subsetPrice", "1.00");
+            case "v1/play/addCommentSubSet": {
+                need(u);
+                if (p.getOrDefault("content", "").isBlank()) throw new Err(500, "评论内容不能为空");
+                JsonObject c = o("albumId", p.get("albumId"), "avatar", u.avatar, "content", p.get("content"), "createTime", new Date().toString(),
+                        "nickName", u.nick, "ipAddr", "本地", "isVip", u.vip, "isOfficial", false, "isTop", false);
+                comments.add(0, c);
+                return c;
+            }
+            case "v1/play/getSubsetCommentList": {
+                JsonObject j = page(comments(p.get("albumId")), p, 10);
+                j.add("currentComment", JsonNull.INSTANCE);
+                return j;
+            }
+            case "v1/play/addAdviceCommentSubSet", "v1/help/submitFeedback": {
+                (u == null ? guest("") : u).feedback.add(0, o("id", nextId++, "content", p.getOrDefault("content", ""), "reply", null, "images", p.get("images"),
+                        "reply_images", null, "create_time", new Date().toString(), "reply_time", null, "url", null));
+                return true;
+            }
+            case "v1/help/getFeedback": return u == null ? List.of() : u.feedback;
+            case "v1/albumDetail/getResourceStatus": {
+                JsonObject a = find("albums", p.get("albumId"));
+                List<JsonObject> l = new ArrayList<>();
+                for (String sid : p.getOrDefault("albumSubsetIds", "").split(",")) {
+                    if (sid.isEmpty()) continue;
+                    int i = (int) episode("albums", sid)[1];
+                    l.add(o("albumSubSetId", sid, "isBuy", open(u, viewMode(a, i)), "offline", false, "mp3_url", open(u, viewMode(a, i)) ? MEDIA + "a.wav" : "",
+                            "resourceSize", wav.length, "duration", 1));
+                }
+                return o("records", l, "info", o("albumName", str(a, "name"), "albumNameCn", str(a, "name"), "updateTime", today(),
+                        "description", str(a, "desc"), "posterUrl", MEDIA + "p.png", "vip", a.get("vip").getAsBoolean()));
+            }
+            case "v1/user/reportLocalHistory": {
+                if (u == null) return true;
+                User me = u;
+                JsonObject b = JsonParser.parseString(p.getOrDefault("_body", "{}")).getAsJsonObject();
+                String type = p.getOrDefault("type", "1");
+                if (b.has("records")) for (JsonElement r : b.getAsJsonArray("records")) {
+                    String kind = type.equals("2") ? "drama" : type.equals("3") ? "novel" : "album";
+                    String id = str(r, kind + "Id"), sid = str(r, type.equals("2") ? "dramaIdSubset" : kind + "SubsetId");
+                    if (sid.isEmpty()) sid = str(r, kind + "SubSetId");
+                    Map<String, String[]> h = type.equals("2") ? me.dramaHist : type.equals("3") ? me.novelHist : me.albumHist;
+                    h.remove(id);
+                    h.put(id, new String[]{sid, str(r, "playTime").isEmpty() ? "0" : str(r, "playTime")});
+                }
+                return true;
+            }
+            case "v1/user/delReportLocalHistory": {
+                if (u == null) return true;
+                User me = u;
+                (p.getOrDefault("type", "1").equals("2") ? me.dramaHist : p.getOrDefault("type", "1").equals("3") ? me.novelHist : me.albumHist).clear();
+                return true;
+            }
+            case "v1/user/getUserAlbumHistory": return page(history("albums", need(u).albumHist, u), p, 10);
+            case "v1/user/getUserDramaHistory": return page(history("dramas", need(u).dramaHist, u), p, 10);
+            case "v1/user/getUserNovelHistory": return page(history("novels", need(u).novelHist, u), p, 10);
+            case "v1/user/getUserCollectList": {
+                List<JsonObject> l = new ArrayList<>();
+                for (String id : need(u).collects) l.add(item("albums", find("albums", id), u));
+                return page(l, p, 10);
+            }
+            case "v1/user/getUserAlbumBuyed", "v1/user/getUserDramaBuyed", "v1/user/getPayRecordByUser": need(u); return page(List.of(), p, 10);
+            case "v1/user/getUserPlayTime": {
+                List<JsonObject> l = new ArrayList<>();
+                for (User w : users.values()) l.add(o("sadaUserId", Integer.parseInt(w.id), "nickName", w.nick, "avatar", w.avatar, "playTime", w.albumHist.size() * 60, "isVip", w.vip));
+                l.sort((x1, x2) -> num(x2, "playTime") - num(x1, "playTime"));
+                JsonObject j = u == null ? o("sadaUserId", null, "playTime", 0) : l.stream().filter(e -> str(e, "sadaUserId").equals(u.id)).findFirst().orElseThrow().deepCopy();
+                j.addProperty("rankingDate", today());
+                j.add("list", GSON.toJsonTree(l));
+                return j;
+            }
+            // ---- novels ----
+            case "v1/novelDetail/detail": {
+                JsonObject a = find("novels", p.get("novelId")), j = item("novels", a, u);
+                String[] h = u == null ? null : u.novelHist.get(str(a, "id"));
+                j.addProperty("isInBookshelf", u != null && u.shelf.contains(str(a, "id")));
+                j.addProperty("shouldNovelSubset", h == null ? sub(a, 1) : h[0]);
+                j.add("tagNames", GSON.toJsonTree(List.of(str(a, "tag"))));
+                j.addProperty("novelSubSetSum", num(a, "chs"));
+                j.addProperty("lastUpdateTimeStamp", System.currentTimeMillis());
+                j.addProperty("playInt", num(a, "play"));
+                return j;
+            }
+            case "v1/novelDetail/chapterList": {
+                JsonObject a = find("novels", p.get("novelId"));
+                List<JsonObject> l = new ArrayList<>();
+                for (int i = 1; i <= num(a, "chs"); i++)
+                    l.add(o("isBuy", open(u, viewMode(a, i)), "isFree", viewMode(a, i) == 0, "novelSubSetId", sub(a, i), "novelSubsetName", "第" + i + "章",
+                            "novelSubsetNameCn", "第" + i + "章", "playCount", "0", "sortNum", i));
+                if ("2".equals(p.get("sortRule"))) Collections.reverse(l);
+                return page(l, p, -1);
+            }
+            case "v1/novelDetail/getNovelTextById": {
+                Object[] e = episode("novels", p.get("novelSubSetId"));
+                JsonObject a = (JsonObject) e[0];
+                int i = (int) e[1], vm = viewMode(a, i);
+                String text = open(u, vm) ? ("第" + i + "章\n\n" + str(a, "desc") + "\n").repeat(20) : "";
+                if (u != null) { u.novelHist.remove(str(a, "id")); u.novelHist.put(str(a, "id"), new String[]{sub(a, i), "0"}); }
+                return o("novelSubsetName", "第" + i + "章", "novelSubsetNameCn", "第" + i + "章", "novelText", text, "novelTextCn", text, "isBuy", open(u, vm), "viewMode", vm);
+            }
+            case "v1/sadaAppNovelBookshelf/list": {
+                List<JsonObject> l = new ArrayList<>();
+                for (String id : need(u).shelf) {
+                    JsonObject j = item("novels", find("novels", id), u);
+                    j.addProperty("sadaUserId", u.id);
+                    j.addProperty("isUpdate", false);
+                    l.add(j);
+                }
+                return page(l, p, 20);
+            }
+            case "v1/sadaAppNovelBookshelf/add": find("novels", p.get("novelId")); need(u).shelf.add(p.get("novelId")); return true;
+            case "v1/sadaAppNovelBookshelf/delete": need(u).shelf.remove(p.get("novelId")); return true;
+            case "v1/sadaAppNovelBookshelf/deleteBatch": need(u).shelf.removeAll(Arrays.asList(p.getOrDefault("ids", "").split(","))); return true;
+            // ---- short videos ----
+            case "v1/drama/getDramaSubsetPage": {
+                JsonObject d = find("dramas", p.get("dramaId"));
+                List<JsonObject> l = new ArrayList<>();
+                for (int i = 1; i <= num(d, "eps"); i++) l.add(video(d, i, u));
+                return page(l, p, -1);
+            }
+            case "v1/drama/getDramaRecommendPage": {
+                List<JsonObject> l = new ArrayList<>();
+                for (JsonObject d : list("dramas")) l.add(video(d, 1, u));
+                return page(l, p, 10);
+            }
+            case "v1/drama/getDramaIds": {
+                List<String> l = new ArrayList<>();
+                for (JsonObject d : list("dramas")) l.add(str(d, "id"));
+                return l;
+            }
+            case "v1/dramaPlay/getDramaPrice":
+                return o("isMember", u != null && u.vip, "originalPrice", "9.90", "memberPrice", "0.00", "memberSaleNum", "0", "nonMemberPrice", "9.90",
+                        "dramaPoster", MEDIA + "p.png");
+            case "v1/task/getResourceId": {
+                int t = intp(p, "type", 1);
+                return o("resourceId", Integer.parseInt(str(list(t == 2 ? "dramas" : t == 3 ? "novels" : "albums").get(0), "id")));
+            }
+            // ---- messages ----
+            case "v1/user/getUserMessageList": return page(list("messages"), p, 10);
+            case "v1/msg/list": {
+                List<JsonObject> l = new ArrayList<>();
+                for (JsonObject m : list("messages"))
+                    l.add(o("title", str(m, "messageTitle"), "content", str(m, "messageContent"), "create_time", System.currentTimeMillis() / 1000, "name", "萨达"));
+                return page(l, p, 10);
+            }
+            // ---- VIP, orders, tasks ----
+            case "v1/pay/getVipPackList": return cat.get("vipPacks");
+            case "v1/pay/createOrder": return order(need(u), "vip" + p.get("id"), "0");
+            case "v1/music/order/placeAnOrder": return order(need(u), p.get("product_type") + ":" + p.get("product_id"), "0");
+            case "v1/music/order/vipPacklist": return cat.get("musicVipPacks");
+            case "v1/music/order/list": return page(need(u).orders, p, 10);
+            case "v1/task/getTips":
+                return o("isMember", u != null && u.vip, "remainDay", u != null && u.vip ? 999 : 0, "vipPackId", 1, "loginTipText", "登录后可同步收听记录",
+                        "payVipTipText", "开通会员畅听全部内容", "renewVipText", "会员即将到期，请及时续费");
+            case "v1/task/list": {
+                User me = need(u);
+                return o("points", me.points, "seriesSignDays", today().equals(me.signDay) ? 1 : 0, "weekPoints", me.points, "signIn", today().equals(me.signDay),
+                        "ruleUrl", "https://h5.host.example:8483/task/rule", "totalDayPoints", me.points, "signRemind", me.remind,
+                        "signTask", List.of(o("node", "第1天", "points", "10", "complete", today().equals(me.signDay))), "albumTask", taskItem(600, false),
+                        "dramaTask", taskItem(600, false), "novelTask", taskItem(600, false), "shareTask", taskItem(1, today().equals(me.shareDay)), "videoTask", taskItem(1, false));
+            }
+            case "v1/task/signIn", "v1/task/share": {
+                User me = need(u);
+                boolean sign = path.endsWith("signIn"), done = today().equals(sign ? me.signDay : me.shareDay);
+                if (!done) {
+                    if (sign) me.signDay = today(); else me.shareDay = today();
+                    me.points += 10;
+                    me.pointLog.add(0, o("month", today().substring(0, 7), "describe", sign ? "签到" : "分享", "change", 1, "num", 10, "createTime", today()));
+                }
+                return o("isSend", !done, "points", done ? 0 : 10);
+            }
+            case "v1/task/report": need(u); return o("isSend", false, "points", 0);
+            case "v1/task/getProgress": need(u); return o("complete", false, "stageStart", 0, "stageEnd", 600, "totalDuration", 600, "points", 10, "playDuration", 0);
+            case "v1/task/setSignRemind": need(u).remind = !u.remind; return true;
+            case "v1/task/getExInfo": return o("points", need(u).points, "exList", cat.get("exList"), "pointsDetail", u.pointLog);
+            case "v1/task/exchange": {
+                User me = need(u);
+                for (JsonObject e : list("exList"))
+                    if (str(e, "days").equals(p.get("days"))) {
+                        if (me.points < num(e, "points")) throw new Err(500, "积分不足");
+                        me.points -= num(e, "points");
+                        me.pointLog.add(0, o("month", today().substring(0, 7), "describe", "兑换" + str(e, "name"), "change", 2, "num", num(e, "points"), "createTime", today()));
+                        setVip(me.phone, true);
+                        return true;
+                    }
+                throw new Err(500, "兑换项不存在");
+            }
+            // ---- music module ----
+            case "v1/music/config": return o("share_url", "https://h5.music.example:8483/share", "current_play_count", 200, "free_music_time", 30);
+            case "v1/music/configb": return o("ad", List.of(o("wakeup_time", "50", "free_times", "120", "first_free_times", "50")), "circle", cat.get("homeCircle"),
+                    "buoy", new JsonObject(), "diydoor", new JsonObject());
+            case "v1/music/search/words": return cat.get("musicWords");
+            case "v1/music/feedback/presetProblem": return cat.get("presetProblems");
+            case "v1/music/search/search": {
+                List<String> l = new ArrayList<>();
+                for (JsonObject s : list("songs")) if (str(s, "music_name").contains(p.getOrDefault("name", ""))) l.add(str(s, "music_name"));
+                return l;
+            }
+            case "v1/music/search/detail": {
+                List<JsonObject> l = new ArrayList<>();
+                String kw = p.getOrDefault("name", "");
+                for (JsonObject s : list("songs")) if (str(s, "music_name").contains(kw) || str(s, "author").contains(kw)) l.add(song(s, u));
+                return page(l, p, 20);
+            }
+            case "v1/music/single": return musicList(songs(u, null, null), p, "单曲推荐");
+            case "v1/music/newMusic", "v1/music/ranking", "v1/music/mvSelected": {
+                List<JsonObject> l = songs(u, null, null);
+                if (path.endsWith("newMusic")) Collections.reverse(l);
+                return l.subList(0, Math.min(l.size(), intp(p, "pageSize", 10)));
+            }
+            case "v1/music/musicDetail": return song(find("songs", p.get("id")), u);
+            case "v1/music/category/list": {
+                List<JsonObject> l = new ArrayList<>();
+                for (JsonObject c : list("categories")) { JsonObject j = c.deepCopy(); j.addProperty("cover", MEDIA + "p.png"); j.addProperty("scape_cover", MEDIA + "p.png"); l.add(j); }
+                return l;
+            }
+            case "v1/music/category/categoryMusic": return musicList(songs(u, "category", p.get("category_id")), p, str(find("categories", p.get("category_id")), "name"));
+            case "v1/music/author/list": {
+                List<JsonObject> l = new ArrayList<>();
+                for (JsonObject a : list("authors")) {
+                    List<JsonObject> m = songs(u, "author_id", str(a, "id"));
+                    l.add(o("id", str(a, "id"), "name", str(a, "name"), "cover", MEDIA + "p.png", "scape_cover", MEDIA + "p.png", "background", MEDIA + "p.png", "music_count", m.size(), "music", m));
+                }
+                return l;
+            }
+            case "v1/music/author/info": return musicList(songs(u, "author_id", p.get("author_id")), p, str(find("authors", p.get("author_id")), "name"));
+            case "v1/music/topic/list", "v1/music/topic/topic": {
+                List<JsonObject> l = new ArrayList<>();
+                for (JsonObject t : list("topics")) {
+                    JsonObject j = t.deepCopy();
+                    j.addProperty("bg_img", MEDIA + "p.png");
+                    List<JsonObject> m = songs(u, "topic", str(t, "id"));
+                    j.addProperty("count", m.size());
+                    if (path.endsWith("list")) j.add("music_list", GSON.toJsonTree(m));
+                    l.add(j);
+                }
+                return path.endsWith("list") ? l : page(l, p, 10);
+            }
+            case "v1/music/topic/music": return musicList(songs(u, "topic", p.get("topic_id")), p, str(find("topics", p.get("topic_id")), "name"));
+            case "v1/music/collect/add": {
+                User me = need(u);
+                JsonObject s = song(find("songs", p.get("music_id")), me);
+                s.addProperty("is_collect", 1);
+                me.liked.put(p.get("music_id"), s);
+                return true;
+            }
+            case "v1/music/collect/del": need(u).liked.keySet().removeAll(Arrays.asList(p.getOrDefault("music_ids", "").split(","))); return true;
+            case "v1/music/collect/list": return musicList(new ArrayList<>(need(u).liked.values()), p, "我喜欢的音乐");
+            case "v1/music/collect/collected": {
+                List<JsonObject> l = new ArrayList<>();
+                for (String id : p.getOrDefault("music_ids", "").split(",")) if (!id.isEmpty()) l.add(o("music_id", id, "is_collect", u != null && u.liked.containsKey(id) ? 1 : 2));
+                return l;
+            }
+            case "v1/music/collect/order": {
+                User me = need(u);
+                JsonObject s = me.liked.remove(p.get("id"));
+                if (s == null) throw new Err(404, "歌曲不存在");
+                Map<String, JsonObject> m = new LinkedHashMap<>();
+                for (Map.Entry<String, JsonObject> e : me.liked.entrySet()) { if (e.getKey().equals(p.get("pre_sort"))) m.put(p.get("id"), s); m.put(e.getKey(), e.getValue()); }
+                if (!m.containsKey(p.get("id"))) m.put(p.get("id"), s);
+                me.liked.clear();
+                me.liked.putAll(m);
+                return o("sort", p.get("id"));
+            }
+            case "v1/music/rencent/list": {
+                List<JsonObject> l = new ArrayList<>((u == null ? guest(p.get("device")) : u).recent.values());
+                Collections.reverse(l);
+                return musicList(l, p, "最近播放");
+            }
+            case "v1/music/rencent/add": {
+                User me = u == null ? guest(p.get("device")) : u;
+                me.recent.remove(p.get("music_id"));
+                me.recent.put(p.get("music_id"), song(find("songs", p.get("music_id")), u));
+                return o("is_member", u != null && u.vip ? 1 : 0);
+            }
+            case "v1/music/rencent/del": (u == null ? guest(p.get("device")) : u).recent.keySet().removeAll(Arrays.asList(p.getOrDefault("ids", "").split(","))); return true;
+            case "v1/music/sheet/add": {
+                User me = need(u);
+                String id = String.valueOf(++nextId);
+                me.menus.put(id, o("id", id, "name", p.getOrDefault("name", "新建歌单"), "cover", p.getOrDefault("cover", MEDIA + "p.png"), "intro", "", "count", 0, "music", List.of()));
+                return o("id", id);
+            }
+            case "v1/music/sheet/edit": {
+                JsonObject m = menu(need(u), p.get("sheet_id"));
+                for (String k : new String[]{"name", "cover", "intro"}) if (!p.getOrDefault(k, "").isEmpty()) m.addProperty(k, p.get(k));
+                return true;
+            }
+            case "v1/music/sheet/del": need(u).menus.remove(p.get("sheet_id")); return true;
+            case "v1/music/sheet/addMusic": {
+                User me = need(u);
+                for (String sid : p.getOrDefault("sheet_ids", "").split(",")) {
+                    JsonObject m = menu(me, sid);
+                    JsonArray a = m.getAsJsonArray("music");
+                    for (JsonElement e : JsonParser.parseString(p.getOrDefault("musics", "[]")).getAsJsonArray()) a.add(song(find("songs", str(e, "music_id")), me));
+                    m.addProperty("count", a.size());
+                }
+                return true;
+            }
+            case "v1/music/sheet/removeMusic": {
+                JsonObject m = menu(need(u), p.get("sheet_id"));
+                List<String> ids = Arrays.asList(p.getOrDefault("music_id", "").split(","));
+                m.getAsJsonArray("music").asList().removeIf(e -> ids.contains(str(e, "music_id")));
+                m.addProperty("count", m.getAsJsonArray("music").size());
+                return true;
+            }
+            case "v1/music/sheet/list": return u == null ? List.of() : new ArrayList<>(u.menus.values());
+            case "v1/music/sheet/view": {
+                JsonObject m = menu(need(u), p.get("id"));
+                List<JsonObject> l = new ArrayList<>();
+                for (JsonElement e : m.getAsJsonArray("music")) l.add(e.getAsJsonObject());
+                return musicList(l, p, str(m, "name"));
+            }
+            case "v1/music/musicVipInfo": {
+                JsonObject r = new JsonObject();
+                for (String id : p.getOrDefault("music_ids", "").split(",")) {
+                    for (JsonObject s : list("songs")) if (str(s, "music_id").equals(id))
+                        r.add(id, o("id", id, "price_type", num(s, "price_type"), "single_price", "2.00", "is_buy", false, "status", 1));
+                }
+                return r;
+            }
+            case "v1/music/feedback/add": {
+                (u == null ? guest("") : u).feedback.add(0, o("id", String.valueOf(nextId++), "contact_way", p.get("contact_way"), "isreply", "0", "isread", "0",
+                        "title", p.get("title"), "content", p.getOrDefault("content", ""), "pic", List.of(), "reply", null, "url", null, "images", List.of(),
+                        "create_time", new Date().toString(), "update_time", null));
+                return true;
+            }
+            case "v1/music/feedback/list": {
+                List<JsonObject> l = u == null ? List.of() : u.feedback;
+                return page(l, p, 10);
+            }
+            default: throw new Err(404, "接口不存在: " + path);
+        }
+    }
+
+    List<JsonObject> comments(String albumId) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject c : comments) if (str(c, "albumId").equals(albumId)) l.add(c);
+        return l;
+    }
+
+    void like(User u, String key, boolean on) {
+        if (on ? u.likes.add(key) : u.likes.remove(key)) counts.merge("like" + key, on ? 1 : -1, Integer::sum);
+    }
+
+    User guest(String device) { return guests.computeIfAbsent(device == null ? "" : device, d -> newUser("00000000000")); }
+
+    static JsonObject menu(User u, String id) {
+        JsonObject m = u.menus.get(id);
+        if (m == null) throw new Err(404, "歌单不存在");
+        return m;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Umeng vendor push channels (not served): no vendor service here, so registering does nothing.
+package org.android.agoo.vivo;
+
+import android.app.Application;
+
+public final class VivoRegister {
+    public static void register(Application application) {}
+}

@@ -1,0 +1,9 @@
+// Stand-in for Umeng push (UPush with ACCS/agoo, replacing the served push 6.0.1): offline, no message ever arrives by itself.
+package com.umeng.message.entity;
+
+import java.util.Map;
+
+public class UMessage {
+    public String activity;
+    public Map<String, String> extra;
+}
