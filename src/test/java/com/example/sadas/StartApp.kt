@@ -1,0 +1,95 @@
+package com.example.sadas
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+/**
+ * The start command (README): runs the app as Android does — the Application from the manifest, then
+ * the launcher activity — under Robolectric against stubs/server, follows the steps given in
+ * -Dsteps ("click <id>;text <id> <words>;back;wait <ms>"), and after each prints the top activity and
+ * the texts on screen and saves target/screens/NN.png. It asserts nothing; the test run leaves it out.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp : AppTest() {
+    private val stack = ArrayList<ActivityController<out Activity>>()
+
+    @Test
+    fun start() {
+        val app = RuntimeEnvironment.getApplication()
+        launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        settle(3000)
+        show("start")
+        System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }.forEach { step ->
+            val words = step.split(' ', limit = 3)
+            when (words[0]) {
+                "click" -> find(words[1])?.performClick()
+                "text" -> (find(words[1]) as? EditText)?.setText(words.getOrElse(2) { "" })
+                "back" -> top()?.onBackPressed()
+                "wait" -> settle(words[1].toLong())
+            }
+            settle(500)
+            show(step)
+        }
+    }
+
+    private fun launch(intent: Intent) {
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        stack.add(Robolectric.buildActivity(cls, intent).setup())
+    }
+
+    private fun top(): Activity? = stack.lastOrNull()?.get()
+
+    /** Loops the main thread for ms of wall time (the app's network calls run on other threads). */
+    private fun settle(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+            while (true) launch(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: break)
+            stack.removeAll { c -> c.get().isFinishing.also { if (it) c.pause().stop().destroy() } }
+        } while (System.currentTimeMillis() < end)
+    }
+
+    private fun find(idName: String): View? {
+        val activity = top() ?: return null
+        val id = activity.resources.getIdentifier(idName, "id", activity.packageName)
+        return activity.window.decorView.findViewById(id)
+    }
+
+    private var shot = 0
+
+    private fun show(step: String) {
+        val activity = top()
+        println("== $step -> ${activity?.javaClass?.name}")
+        val root = activity?.window?.decorView ?: return
+        texts(root)
+        val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File("target/screens/%02d.png".format(shot++)).apply { parentFile.mkdirs() }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun texts(view: View) {
+        if (view.visibility != View.VISIBLE) return
+        if (view is TextView && view.text.isNotBlank()) println("   " + view.text)
+        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i))
+    }
+}

@@ -1,0 +1,8 @@
+#!/usr/bin/env bash
+# The start command: builds if needed, then runs the app under Robolectric against stubs/server
+# (src/test/java/com/example/sadas/StartApp.kt) and follows the steps given as arguments, e.g.
+#   ./start.sh "click tvAgree" "wait 2000" "click llMine" back
+# printing the top activity and the texts on screen after each, with screenshots in target/screens/.
+cd "$(dirname "$0")"
+steps=$(printf '%s;' "$@")
+exec mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false "-Dsteps=$steps"
