@@ -20,7 +20,7 @@ def unpack_aars():
     for f in sorted(os.listdir(os.path.join(OUT, 'aar-files'))):
         name = f[:-4]
         dest = os.path.join(OUT, 'aars', name)
-        if not os.path.exists(dest + '.done'):
+        if not os.path.exists(dest + '.unpacked'):
             shutil.rmtree(dest, ignore_errors=True)
             with zipfile.ZipFile(os.path.join(OUT, 'aar-files', f)) as z:
                 z.extractall(dest)
@@ -29,14 +29,14 @@ def unpack_aars():
                 if os.path.exists(os.path.join(dest, jar)):
                     with zipfile.ZipFile(os.path.join(dest, jar)) as z:
                         for n in z.namelist():
-                            if not n.startswith('META-INF/') and not n.endswith('/'):
+                            if (not n.startswith('META-INF/') or n.endswith('.kotlin_module')) and not n.endswith('/'):
                                 os.makedirs(os.path.dirname(os.path.join(classes, n)), exist_ok=True)
                                 data = z.read(n)
                                 open(os.path.join(classes, n), 'wb').write(
                                     jetify(data) if n.endswith('.class') and b'android/support/' in data else data)
             if os.path.isdir(dest + '/res'):
                 clean_res(dest + '/res')
-            open(dest + '.done', 'w').close()
+            open(dest + '.unpacked', 'w').close()
         manifest = open(os.path.join(dest, 'AndroidManifest.xml'), encoding='utf-8').read()
         packages.append(re.search(r'package="([^"]+)"', manifest).group(1))
         if os.path.isdir(dest + '/res'):
