@@ -203,7 +203,7 @@ def resources():
 
 def sources():
     skip = set(R_FILES)
-    listed = os.path.join(ROOT, 'build/not-compiled.txt')
+    listed = os.environ.get('NOT_COMPILED', os.path.join(ROOT, 'build/not-compiled.txt'))
     if os.path.exists(listed):
         skip |= {l.split('#')[0].strip() for l in open(listed, encoding='utf-8')}
     dest = os.path.join(OUT, 'src')
