@@ -450,7 +450,8 @@ public final class StubServer {
             case "api/v1/user/unbindWchat", "v1/user/mergeHistory", "v1/user/changeIsOn", "v1/sys/report", "api/v1/report", "v1/ad/addAdInfo",
                  "v1/sys/deviceAge", "v1/homeData/report", "report_event", "v1/music/search/add", "v1/novelDetail/addToStatistic",
                  "v1/music/scan/add", "v1/ad/adSwitch": return true; // ads are on: the ad SDK's stand-in then answers no fill
-            case "v1/user/getUserIpCity", "v1/help/getFeedbackStatus": return false;
+            case "v1/help/getFeedbackStatus": return false;
+            case "v1/user/getUserIpCity": return true; // the full package: short videos, home tabs, music module
             case "v1/user/checkAppVersion": return o("appVersion", p.getOrDefault("appVersion", ""), "versionDescription", "", "versionUrl", "", "isForceUpdate", false);
             case "v1/task/newGuide": return o("isShow", false, "url", "", "text", "");
             case "v1/msg/getMsgStatus": return o("system", false, "subscribe", false, "recommend", false, "interact", false);

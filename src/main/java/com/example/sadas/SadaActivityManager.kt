@@ -96,6 +96,11 @@ object SadaActivityManager {
         return activityList.firstOrNull { it is MainActivity } as? MainActivity
     }
 
+    val mainActivity: MainActivity? @JvmName("mainActivityValue") get() = getMainActivity()
+
+    @JvmName("topActivityValue")
+    fun getTopActivity() = topActivity
+
     fun finishAllPlayActivity() {
         activityList.forEach {
             if (it is PlayActivity) {

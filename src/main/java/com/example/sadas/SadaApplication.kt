@@ -14,6 +14,7 @@ import com.bytedance.applog.AppLog
 import com.bytedance.applog.InitConfig
 import com.example.sadas.a_audio_book.play.PlayManager
 import com.example.sadas.a_ttadv.request.TTAdManagerHolder
+import com.example.sadas.burial_point.BurialPointTaskQueue
 import com.example.sadas.ext.getChannel
 import com.example.sadas.ext.isMobileData
 import com.example.sadas.ext.showToast
@@ -70,6 +71,9 @@ class SadaApplication : Application() {
         var isAlreadyAutoCheckUpdate: Boolean = false
         var isShowMobileDataNotice: Boolean = false
         var mainMusicModule: MainMusicModuleImpl? = null
+
+        @JvmName("getSadaApplication")
+        fun getApplication() = application
     }
 
     override fun onCreate() {
@@ -148,7 +152,7 @@ class SadaApplication : Application() {
                         // passed the song on. Intercepted or null songs never count as played.
                         PlayManager.addMediaSubEpisodePlayCount(songId)
                         //更新当前自动切条状态
-                        PlayManager.setAutoSwitch(isAutoSwitch)
+                        PlayManager.isAutoSwitch = isAutoSwitch
                         LogHelper.e("isAutoSwitch: $isAutoSwitch")
                         return
                     }
@@ -324,6 +328,8 @@ class SadaApplication : Application() {
 
         //开始初始第三方SDK
         AppLog.start()
+        // 重新上报之前上报失败的埋点
+        BurialPointTaskQueue.instance.processAllReporterTasks()
 
         initPushSDK()
     }

@@ -1,5 +1,6 @@
 package com.zennefen.music
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -12,6 +13,7 @@ import com.zennefen.music.broadcast.AppBroadcastReceiver
 import com.zennefen.music.manager.MediaManager
 import com.zennefen.music.ui.login.QuickLoginActivity
 import com.zennefen.music.ui.playlist.PlayListActivity
+import com.zennefen.music.util.SadaUtil
 import com.lanbetix.common.zennefen.BaseApplicationManager
 import com.lanbetix.common.zennefen.domain.PayEntity
 import com.lanbetix.common.zennefen.domain.PlayEntityData
@@ -33,11 +35,11 @@ import retrofit2.Retrofit
 object CommonApplicationManager {
     interface MainModuleCallBack {
 
-        fun intentToLogin(context: Context, loginType: Int)
+        fun intentToLogin(context: Context?, loginType: Int)
 
-        fun intentToMain(context: Context, sourceIntent: Intent)
+        fun intentToMain(context: Context?, sourceIntent: Intent?)
 
-        fun isActionFromMainModule(intent: Intent): Boolean
+        fun isActionFromMainModule(intent: Intent?): Boolean
 
         var wxApi: IWXAPI?
 
@@ -47,20 +49,20 @@ object CommonApplicationManager {
 
         fun clearSadaUserInfo()
 
-        fun shareApp(context: Context, fragmentManager: FragmentManager)
+        fun shareApp(context: Context?, fragmentManager: FragmentManager)
 
         fun finishAllMusicActivity()
 
         fun requestPay(
-            orderId: String?,
+            orderId: String,
             payPrice: Int,
-            appId: String?,
-            partnerId: String?,
-            prepayId: String?,
-            nonceStr: String?,
-            timeStamp: String?,
-            packageValue: String?,
-            sign: String?,
+            appId: String,
+            partnerId: String,
+            prepayId: String,
+            nonceStr: String,
+            timeStamp: String,
+            packageValue: String,
+            sign: String,
             extra: String
         )
 
@@ -195,12 +197,17 @@ object CommonApplicationManager {
                 return callBack != null
             }
 
-            override fun intentToMainModule(context: Context, sourceIntent: Intent) {
+            override fun intentToMainModule(context: Context, sourceIntent: Intent?) {
                 callBack?.intentToMain(context, sourceIntent)
                 // The music service is unbound and the timer closed even when no callback exists
                 // to perform the navigation.
                 MediaManager.unBindMusicService()
                 MediaManager.closeTime()
+            }
+
+            override fun changeToOtherModuleDisable(activity: Activity) {
+                // The user goes on to the host app's push or share: the host app opens by default again.
+                SadaUtil.put(SadaUtil.MUSIC_DEFAULT_OPEN_SADA, true)
             }
 
             override fun isActionFromMainModule(intent: Intent): Boolean {

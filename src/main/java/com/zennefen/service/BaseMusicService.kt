@@ -23,7 +23,7 @@ abstract class BaseMusicService : MediaSessionService(), LifecycleOwner {
         super.onCreate()
     }
 
-    override fun getLifecycle(): Lifecycle = dispatcher.lifecycle
+    override val lifecycle: Lifecycle get() = dispatcher.lifecycle
 
     override fun onBind(intent: Intent?): IBinder? {
         dispatcher.onServicePreSuperOnBind()

@@ -52,7 +52,21 @@ class StartApp : AppTest() {
 
     private fun launch(intent: Intent) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        stack.add(Robolectric.buildActivity(cls, intent).setup())
+        val running = stack.indexOfLast { it.get().javaClass == cls }
+        if (running >= 0 && cls == com.example.sadas.main.MainActivity::class.java) { // singleTask
+            while (stack.size > running + 1) stack.removeAt(stack.size - 1).pause().stop().destroy()
+            stack[running].newIntent(intent)
+        } else {
+            stack.add(Robolectric.buildActivity(cls, intent).setup())
+        }
+    }
+
+    /** The activity's window and, above it, the windows of its shown dialogs. */
+    private fun windows(): List<View> {
+        val activity = top() ?: return emptyList()
+        val dialogs = (activity as? androidx.fragment.app.FragmentActivity)?.supportFragmentManager?.fragments.orEmpty()
+            .filterIsInstance<androidx.fragment.app.DialogFragment>().mapNotNull { it.dialog?.window?.decorView }
+        return listOf(activity.window.decorView) + dialogs
     }
 
     private fun top(): Activity? = stack.lastOrNull()?.get()
@@ -71,7 +85,7 @@ class StartApp : AppTest() {
     private fun find(idName: String): View? {
         val activity = top() ?: return null
         val id = activity.resources.getIdentifier(idName, "id", activity.packageName)
-        return activity.window.decorView.findViewById(id)
+        return windows().reversed().firstNotNullOfOrNull { it.findViewById<View>(id) }
     }
 
     private var shot = 0
@@ -80,9 +94,9 @@ class StartApp : AppTest() {
         val activity = top()
         println("== $step -> ${activity?.javaClass?.name}")
         val root = activity?.window?.decorView ?: return
-        texts(root)
         val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        windows().forEach { texts(it); it.draw(canvas) }
         val file = File("target/screens/%02d.png".format(shot++)).apply { parentFile.mkdirs() }
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }

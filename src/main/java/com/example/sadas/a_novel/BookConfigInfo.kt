@@ -27,7 +27,7 @@ data class BookConfigInfo(
     val bgTextColor: Int,
     val textAddSubBackgroundRes: Int,
     val progressTextColor: Int = 0,
-    val advertBg: Int,
+    val advertBg: Int = 0,
     val playBookImg: Int,
     val nightModelText: Int,
     val llStyleChildIsVisible: Boolean,
@@ -52,4 +52,5 @@ data class BookConfigInfo(
     val subVipTipTitleBgResUg:Int,
     val subVipTipTitleBgResNovelExt: Int,//成为会员提示框背景图
     val subVipTipTitleBgResUgNovelExt: Int,
+    val topButtonTextSize: Int = 0,
 )

@@ -24,6 +24,11 @@ data class ApiResult<T>(val code: Int?, val message: String?, private val result
         }
     }
 
+    /** [apiData] for callers that name the data type. */
+    @JvmName("apiDataAs")
+    @Suppress("UNCHECKED_CAST")
+    fun <R> apiData(): R = apiData() as R
+
     /**
      * Codes that isNeedVip accepts run the callback and yield null instead of throwing; all other
      * failures still throw.
@@ -41,3 +46,4 @@ data class ApiResult<T>(val code: Int?, val message: String?, private val result
         return null
     }
 }
+

@@ -494,8 +494,8 @@ interface ApiService {
 
     @GET("v1/user/editUserInfo")
     suspend fun modifyUserInfo(
-        @Query("avatar") headPicUrl: String,
-        @Query("nickName") nickname: String
+        @Query("avatar") headPicUrl: String?,
+        @Query("nickName") nickname: String?
     ): ApiResult<Any>
 
     /**

@@ -37,11 +37,15 @@ open class BaseViewModel : ViewModel() {
         block: suspend () -> Unit,
         error: (suspend (Throwable) -> Unit)? = null,
         cancel: (suspend (Exception) -> Unit)? = null,
-        showErrorToast: Boolean = true
+        showErrorToast: Boolean = true,
+        isShowLoading: Boolean = false
     ): Job {
         return viewModelScope.launch {
+            if (isShowLoading) pageLoadingShow.value = true
             runCatching {
                 block()
+            }.also {
+                if (isShowLoading) pageLoadingShow.value = false
             }.onFailure { e ->
                 if (e is CancellationException) {
                     cancel?.invoke(e)
@@ -71,6 +75,20 @@ open class BaseViewModel : ViewModel() {
         }
     }
 
+    protected fun launch(block: suspend () -> Unit, error: (suspend (Throwable) -> Unit)?, showLoading: Boolean): Job =
+        launch(block, error, isShowLoading = showLoading)
+
+    /**
+     * The same launch with the block last, for `launch { }`. [isRefresh] is the caller's own
+     * state; its blocks reset the refresh indicator themselves.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    protected fun launch(
+        catchBlock: (suspend (Throwable) -> Unit)? = null,
+        isRefresh: Boolean = false,
+        showErrorToast: Boolean = true,
+        tryBlock: suspend () -> Unit
+    ): Job = launch(tryBlock, catchBlock, showErrorToast = showErrorToast)
 
     /**
      * Unlike launch, failures are not caught here; they surface when the Deferred is awaited and
@@ -102,6 +120,9 @@ open class BaseViewModel : ViewModel() {
             // arrays.
             return JSONObject(params).toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         }
+
+        @JvmName("buildJsonRequestBodyOf")
+        fun Map<String, *>.buildJsonRequestBody(): RequestBody = buildJsonRequestBody(this)
 
         fun buildJson(params: Map<String, *>): String {
             return JSONObject(params).toString()

@@ -36,6 +36,9 @@ abstract class BaseVmFragment<VM : BaseViewModel, T : ViewBinding> : Fragment() 
     //进入时间
     protected var pageInTime = 0L
 
+    @JvmName("pageInTimeValue")
+    fun getPageInTime() = pageInTime
+
     protected abstract fun layoutRes(): Int
     protected abstract fun viewModelClass(): Class<VM>
     protected abstract fun getViewBinding(inflater: LayoutInflater,container: ViewGroup?): T

@@ -1,8 +1,11 @@
 package com.example.sadas.burial_point
 
+import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * With autoGenerate off, callers must supply distinct ids or inserts collide.
+ * An event whose upload failed, kept until processAllReporterTasks resends it. Room numbers the
+ * rows, so every failed event gets its own.
  */
-data class BurialPointTask(@PrimaryKey(autoGenerate = false) val id: Int = 0, val data: String)
+@Entity(tableName = "burial_point_task")
+data class BurialPointTask(@PrimaryKey(autoGenerate = true) val id: Int = 0, val data: String)

@@ -140,6 +140,8 @@ class BurialPointTaskQueue private constructor() {
         @Volatile
         private var INSTANCE: BurialPointTaskQueue? = null
 
+        val instance: BurialPointTaskQueue @JvmName("instanceValue") get() = getInstance()
+
         fun getInstance(): BurialPointTaskQueue {
             // Double-checked locking: the @Volatile read avoids taking the lock once INSTANCE is
             // set.

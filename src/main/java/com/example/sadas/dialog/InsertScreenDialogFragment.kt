@@ -177,13 +177,13 @@ class InsertScreenDialogFragment :
                     "novel" -> {
                         buttonType = 1
                         targetName = data.albumNameCn
-                        ReadActivity.startActivity(context, data.contentId, fromPage = PAGE_ID)
+                        ReadActivity.startActivity(context, data.contentId, fromPageId = PAGE_ID, fromEventId = null, fromAudioId = null)
                         dismiss()
                     }
                     "point" -> {
                         buttonType = 1
                         targetName = "0"
-                        TaskWelfareActivity.startActivity(context, fromPage = PAGE_ID)
+                        TaskWelfareActivity.startActivity(context, false, PAGE_ID, null, null, null)
                         dismiss()
                     }
                     else -> {
@@ -242,7 +242,7 @@ class InsertScreenDialogFragment :
                 // The count is raised before showing, so it counts attempts even if mainActivity
                 // is null and nothing is shown.
                 putSpValue("show_sada_self_adv_times", times + 1)
-                SadaActivityManager.mainActivity?.supportFragmentManager?.let {
+                SadaActivityManager.getMainActivity()?.supportFragmentManager?.let {
                     show(it)
                 }
             }

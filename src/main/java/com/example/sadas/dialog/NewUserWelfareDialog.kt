@@ -24,7 +24,7 @@ import com.example.sadas.utils.BreatheInterpolator
 class NewUserWelfareDialog(context: Context, val content: String) :
     BaseDialog<DialogNewuserWelfareBinding>(
         context,
-        inflateBinding = DialogNewuserWelfareBinding::inflate
+        bindingInflater = DialogNewuserWelfareBinding::inflate
     ) {
 
     /**

@@ -74,7 +74,7 @@ class OpenNotificationNoticeDialogFragment :
      */
     override fun checkDisplay() {
         // With no main activity neither show nor next runs, so the chain stops at this dialog.
-        val mainActivity = SadaActivityManager.mainActivity ?: return
+        val mainActivity = SadaActivityManager.getMainActivity() ?: return
         // Notifications already on: this prompt is skipped and the next item is asked to display.
         if (mainActivity.areNotificationsEnabled()) {
             operator?.next()

@@ -25,7 +25,10 @@ class PayRetentionDialogFragment :
     BaseVmDialogFragment<PayRetentionViewModel, DialogPayRetentionBinding>() {
 
     // 外部设置的续订点击回调
+    @set:JvmName("assignOnContinuePayClickListener")
     var onContinuePayClickListener: (() -> Unit)? = null
+
+    fun setOnContinuePayClickListener(listener: () -> Unit) { onContinuePayClickListener = listener }
 
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): DialogPayRetentionBinding {
         return DialogPayRetentionBinding.inflate(inflater, container, false)

@@ -122,7 +122,7 @@ class PrivacyPolicyAgreeDialogFragment : BaseVmDialogFragment<BaseViewModel, Dia
         } else {
             // If there is no main activity, nothing is shown and next() is never called, so the
             // display order stops at this step.
-            SadaActivityManager.mainActivity?.supportFragmentManager?.let {
+            SadaActivityManager.getMainActivity()?.supportFragmentManager?.let {
                 show(it)
             }
         }

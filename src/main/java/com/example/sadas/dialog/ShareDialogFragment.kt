@@ -16,8 +16,12 @@ import com.example.sadas.ext.singleClick
  * Bottom sheet offering sharing to a friend or to the friend circle.
  */
 class ShareDialogFragment : BaseVmDialogFragment<BaseViewModel, DialogShareBinding>() {
-  var onClickShareToFriend: (() -> Unit)? = null
-  var onClickShareToFriendCircle: (() -> Unit)? = null
+  private var onClickShareToFriend: (() -> Unit)? = null
+  private var onClickShareToFriendCircle: (() -> Unit)? = null
+
+  fun setOnClickShareToFriend(listener: () -> Unit) { onClickShareToFriend = listener }
+
+  fun setOnClickShareToFriendCircle(listener: () -> Unit) { onClickShareToFriendCircle = listener }
 
   override fun getViewBinding(
     inflater: LayoutInflater,

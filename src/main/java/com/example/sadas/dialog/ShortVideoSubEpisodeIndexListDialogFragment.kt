@@ -26,7 +26,9 @@ import com.lzx.starrysky.utils.orDef
  */
 class ShortVideoSubEpisodeIndexListDialogFragment : BaseVmDialogFragment<ShortVideoListViewModel, DialogShortVideoSubEpisodeListBinding>() {
   private lateinit var adapter: BaseBindingAdapter<ItemShortVideoSubEpisodeIndexBinding, VideoInfo>
-  var onSubEpisodeIndexClickListener: ((VideoInfo) -> Unit)? = null
+  private var onSubEpisodeIndexClickListener: ((VideoInfo) -> Unit)? = null
+
+  fun setOnSubEpisodeIndexClickListener(listener: (VideoInfo) -> Unit) { onSubEpisodeIndexClickListener = listener }
 
   override fun getViewBinding(
     inflater: LayoutInflater,
@@ -76,7 +78,7 @@ class ShortVideoSubEpisodeIndexListDialogFragment : BaseVmDialogFragment<ShortVi
     mViewModel.specificVideoList.observe(this) { videoList ->
       val fromSubEpisodeVideoId = arguments?.getString(FROM_SUB_EPISODE_VIDEO_ID_KEY)
       // Mark the current playing sub episode
-      videoList.firstOrNull { it.subEpisodeVideoId == fromSubEpisodeVideoId }?.let {
+      videoList?.firstOrNull { it.subEpisodeVideoId == fromSubEpisodeVideoId }?.let {
         it.isPlaying = true
       }
       adapter.setList(videoList)

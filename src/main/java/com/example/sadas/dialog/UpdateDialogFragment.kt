@@ -81,8 +81,8 @@ class UpdateDialogFragment : BaseVmDialogFragment<BaseViewModel, DialogUpdateBin
                 object : BaseBindingAdapter<ItemUpdateInfoBinding, String>(
                     updateInfo?.updateContent?.toMutableList() ?: mutableListOf()
                 ) {
-                    override fun ItemUpdateInfoBinding.convertPlus(item: String) {
-                        tvUpdateInfo.text = item
+                    override fun convertPlus(binding: ItemUpdateInfoBinding, item: String) {
+                        binding.tvUpdateInfo.text = item
                     }
                 }
         }
@@ -146,7 +146,7 @@ class UpdateDialogFragment : BaseVmDialogFragment<BaseViewModel, DialogUpdateBin
                     newVersionApiData.mapper()
                 if (versionInfo.downloadUrl.isNullOrEmpty()) throw IllegalStateException("update info invalid")
                 withContext(Dispatchers.Main) {
-                    SadaActivityManager.mainActivity?.supportFragmentManager?.let {
+                    SadaActivityManager.getMainActivity()?.supportFragmentManager?.let {
                         show(it, versionInfo)
                     }
                 }

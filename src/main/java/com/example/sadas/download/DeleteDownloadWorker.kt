@@ -38,7 +38,7 @@ class DeleteDownloadWorker(context: Context, workerParams: WorkerParameters) :
                         .build()
                 }.also { tasks ->
                     DownloadTask.cancel(
-                        *tasks.toTypedArray()
+                        tasks.toTypedArray()
                     )
 
                     SadaDatabase.getInstance().audioDownloadDao()

@@ -40,7 +40,7 @@ object SadaDownloadManager {
     internal val mutexOnAddTask: Mutex
     internal lateinit var builder: DownloadContext.Builder
     private lateinit var context: DownloadContext
-    internal var queueAttachListener: DownloadContext.QueueAttachListener? = null
+    internal var queueAttachListener: QueueAttachListener? = null
     internal lateinit var listenerBunch: DownloadListenerBunch
 
     fun addTask(entity: DownloadEntity) {
@@ -234,7 +234,7 @@ object SadaDownloadManager {
                                 .build()
                         listener.resetInfo(task)
                         builder.bindSetTask(task)
-                        val downloadEntity = mapper(chapter.data, filename, chapter.endStatus, chapter.isLast)
+                        val downloadEntity = chapter.data.mapper(filename, chapter.endStatus, chapter.isLast)
                         downloadEntities.add(downloadEntity)
                         newTasks.add(task)
                     }
@@ -279,7 +279,7 @@ object SadaDownloadManager {
         context = builder.build()
         // The remain count starts at 0 and is set from the database count each time tasks are
         // added or resumed, before they are enqueued.
-        queueAttachListener = DownloadContext.QueueAttachListener(context, createDownloadContextListener(
+        queueAttachListener = QueueAttachListener(context, createDownloadContextListener(
             {
                 _, task, _, _, _ ->
                 // Record a completed task as finished in the database

@@ -32,6 +32,7 @@ import com.example.sadas.utils.loadImage
 /**
  * 防止重复点击
  */
+@JvmName("singleClickOf")
 fun View.singleClick(action: ((view: View) -> Unit)) {
     val expectedTimeId = R.id.last_click_time_id
     setOnClickListener { view ->
@@ -46,6 +47,8 @@ fun View.singleClick(action: ((view: View) -> Unit)) {
         setTag(expectedTimeId, currentTime)
     }
 }
+
+fun singleClick(view: View, action: ((view: View) -> Unit)) = view.singleClick(action)
 
 /**
  * This shares the same tag id as singleClick on the same view. A click and a direct call within
@@ -331,10 +334,10 @@ fun ImageView.markFlag(
         }
     }
     loadImage(res, ImageOptions().apply {
-        this@apply.setTopRightRadius(radius.dpToPx())
+        this@apply.topRightRadius = radius.dpToPx()
         // The bottom-left corner radius is three quarters of the top-right one. For example, a
         // radius of 8 gives 6 before the dp conversion.
-        this@apply.setBottomLeftRadius((radius / 4 * 3).dpToPx())
+        this@apply.bottomLeftRadius = (radius / 4 * 3).dpToPx()
     })
 
 }
@@ -414,8 +417,8 @@ fun ImageView.vipFlag(
         }
     }
     loadImage(res, ImageOptions().apply {
-        this@apply.setTopRightRadius(radius.dpToPx())
-        this@apply.setBottomLeftRadius((radius / 4 * 3).dpToPx())
+        this@apply.topRightRadius = radius.dpToPx()
+        this@apply.bottomLeftRadius = (radius / 4 * 3).dpToPx()
     })
 }
 
@@ -443,12 +446,12 @@ fun ImageView.rankTop(index: Int, radius: Float) {
         }
     }
     loadImage(res, ImageOptions().apply {
-        this@apply.setTopRightRadius(radius.dpToPx())
-        this@apply.setBottomLeftRadius((radius / 4 * 3).dpToPx())
+        this@apply.topRightRadius = radius.dpToPx()
+        this@apply.bottomLeftRadius = (radius / 4 * 3).dpToPx()
         // The rank drawable is also used as the placeholder and the error image, so the badge
         // shows even if loading fails.
-        this@apply.setPlaceholder(res)
-        this@apply.setError(res)
+        this@apply.placeholder = res
+        this@apply.error = res
     })
 }
 
@@ -459,11 +462,11 @@ fun ImageView.vipFlag(isNeedVip: Boolean = false, radius: Float, isLeftTopShow: 
         // isLeftTopShow mirrors the corner pair. The larger radius goes on top-left and the
         // three-quarter radius on bottom-right.
         if (isLeftTopShow) {
-            this@apply.setTopLeftRadius(radius.dpToPx())
-            this@apply.setBottomRightRadius((radius / 4 * 3).dpToPx())
+            this@apply.topLeftRadius = radius.dpToPx()
+            this@apply.bottomRightRadius = (radius / 4 * 3).dpToPx()
         } else {
-            this@apply.setTopRightRadius(radius.dpToPx())
-            this@apply.setBottomLeftRadius((radius / 4 * 3).dpToPx())
+            this@apply.topRightRadius = radius.dpToPx()
+            this@apply.bottomLeftRadius = (radius / 4 * 3).dpToPx()
         }
 
     }
@@ -582,15 +585,15 @@ fun Context?.getDialogEmptyView(height: Float): View? {
  * 缓存下载时候 判断存储空间是否充足的弹窗
  */
 fun Context.checkMemory(size:Long,invoke:()->Unit){
-    val sDCardAvailableSizeBytes: Long = StorageUtil.sDCardAvailableSizeBytes
+    val sDCardAvailableSizeBytes: Long = StorageUtil.getSDCardAvailableSizeBytes()
     // The download is refused when the size is equal to or greater than the free space. It only
     // proceeds when the size is strictly smaller.
     if (size>=sDCardAvailableSizeBytes){//内存不足弹框
         val tipDialog = PublicTipDialog(this)
-        tipDialog.setOnConfirmClickListener {
+        tipDialog.onConfirmClickListener = {
             tipDialog.dismiss()
         }
-        tipDialog.setTipText(getStringCompat(R.string.cannot_download_please_clear_the_system_memory_in_time_text))
+        tipDialog.tipText = getStringCompat(R.string.cannot_download_please_clear_the_system_memory_in_time_text)
         tipDialog.show()
     }else{
         invoke.invoke()
@@ -615,11 +618,10 @@ fun Context.checkWifi(isTipNoNet:Boolean=true,invoke:()->Unit){
     if (networkType != "1") {
         //非wifi
         val tipDialog = PublicTipDialog(this)
-        tipDialog.setTipText(getStringCompat(R.string.not_wifi_download_tip_text))
+        tipDialog.tipText = getStringCompat(R.string.not_wifi_download_tip_text)
         // Confirming runs invoke. This listener does not dismiss the dialog itself.
-        tipDialog.setOnConfirmClickListener {
+        tipDialog.onConfirmClickListener = {
             invoke.invoke()
-            return@setOnConfirmClickListener
         }
         tipDialog.show()
     } else {
@@ -630,10 +632,9 @@ fun Context.checkWifi(isTipNoNet:Boolean=true,invoke:()->Unit){
 
 fun Context.showTipDialog(str:String,invoke:()->Unit){
     val tipDialog = PublicTipDialog(this)
-    tipDialog.setTipText(str)
-    tipDialog.setOnConfirmClickListener {
+    tipDialog.tipText = str
+    tipDialog.onConfirmClickListener = {
         invoke.invoke()
-        return@setOnConfirmClickListener
     }
     tipDialog.show()
 }

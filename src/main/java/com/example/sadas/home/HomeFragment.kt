@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager
 import com.example.sadas.R
 import com.example.sadas.SadaActivityManager
 import com.example.sadas.a_novel.ui.NovelFragment
+import com.example.sadas.a_short_video.ui.ShortVideoListFragment
 import com.example.sadas.base.BaseFragmentPagerAdapter
 import com.example.sadas.base.BaseVmFragment
 import com.example.sadas.databinding.FragmentHomeBinding
@@ -165,6 +166,7 @@ class HomeFragment : BaseVmFragment<HomeViewModel, FragmentHomeBinding>() {
             tabDataList.forEach { tab ->
                 val fragment = when (tab.id) {
                     2 -> NovelFragment.newInstance(tab.id, tab.tabName ?: "0")
+                    4 -> ShortVideoListFragment.newInstance("mainPage", null, null)
                     5 -> DailyShareFragment.newInstance()
                     else -> CustomCommonFragment.newInstance(tab.id, tab.tabName ?: "0")
                 }
@@ -610,7 +612,7 @@ class HomeFragment : BaseVmFragment<HomeViewModel, FragmentHomeBinding>() {
             if (data != null && data.records.isNotEmpty()) {
                 mViewModel.switchInt = data.switchInt
                 mViewModel.searchKeyList = data.records
-                binding.textSwitcher.setSwitchInt(data.switchInt * 1000L)
+                binding.textSwitcher.switchInt = data.switchInt * 1000L
                 binding.textSwitcher.setTextSwitcherData(data.records.split(","))
             } else {
                 binding.textSwitcher.setHint("")

@@ -3,19 +3,22 @@ package com.example.sadas.room
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.example.sadas.SadaApplication
 import com.example.sadas.a_novel.dao.ChapterDao
-import com.example.sadas.a_novel.table.Chapter
+import com.example.sadas.a_novel.dao.ChapterInfoEntity
+import com.example.sadas.a_novel.dao.Converters
 import com.example.sadas.burial_point.BurialPointTask
 import com.example.sadas.burial_point.BurialPointTaskDao
 import com.example.sadas.download.dao.AudioDownloadDao
-import com.example.sadas.download.table.AudioDownloadEntity
+import com.example.sadas.download.dao.AudioDownloadTaskCountEntity
+import com.example.sadas.download.dao.DownloadEntity
 import com.example.sadas.room.dao.MediaPlayRecordDao
 import com.example.sadas.room.table.MediaPlayRecordEntity
 import com.example.sadas.search.dao.SearchHistoryDao
-import com.example.sadas.search.table.SearchHistoryEntity
+import com.example.sadas.search.dao.SearchHistoryEntity
 
 /**
  * Every listed entity must match the schema for this version. With exportSchema false, no schema
@@ -24,20 +27,24 @@ import com.example.sadas.search.table.SearchHistoryEntity
 @Database(
     entities = [
         SearchHistoryEntity::class,
-        Chapter::class,
+        ChapterInfoEntity::class,
         MediaPlayRecordEntity::class ,
         BurialPointTask::class ,
-        AudioDownloadEntity::class
+        DownloadEntity::class,
+        AudioDownloadTaskCountEntity::class
     ],
     version = 5 ,
     exportSchema = false,   // 不导出
 )
+@TypeConverters(Converters::class)
 abstract class SadaDatabase : RoomDatabase(){
 
     companion object {
 
         @Volatile
         private var dbInstance: SadaDatabase? = null
+
+        val instance: SadaDatabase @JvmName("instanceValue") get() = getInstance()
 
         fun getInstance(): SadaDatabase {
             if (dbInstance == null) {

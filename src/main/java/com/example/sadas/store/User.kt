@@ -119,9 +119,9 @@ var bookRewardTimes: Int = 1
 
 var ATT_LOG_SWITCH = false
 
-var WarmStartSwitch = false
+var warmStartSwitch = false
 
-var WarmStartDisplaySecond = 300
+var warmStartDisplaySecond = 300
 
 var isHotStartApp = false
 
@@ -131,3 +131,26 @@ var csjAdvVideoId = "YOUR_CSJ_VIDEO_ID"
 var csjAdvNovelPageId = "YOUR_CSJ_NOVEL_PAGE_ID"
 
 var csjDdAdvCodeId = "YOUR_CSJ_DD_ADV_CODE_ID"
+
+// Property forms of the getters above, as the callers read them.
+val userToken: String @JvmName("userTokenValue") get() = getUserToken()
+val userId: String @JvmName("userIdValue") get() = getUserId()
+val oaid: String @JvmName("oaidValue") get() = getOAID()
+val reportId: String @JvmName("reportIdValue") get() = getReportId()
+val userLanguage: String @JvmName("userLanguageValue") get() = getUserLanguage()
+val isLogin: Boolean @JvmName("isLoginValue") get() = isLogin()
+val isUy: Boolean @JvmName("isUyValue") get() = isUy()
+
+@JvmName("homeIconTypeValue")
+fun getHomeIconType() = homeIconType
+
+@JvmName("recommendScrollYValue")
+fun getRecommendScrollY() = recommendScrollY
+
+@JvmName("recommendScrollYSet")
+fun setRecommendScrollY(y: Int) {
+    recommendScrollY = y
+}
+
+@JvmName("bookRewardTimesValue")
+fun getBookRewardTimes() = bookRewardTimes

@@ -52,3 +52,6 @@ fun String.convertBytes(): String {
         else -> "0KB"  // 异常情况
     }
 }
+
+@JvmName("dpToPxOf")
+fun Float.dpToPx(): Float = dpToPx(this)

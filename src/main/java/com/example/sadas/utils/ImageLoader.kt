@@ -25,7 +25,7 @@ import jp.wasabeef.glide.transformations.BlurTransformation
 import jp.wasabeef.glide.transformations.MaskTransformation
 
 fun ImageView.loadImage(
-    url: String,
+    url: String?,
     imageOptions: ImageOptions? = null,
     onSuccess: (() -> Unit)? = null,
     onFailure: (() -> Unit)? = null
@@ -223,7 +223,7 @@ fun ImageView.loadMaskImage(imageUrl: String, maskDrawableResId: Int) {
 }
 
 fun ImageView.loadImage(
-    drawable: Drawable,
+    drawable: Drawable?,
     imageOptions: ImageOptions? = null
 ) {
     // This overload has no blur and no callbacks; only the shape and placeholder options apply.

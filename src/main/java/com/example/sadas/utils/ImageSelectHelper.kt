@@ -60,11 +60,11 @@ class ImageSelectHelper(activity: FragmentActivity?, fragment: Fragment?) {
         } else {
             val confirmDialogFragment = ConfirmDialogFragment.newInstance(
                 ConfirmDialogConfig(
-                    contentText = activity.getStringCompat(R.string.request_permission_text),
-                    messageText = activity.getStringCompat(R.string.storage_permission_use_reason_text),
-                    cancelText = activity.getStringCompat(R.string.cancel_text),
-                    confirmText = activity.getStringCompat(R.string.goto_request_permission_text),
-                    onConfirm = {
+                    title = activity.getStringCompat(R.string.request_permission_text),
+                    content = activity.getStringCompat(R.string.storage_permission_use_reason_text),
+                    negativeText = activity.getStringCompat(R.string.cancel_text),
+                    positiveText = activity.getStringCompat(R.string.goto_request_permission_text),
+                    onPositiveClickListener = {
                         activity.requestPermissionsUseXXPermission(arrayOf(Manifest.permission.READ_MEDIA_IMAGES), doAnyAll = { _, _ ->
                             chooseImageFromGalleryLauncher?.launch("image/*")
                         })

@@ -47,7 +47,7 @@ class MainMusicModuleImpl(override var wxApi: IWXAPI?) : CommonApplicationManage
      */
     override fun intentToMain(context: Context?, sourceIntent: Intent?) {
         try {
-            MainHelper.intentToMainModule(context, sourceIntent)
+            MainHelper.intentToMainModule(context ?: return, sourceIntent)
             PlayManager.openNotification()
         } catch (_ : Exception) {}
     }
@@ -202,7 +202,7 @@ class MainMusicModuleImpl(override var wxApi: IWXAPI?) : CommonApplicationManage
         } catch (_ : Exception) {}
     }
 
-    fun saveTokenStore(token: String, isMember: Boolean) {
+    fun saveTokenStore(token: String?, isMember: Boolean) {
         SadaUtil.saveTokenStore(token, isMember)
     }
 
@@ -210,12 +210,12 @@ class MainMusicModuleImpl(override var wxApi: IWXAPI?) : CommonApplicationManage
         SadaUtil.clearMusicUserInfo()
     }
 
-    fun addFailedReportData(eventData: Any) {
-        SadaUtil.addFailedReportData(eventData)
+    fun addFailedReportData(eventData: Any?) {
+        SadaUtil.addFailedReportData(eventData ?: return)
     }
 
-    fun deleteFailedReportData(eventData: Any) {
-        SadaUtil.deleteFailedReportData(eventData)
+    fun deleteFailedReportData(eventData: Any?) {
+        SadaUtil.deleteFailedReportData(eventData ?: return)
     }
 
     /**

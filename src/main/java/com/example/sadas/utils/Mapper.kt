@@ -107,7 +107,7 @@ fun TabData.mapper(resourceType: Int) = MediaInfo(
         3 -> novelId ?: ""
         else -> ""
     }),
-    null,
+    "",
     (when (resourceType) {
         1 -> albumName ?: ""
         2 -> dramaName ?: ""
@@ -136,7 +136,7 @@ fun TabData.mapper(resourceType: Int) = MediaInfo(
     "173:238",
     null,
     null,
-    null,
+    "",
     (subscriptType),
     (false),
     (false),
@@ -146,7 +146,7 @@ fun TabData.mapper(resourceType: Int) = MediaInfo(
     (tagNameCns ?: ""),
     (jumpType ?: ""),
     (jumpValue ?: ""),
-    null,
+    "",
     (0),
     (videoWidth * 1 > videoHeight),
     "",
@@ -164,7 +164,7 @@ fun RankData.mapper(resourceType: Int) = MediaInfo(
         3 -> novelId ?: ""
         else -> ""
     }),
-    null,
+    "",
     (when (resourceType) {
         1 -> albumName ?: ""
         2 -> dramaName ?: ""
@@ -182,14 +182,14 @@ fun RankData.mapper(resourceType: Int) = MediaInfo(
     (tagNames ?: ""),
     (posterUrl ?: ""),
     (posterUrl ?: ""),
-    null as? String,
+    "",
     (vip.orDef(false)),
     (playCount),
     (updateCount),
     "173:238",
     null,
     null as? String,
-    null as? String,
+    "",
     (subscriptType),
     (false),
     (false),
@@ -227,11 +227,11 @@ fun MediaInfoApiData.mapper() = MediaInfo(
     (false),
     (false),
     (false),
-    null,
+    "",
     (tagNames ?: ""),
     "",
-    null,
-    null,
+    "",
+    "",
     (percentage ?: ""),
     (currentNum ?: 0)
 )
@@ -320,7 +320,7 @@ fun MediaSubEpisodeInfoApiData.mapper(
         this.commentsNum ?: "0",
         this.vip.orDef(false),
         false,
-        mediaPlayRecord = mediaPlayProgress
+        mediaPlayRecordEntity = mediaPlayProgress
     )
 }
 
@@ -368,9 +368,9 @@ fun MediaSubEpisodeIndexApiData.mapper(
         indexOfChildOfParent = indexOfChildOfParent,
         alreadyPlayTime = alreadyPlayTime,
         playCompleteOnce = playCompleteOnce,
-        isBuy = this.isBuy.orDef(false),
-        isCurrentSubEpisodeShowTiming = (currentSubEpisodePlayId == this.albumSubSetId),
-        isShowTiming = (PlayManager.playState.value != 0),
+        bought = this.isBuy.orDef(false),
+        inPlayed = (currentSubEpisodePlayId == this.albumSubSetId),
+        pauseState = (PlayManager.playState.value != 0),
         viewMode = this.viewMode ?: 0,
         resourceUrl = this.resourceUrl ?: "",
         updateTime = this.updateTime ?: "0",
@@ -563,8 +563,8 @@ fun SearchRankBeanApiData.mapper() = SearchListEntity(
 )
 
 fun ShortVideoBuyInfoApiData.mapper() = ShortVideoBuyInfo(
-    originalPrice = BigDecimal(originalPrice ?: throw IllegalArgumentException("pay info invalid")).setScale(2).toString(),
-    dramaPoster = (dramaPoster ?: "")
+    perEpisodePrice = BigDecimal(originalPrice ?: throw IllegalArgumentException("pay info invalid")).setScale(2).toString(),
+    videoPoster = (dramaPoster ?: "")
 )
 
 /**
@@ -590,55 +590,55 @@ fun SubEpisodeMediaBuyInfoApiData.mapper() = SubEpisodeMediaBuyInfo(
 )
 
 fun VideoMediaInfoApiData.mapper() = VideoMediaInfo(
-    dramaId = (dramaId ?: "-1"),
-    dramaName = (dramaName ?: ""),
+    id = (dramaId ?: "-1"),
+    name = (dramaName ?: ""),
     dramaNameCn = (dramaNameCn ?: ""),
-    isFinish = endStatus == 2,
+    finished = endStatus == 2,
     description = (description ?: ""),
-    tags = (tagNames ?: ""),
-    tagsCn = (tagNameCns ?: ""),
+    tagNames = (tagNames ?: ""),
+    tagNameCns = (tagNameCns ?: ""),
+    imageUrl = (posterUrl ?: ""),
     posterUrl = (posterUrl ?: ""),
-    squarePosterUrl = (posterUrl ?: ""),
     updateCount = (updateCount ?: 0),
-    isVertical = ((videoWidth ?: 0) * 1 > (videoHeight ?: 0)),
-    dramaSubId = dramaSubsetId,
-    subIndex = currentNum,
-    totalSubCount = percentage,
-    playTime = ((playTime ?: 0) * 1000L),
-    subscribeType = (subscriptType ?: 0),
+    isLandscapeVideo = ((videoWidth ?: 0) * 1 > (videoHeight ?: 0)),
+    playRecordSubEpisodeVideoId = dramaSubsetId,
+    playRecordIndex = currentNum,
+    playRecordPercent = percentage,
+    playRecordProgress = ((playTime ?: 0) * 1000L),
+    subscriptType = (subscriptType ?: 0),
     jumpType = (jumpType ?: ""),
     jumpValue = (jumpValue ?: ""),
-    isVip = (vip.orDef(false))
+    needVip = (vip.orDef(false))
 )
 
 fun VideoMediaInfoApiData.mapper2() = MediaInfo(
     (dramaId ?: "-1"),
-    null,
+    "",
     (dramaName ?: ""),
-    null,
+    "",
     (endStatus == 2),
     (description ?: ""),
-    null,
+    "",
     (posterUrl ?: ""),
-    null,
+    "",
     (posterUrl ?: ""),
     false,
     0,
     (updateCount ?: 0),
-    null as String?,
+    "",
     currentNum,
     percentage,
-    null as String?,
+    "",
     (subscriptType ?: 0),
     (false),
     (false),
     (false),
-    null,
+    "",
     (tagNames ?: ""),
     (tagNameCns ?: ""),
     (jumpType ?: ""),
     (jumpValue ?: ""),
-    null as String?,
+    "",
     0,
     ((videoWidth ?: 0) * 1 > (videoHeight ?: 0)),
     (dramaSubsetId ?: "0")
@@ -650,38 +650,38 @@ fun NovelMediaInfoApiData.mapper() = NovelMediaInfo(
     (novelName ?: ""),
     (novelNameCn ?: ""),
     description = (description ?: ""),
-    posterUrl = (posterUrl ?: ""),
+    imageUrl = (posterUrl ?: ""),
     updateCount = (updateCount),
-    subIndex = (currentNum),
-    totalSubCount = (percentage),
-    isFinish = (endStatus == 2),
-    subscribeType = (subscriptType),
-    isVip = (vip.orDef(false))
+    playRecordIndex = (currentNum),
+    playRecordPercent = (percentage),
+    finished = (endStatus == 2),
+    subscriptType = (subscriptType),
+    needVip = (vip.orDef(false))
 )
 
 fun VideoInfoApiData.mapper() = VideoInfo(
-    dramaId = dramaId ?: "-1",
-    subsetId = dramaSubsetId ?: "-1",
-    videoUrl = videoUrl ?: "",
-    subsetName = dramaSubsetName ?: "",
+    videoId = dramaId ?: "-1",
+    subEpisodeVideoId = dramaSubsetId ?: "-1",
+    url = videoUrl ?: "",
+    name = dramaSubsetName ?: "",
     dramaNameCn = dramaNameCn ?: "",
-    subSetNameCn = dramaSubsetNameCn ?: "",
-    descriptionCn = description ?: "",
-    posterUrlCn = subsetPosterUrl ?: "",
-    videoWidth = width ?: 0,
-    videoHeight = height ?: 0,
-    videoDuration = duration ?: 0,
-    isFollow = isLike.orDef(false),
+    dramaSubsetNameCn = dramaSubsetNameCn ?: "",
+    desc = description ?: "",
+    poster = subsetPosterUrl ?: "",
+    width = width ?: 0,
+    height = height ?: 0,
+    duration = duration ?: 0,
+    liked = isLike.orDef(false),
     likeCount = likeCount ?: 0,
-    isVertical = ((width ?: 0) * 1 > (height ?: 0)),
-    subIndex = subsetIndex ?: 0,
-    albumTotalSubCount = totalCount ?: 0,
+    isLandscapeVideo = ((width ?: 0) * 1 > (height ?: 0)),
+    index = subsetIndex ?: 0,
+    totalCount = totalCount ?: 0,
     viewMode = viewMode ?: 0,
     isBuy = isBuy ?: false,
     shareUrl = shareUrl ?: "",
-    playTime = 0L,
-    isTimingShow = false,
-    isLoadMore = false
+    currentPlayProgress = 0L,
+    isPlaying = false,
+    isSelect = false
 )
 
 fun MyAudioDownloadSecondPageInfo.mapper() = DownloadEntity(
@@ -752,7 +752,7 @@ fun NovelWaterfallApiData.mapper() = NovelWaterfallEntity(
 
 fun NovelWaterfallApiData.mapper2() = MediaInfo(
     (id ?: ""),
-    null,
+    "",
     (novelName ?: ""),
     (novelNameCn ?: ""),
     (endStatus == "2"),
@@ -764,15 +764,15 @@ fun NovelWaterfallApiData.mapper2() = MediaInfo(
     (vip.orDef(false)),
     ((playCount ?: "0").toInt()),
     ((updateCount ?: "0").toInt()),
-    null as String?,
+    "",
     null as Int?,
     null as String?,
-    null as String?,
+    "",
     (0),
     (false),
     (false),
     (false),
-    null as String?,
+    "",
     (tagNames ?: ""),
     (tagNameCns ?: "")
 )
@@ -793,10 +793,10 @@ fun NovelDetailApiData.mapper() = NovelDetailEntity(
     shouldNovelSubset = shouldNovelSubset ?: "0",
     description = description ?: "",
     tagNames = tagNames ?: listOf(),
-    coverUrl = cover ?: "",
+    cover = cover ?: "",
     novelSubSetSum = novelSubSetSum ?: 0,
     lastUpdateTimeStamp = lastUpdateTimeStamp ?: 0,
-    isMember = vip.orDef(false)
+    isVip = vip.orDef(false)
 )
 
 fun NovelTextByIdApiData.mapper() = NovelTextByIdEntity(
@@ -816,8 +816,8 @@ fun BookShelfListApiData.mapper() = NovelShelfEntity(
     sadaUserId = sadaUserId ?: "",
     percentage = percentage ?: "0%",
     currentNum = currentNum ?: 0,
-    isUpdate = isUpdate ?: false,
-    vip = vip.orDef(false)
+    isShowRedPoint = isUpdate ?: false,
+    needVip = vip.orDef(false)
 )
 
 fun AudioBookSeriesApiData.mapper() = AudioBookSeriesEntity(
@@ -864,7 +864,7 @@ fun TabContentResult.mapper(
                 0,
                 nSubFirst,
                 actual,
-                tempData!!.map { it.mapper(resourceType) }
+                tempData!!.map { it.mapper(resourceType) }.toMutableList()
             )
         }
         "pictureRecommend" -> {
@@ -898,11 +898,11 @@ fun TabContentResult.mapper(
                         // apart from real entries. It reads a string from the top activity, so an
                         // activity must exist when this runs.
                         add(0, MediaInfo(
-                            albumId = "mediaTypeAll",
-                            tagNames = SadaActivityManager.topActivity.getStringCompat(
+                            id = "mediaTypeAll",
+                            title = SadaActivityManager.topActivity.getStringCompat(
                                 R.string.all_text2
                             ),
-                            shareUrl = "mediaTypeAll"
+                            jumpType = "mediaTypeAll"
                         ))
                     }
                 }
@@ -912,7 +912,7 @@ fun TabContentResult.mapper(
             if(data.isNullOrEmpty()) null else TemplateMediaSlideAd1(data.map { it.mapper(resourceType) }, null)
         }
         "avB" -> {
-            if (data.isNullOrEmpty()) null else TemplateMediaSlideAd2(data.map { it.mapper(resourceType) }, null)
+            if (data.isNullOrEmpty()) null else TemplateMediaSlideAd2(data.map { it.mapper(resourceType) }.toMutableList(), null)
         }
         "falls" -> {
             // Waterfall templates yield no item; the tag id is handed to the caller instead
@@ -952,7 +952,7 @@ fun TabContentResult.mapper(
             else TemplateMediaSlideRecommend(
                 name ?: "",
                 name ?: "",
-                data.map { it.mapper(resourceType) }
+                data.map { it.mapper(resourceType) }.toMutableList()
             )
         }
         "rotationRecommend" -> {
@@ -964,13 +964,13 @@ fun TabContentResult.mapper(
                 name ?: "",
                 data.map { TabData ->
                     VideoMediaInfo(
-                        dramaId = (when (resourceType) {
+                        id = (when (resourceType) {
                             1 -> TabData.albumId ?: ""
                             2 -> TabData.dramaId ?: ""
                             3 -> TabData.novelId ?: ""
                             else -> ""
                         }),
-                        dramaName = (when (resourceType) {
+                        name = (when (resourceType) {
                             1 -> TabData.albumName ?: ""
                             2 -> TabData.dramaName ?: ""
                             3 -> TabData.novelName ?: ""
@@ -982,18 +982,18 @@ fun TabContentResult.mapper(
                             3 -> TabData.novelNameCn ?: ""
                             else -> ""
                         }),
-                        isFinish = (TabData.endStatus == 2),
+                        finished = (TabData.endStatus == 2),
                         description = (TabData.description ?: ""),
-                        tags = (TabData.tagNames ?: ""),
-                        tagsCn = (TabData.tagNameCns ?: ""),
+                        tagNames = (TabData.tagNames ?: ""),
+                        tagNameCns = (TabData.tagNameCns ?: ""),
                         posterUrl = (TabData.posterUrl ?: ""),
                         updateCount = (TabData.updateCount),
-                        isVertical = (TabData.videoWidth * 1 > TabData.videoHeight),
-                        dramaSubId = (""),
-                        subIndex = (0),
-                        totalSubCount = (""),
-                        playTime = (0L),
-                        subscribeType = (TabData.subscriptType),
+                        isLandscapeVideo = (TabData.videoWidth * 1 > TabData.videoHeight),
+                        playRecordSubEpisodeVideoId = (""),
+                        playRecordIndex = (0),
+                        playRecordPercent = (""),
+                        playRecordProgress = (0L),
+                        subscriptType = (TabData.subscriptType),
                         jumpType = (TabData.jumpType ?: ""),
                         jumpValue = (TabData.jumpValue ?: "")
                     )

@@ -93,6 +93,12 @@ fun <T> putSpValue(key: String, value: T) {
     }
 }
 
+@JvmName("getSpValueOfKey")
+fun <T> String.getSpValue(defaultVal: T): T = getSpValue(this, defaultVal)
+
+@JvmName("putSpValueOfKey")
+fun <T> String.putSpValue(value: T) = putSpValue(this, value)
+
 /**
  * 冷启动时：将短视频和听故事开关重置为打开
  * */

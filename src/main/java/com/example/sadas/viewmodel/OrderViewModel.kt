@@ -81,7 +81,7 @@ open class OrderViewModel :AdBaseViewModel() {
                 )
             )
             //发起支付
-            requestPay(SadaApplication.wxApi, wechatPayInfoApiData, "$payFor=$payFrom")
+            SadaApplication.wxApi.requestPay(wechatPayInfoApiData, "$payFor=$payFrom")
             // Loading is hidden only after the payment request has been issued. The error branch
             // also hides it.
             pageLoadingShow.value = false}, {

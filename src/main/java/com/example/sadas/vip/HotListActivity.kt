@@ -146,7 +146,7 @@ class HotListActivity : BaseVmActivity<HotListViewModel, ActivityHotListBinding>
                 }
             }
         }.apply {
-            setOnLoadMoreListener {
+            onLoadMoreListener = {
                 mViewModel.loadMoreFun(false, intent.getIntExtra(TYPE_KEY, 0))
             }
         }

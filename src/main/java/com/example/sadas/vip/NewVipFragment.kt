@@ -144,7 +144,7 @@ class NewVipFragment : BaseVmFragment<NewVipViewModel, FragmentVipNewBinding>() 
                 binding.ivUserHeadPic.loadImage(
                     userInfo.headPicUrl,
                     ImageOptions().apply {
-                        isCircleCrop = true
+                        circleCrop = true
                         placeholder = R.drawable.ic_user_head_pic_default
                     }
                 )
@@ -404,9 +404,9 @@ class NewVipFragment : BaseVmFragment<NewVipViewModel, FragmentVipNewBinding>() 
                 context,
                 audioBookAdapter.data[position].id,
                 null,
-                requestPageId = PAGE_ID,
-                requestContentPosition = "会员热播有声书_$position",
-                requestContentId = audioBookAdapter.data[position].id,
+                fromPageId = PAGE_ID,
+                fromEventId = "会员热播有声书_$position",
+                fromAudioId = audioBookAdapter.data[position].id,
             )
 
         }
@@ -425,10 +425,10 @@ class NewVipFragment : BaseVmFragment<NewVipViewModel, FragmentVipNewBinding>() 
             )
             ReadActivity.startActivity(
                 context,
-                bookId = novelAdapter.data[position].id,
-                requestPageId = PAGE_ID,
-                requestContentPosition = "会员精选小说_$position",
-                requestContentId = novelAdapter.data[position].id
+                novelId = novelAdapter.data[position].id,
+                fromPageId = PAGE_ID,
+                fromEventId = "会员精选小说_$position",
+                fromAudioId = novelAdapter.data[position].id
             )
         }
     }
@@ -482,7 +482,7 @@ class NewVipFragment : BaseVmFragment<NewVipViewModel, FragmentVipNewBinding>() 
             PageLeaveReportData(
                 PAGE_ID,
                 "会员专区页",
-                getPageInTime().toString(),
+                pageInTime.toString(),
                 System.currentTimeMillis().toString(),
                 "mainPage",
                 "0",

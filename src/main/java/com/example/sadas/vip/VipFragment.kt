@@ -59,12 +59,12 @@ class VipFragment : BaseVmFragment<VipViewModel, FragmentVipBinding>() {
 
         fun newInstance(
             selectVipPackageId: Int,
-            fromPageId: String,
-            fromVideoId: String,
-            fromAudioId: String,
-            payFrom: String,
-            targetName: String,
-            videoIndex: String
+            fromPageId: String?,
+            fromVideoId: String?,
+            fromAudioId: String?,
+            payFrom: String?,
+            targetName: String?,
+            videoIndex: String?
         ): VipFragment {
             val fragment = VipFragment()
             val bundle = Bundle()
@@ -121,7 +121,7 @@ class VipFragment : BaseVmFragment<VipViewModel, FragmentVipBinding>() {
         binding.layoutBuyContainer.tvVipServicePolicyText.highlightColor = Color.TRANSPARENT
 
         adapter = VipPackageAdapter()
-        adapter.setOnVipPackageClickListener { updateSelectVipPackage(it) }
+        adapter.onVipPackageClickListener = { updateSelectVipPackage(it) }
         binding.rvVipPackage.adapter = adapter
 
         // 开启无限缩放的动画
@@ -206,7 +206,7 @@ class VipFragment : BaseVmFragment<VipViewModel, FragmentVipBinding>() {
                     }
                 }
             } else {
-                SadaActivityManager.getTopActivity()?.let {
+                SadaActivityManager.topActivity?.let {
                     it.showToast(R.string.pay_success_text)
                 }
             }
@@ -247,8 +247,8 @@ class VipFragment : BaseVmFragment<VipViewModel, FragmentVipBinding>() {
         super.onResume()
         // Only a BaseVmActivity host gets its status bar set to dark mode on each resume.
         when(context) {
-            is BaseVmActivity -> {
-                (context as? BaseVmActivity)?.changeStatusBarDarkMode(true)
+            is BaseVmActivity<*, *> -> {
+                (context as? BaseVmActivity<*, *>)?.changeStatusBarDarkMode(true)
             }
         }
         // 上报页面开始

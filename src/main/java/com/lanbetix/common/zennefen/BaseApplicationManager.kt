@@ -1,6 +1,7 @@
 package com.lanbetix.common.zennefen
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -46,6 +47,8 @@ object BaseApplicationManager {
     private var networkCallback: ConnectivityManager.NetworkCallback? = null
     var mChannel = "googleplay"
     var loginType = "1"
+    @JvmName("updateLoginType")
+    fun setLoginType(type: String) { loginType = type }
     var showLoginDialog = false
     var timeShowFloat = false
 
@@ -74,7 +77,7 @@ object BaseApplicationManager {
     private fun initExtra(application: Application){
         //优化缓存占用
         CoroutineScope(Dispatchers.IO).launch {
-            clearCacheIfExceedsLimit(application = application)
+            clearCacheIfExceedsLimit(context = application)
         }
     }
 
@@ -198,15 +201,15 @@ object BaseApplicationManager {
         //微信支付
         fun requestPay(orderData: WxOrderData, extra: String)
 
-        fun getWxApi(): IWXAPI
-        fun setWxApi(api: IWXAPI)
+        var wxApi: IWXAPI
         fun isActionFromMainModule(intent: Intent): Boolean
         //获取语言类型
         fun getLanguageType(): Int
         //修改app语言
         fun updateLanguageType(type: Int)
-        fun getDefaultApiLanguage(): String
-        fun setDefaultApiLanguage(lan: String)
+        var defaultApiLanguage: String
+        //关闭默认打开音乐模块 再转给主模块的推送/分享
+        fun changeToOtherModuleDisable(activity: Activity)
         //检查更新
         fun checkUpdate(activity: FragmentActivity, nextStep: () -> Unit)
         //重新请求出错接口

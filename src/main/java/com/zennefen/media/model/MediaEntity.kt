@@ -29,7 +29,7 @@ class MediaEntity {
     /**
      *  播放模式，取值见 PlayMode
      * */
-    var repeatMode: Int = PlayMode.REPEAT_MODE_ALL.getCode()
+    var repeatMode: Int = PlayMode.REPEAT_MODE_ALL.code
 
     var current_play_count: Int = 200
 

@@ -43,7 +43,7 @@ abstract class BaseDownloadActivity<VB : ViewBinding, VM : BaseViewModel> : Base
             Boolean::class.java
         )
             .observe(this) {
-                safeShowDialog(this, {
+                safeShowDialog {
                     if (it) {
                         // The flag is global, so only one login dialog shows across all activities
                         // at a time.
@@ -76,7 +76,7 @@ abstract class BaseDownloadActivity<VB : ViewBinding, VM : BaseViewModel> : Base
                             }
                         }
                     }
-                })
+                }
 
             }
 

@@ -122,7 +122,7 @@ abstract class BaseGlobeActivity<VB : ViewBinding, VM : BaseViewModel> :
             adjustGlobalViewOnLayout(view, parentLayout, layoutParams)
         }
         globalViewBinding?.apply {
-            if (MultiLanguageUtil.getApiLanguage() == "uy") {
+            if (MultiLanguageUtil.apiLanguage == "uy") {
                 tvVip.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11f)
             } else {
                 tvVip.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13f)
@@ -267,7 +267,7 @@ abstract class BaseGlobeActivity<VB : ViewBinding, VM : BaseViewModel> :
         globalViewBinding?.apply {
             val currentMusic = MediaManager.getCurrentMusic()
             if (currentMusic != null) {
-                if (MediaManager.isPlaying()) {
+                if (MediaManager.isPlaying) {
                     circularProgressBar.play()
                 } else if (MediaManager.isLoading()) {
                     circularProgressBar.loading()
@@ -370,7 +370,7 @@ abstract class BaseGlobeActivity<VB : ViewBinding, VM : BaseViewModel> :
         // The listener is keyed by the binding class simple name, so onDestroy must unregister
         // with the same key.
         MusicListenerHelper.registerMusicListener(
-            viewBinding::class.java.simpleName,
+            binding::class.java.simpleName,
             this@BaseGlobeActivity
         )
     }
@@ -451,7 +451,7 @@ abstract class BaseGlobeActivity<VB : ViewBinding, VM : BaseViewModel> :
     private fun checkCollectState(musicType: MusicType) {
         GlobNetUtil.isCollected(
             mutableListOf(musicType),
-            onSuccess = {
+            resultListener = {
                 if (it.isNullOrEmpty()) return@isCollected
                 val result = Pair(it[0].music_id ?: "", it[0].is_collect == 1)
                 updateCollectState(result)
@@ -596,7 +596,7 @@ abstract class BaseGlobeActivity<VB : ViewBinding, VM : BaseViewModel> :
 
     override fun onDestroy() {
         super.onDestroy()
-        MusicListenerHelper.unRegisterMusicListener(viewBinding::class.java.simpleName)
+        MusicListenerHelper.unRegisterMusicListener(binding::class.java.simpleName)
         globalViewBinding?.apply {
             // Removes the height-posting listener added at setup; the one-shot listeners remove
             // themselves.
@@ -717,7 +717,7 @@ abstract class BaseGlobeActivity<VB : ViewBinding, VM : BaseViewModel> :
         // Nothing is redrawn or animated until a song has been shown once on this screen.
         if (musicType != null) {
             setBackgroundWithGlide(if (musicType?.cover.isNullOrEmpty()) musicType?.scape_cover else musicType?.cover)
-            if (MediaManager.isPlaying()) {
+            if (MediaManager.isPlaying) {
                 if (rotateAnimator.isStarted) {
                     rotateAnimator.resume()
                 } else {

@@ -60,7 +60,7 @@ private fun IWXAPI.weChatEnable(): Boolean {
     val isInstalled = isWXAppInstalled
     if (!isInstalled) {
         ToastManager.showSingleToast(
-        ActivityManager.currentActivity
+        ActivityManager.getCurrentActivity()
             ?: BaseApplicationManager.mBaseApp, R.string.please_install_wechat_text)
     }
     return isInstalled
@@ -75,7 +75,7 @@ private fun IWXAPI.customerServiceEnable(): Boolean {
     val supportAPI = wxAppSupportAPI>= 0x2800073A
     if (!supportAPI) {
         ToastManager.showSingleToast(
-        ActivityManager.currentActivity
+        ActivityManager.getCurrentActivity()
             ?: BaseApplicationManager.mBaseApp, R.string.please_update_wechat_text)
     }
     return supportAPI

@@ -42,7 +42,7 @@ object MediaManager:DefaultLifecycleObserver, IMediaManager {
             Timber.tag("CommonMusicService").d("服务绑定成功")
             isBand = true
             val myBinder: CommonMusicService.MyBinder = iBinder as CommonMusicService.MyBinder
-            mService = myBinder.service
+            mService = myBinder.getService()
             // The singleton observes the service lifecycle, so it holds a reference to the service
             // for as long as the binding lasts.
             mService?.lifecycle?.addObserver(this@MediaManager)
@@ -159,12 +159,25 @@ object MediaManager:DefaultLifecycleObserver, IMediaManager {
         }
     }
 
+    /** Sets [mode] as the play mode (stored and applied to the service), with its toast when [showToast]. */
+    fun onPlayModeChanged(mode: PlayMode, showToast: Boolean) {
+        MMKVUtil.put(SpLib.PLAY_STYLE, mode.code)
+        mService?.setRepeatPlayMode(mode)
+        if (showToast) ToastManager.showCustomToast(
+            when (mode) {
+                PlayMode.REPEAT_MODE_ONE -> R.string.repeat_mode_one
+                PlayMode.REPEAT_MODE_SHUFFLE -> R.string.repeat_mode_shuffle
+                else -> R.string.repeat_mode_all
+            }
+        )
+    }
+
     /**
      * 添加音乐
      * @param mediaModel 音乐
      * @param isNeedPlay 是否需要立即播放
      */
-    fun addMusic(mediaModel: MusicType, isNeedPlay:Boolean, isNeedMute:Boolean = false, bigDataSource: BigDataSource) {
+    fun addMusic(mediaModel: MusicType, isNeedPlay:Boolean, isNeedMute:Boolean = false, bigDataSource: BigDataSource?) {
         setNeedMute(isNeedMute)
         mService?.addMusic(mediaModel, isNeedPlay,bigDataSource);
     }
@@ -194,10 +207,9 @@ object MediaManager:DefaultLifecycleObserver, IMediaManager {
     /**
      * 是否正在播放中
      */
-    override fun isPlaying():Boolean{
+    override val isPlaying: Boolean
         // False while no service is connected.
-        return mService != null && mService!!.isPlayIng;
-    }
+        get() = mService != null && mService!!.isPlayIng()
 
     fun playingState(): Boolean {
         return mService?.playingState() ?: false
@@ -228,12 +240,12 @@ object MediaManager:DefaultLifecycleObserver, IMediaManager {
      * 设置试听的间隔 默认是30S
      */
     fun setEndPositionMs(endPositionMs: Int) {
-        mService?.endPositionMs = endPositionMs
+        mService?.setEndPositionMs(endPositionMs)
     }
 
     fun getEndEndPositionMs(): Int {
         // Falls back to 30 when no service is connected.
-        return mService?.endPositionMs ?: 30
+        return mService?.getEndPositionMs() ?: 30
     }
 
     /**
@@ -269,7 +281,7 @@ object MediaManager:DefaultLifecycleObserver, IMediaManager {
     }
 
     fun isLoading(): Boolean {
-        return mService?.isLoading ?: false
+        return mService?.isLoading() ?: false
     }
 
     /**
@@ -320,7 +332,7 @@ object MediaManager:DefaultLifecycleObserver, IMediaManager {
     fun playOrPause():Unit{
         // Toggles on the service's own playing flag; with no service it calls play(), which then
         // does nothing.
-        if(mService != null && mService!!.isPlayIng){
+        if(mService != null && mService!!.isPlayIng()){
             pause();
         }else{
             play();
@@ -346,7 +358,7 @@ object MediaManager:DefaultLifecycleObserver, IMediaManager {
     }
 
     fun isMute(): Boolean {
-        return mService?.isMute ?: false
+        return mService?.isMute() ?: false
     }
 
     /**
@@ -386,24 +398,22 @@ object MediaManager:DefaultLifecycleObserver, IMediaManager {
     }
 
 
-    override fun getVideoWidth(): Int {
-        return mService?.videoWidth ?: 0
-    }
+    override val videoWidth: Int
+        get() = mService?.videoWidth ?: 0
 
-    override fun getVideoHeight(): Int {
-        return mService?.videoHeight ?: 0
-    }
+    override val videoHeight: Int
+        get() = mService?.videoHeight ?: 0
 
-    override fun setSurfaceView(surfaceView: Surface) {
+    override fun setSurfaceView(surfaceView: Surface?) {
         // Each surface call is a no-op while no service is connected.
         return mService?.setSurface(surfaceView) ?: Unit
     }
 
-    override fun unBindSurface(surface: Surface) {
+    override fun unBindSurface(surface: Surface?) {
         mService?.unBindSurface(surface) ?: Unit
     }
 
-    override fun bindSurface(surface: Surface) {
+    override fun bindSurface(surface: Surface?) {
         mService?.bindSurface(surface) ?: Unit
     }
 
@@ -418,8 +428,8 @@ object MediaManager:DefaultLifecycleObserver, IMediaManager {
     }
 
     fun checkIsNeedRefreshMusic(newMusicType: MusicType) {
-        // Passes fixed extra arguments: null, false and null.
-        mService?.checkIsNeedRefreshMusic(newMusicType, null, false, null) ?: Unit
+        // Passes fixed extra arguments: null, false and a listener that does nothing.
+        mService?.checkIsNeedRefreshMusic(newMusicType, null, false) {} ?: Unit
 
     }
 }

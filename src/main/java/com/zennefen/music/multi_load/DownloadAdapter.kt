@@ -254,15 +254,15 @@ class DownloadAdapter(private val activity: FragmentActivity) :
     private fun createMusicType(downloadFile: DownloadFile): MusicType {
         return if (downloadFile.isMp4 == 1) {
             MusicType(
-                musicName = downloadFile.musicName,
-                img = downloadFile.cover,
-                source = downloadFile.downloadUrl
+                music_name = downloadFile.musicName,
+                cover = downloadFile.cover,
+                file = downloadFile.downloadUrl
             )
         } else {
             MusicType(
-                musicName = downloadFile.musicName,
-                img = downloadFile.cover,
-                oss_filename = downloadFile.downloadUrl
+                music_name = downloadFile.musicName,
+                cover = downloadFile.cover,
+                file_mp3 = downloadFile.downloadUrl
             )
         }
     }
@@ -295,9 +295,9 @@ class DownloadAdapter(private val activity: FragmentActivity) :
             binding.progressBar.visibility = View.VISIBLE
             binding.tvDownloadProgress.visibility = View.VISIBLE
             binding.tvRealTimeSpeed.text =
-                downloadFile.downloadSpeedKBps.formatDownloadSpeed()
+                formatDownloadSpeed(downloadFile.downloadSpeedKBps)
             binding.tvDownloadProgress.text =
-                "${downloadFile.downloadedSizeMB.formatSize()}/${downloadFile.totalSizeMB.formatSize()}"
+                "${formatSize(downloadFile.downloadedSizeMB)}/${formatSize(downloadFile.totalSizeMB)}"
             // The ratio is taken as a fraction and then scaled to a percent. For example, 2.5 of
             // 10 MB gives 0.25, times 100, which is 25.
             binding.progressBar.progress =

@@ -131,7 +131,7 @@ class MultiTypeAdapter(private var itemList: List<PicUploadData>) :
         }
 
     // 定义点击监听接口
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun onItemClick(position: Int)
     }
 

@@ -86,7 +86,7 @@ class VipAdapter(private var itemList: List<VipItemData>) :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is VipHolder) {
             // Re-append the day views so their order follows the current language
-            if (MultiLanguageUtil.isChineseLanguage()) {
+            if (MultiLanguageUtil.isChineseLanguage) {
                 // Holders are recycled, so the order is rebuilt on every bind. Removing a view and
                 // adding it again moves it to the end of llDays. With Chinese both views are
                 // moved, giving tvDays then tvUnitDays at the end. Otherwise only tvDays is moved,
@@ -125,7 +125,7 @@ class VipAdapter(private var itemList: List<VipItemData>) :
 
             holder.binding.consContent.isSelected = currentPic == position
             holder.binding.tvDays.text = itemList[position].days
-            holder.binding.tvName.text = if (MultiLanguageUtil.getApiLanguage() == "uy") {
+            holder.binding.tvName.text = if (MultiLanguageUtil.apiLanguage == "uy") {
                 itemList[position].name_ug
             } else {
                 itemList[position].name
@@ -167,7 +167,7 @@ class VipAdapter(private var itemList: List<VipItemData>) :
             }
         } else if (holder is VipDescHolder) {
             // Re-append the day views so their order follows the current language
-            if (MultiLanguageUtil.isChineseLanguage()) {
+            if (MultiLanguageUtil.isChineseLanguage) {
                 holder.binding.llDays.removeView(holder.binding.tvDays)
                 holder.binding.llDays.removeView(holder.binding.tvUnitDays)
                 holder.binding.llDays.addView(holder.binding.tvDays)
@@ -196,7 +196,7 @@ class VipAdapter(private var itemList: List<VipItemData>) :
             }
             holder.binding.consContent.isSelected = currentPic == position
             holder.binding.tvDays.text = itemList[position].days
-            holder.binding.tvName.text = if (MultiLanguageUtil.getApiLanguage() == "uy") {
+            holder.binding.tvName.text = if (MultiLanguageUtil.apiLanguage == "uy") {
                 itemList[position].name_ug
             } else {
                 itemList[position].name
@@ -222,7 +222,7 @@ class VipAdapter(private var itemList: List<VipItemData>) :
             }
             // The description follows the same language rule as getItemViewType, so the text shown
             // here is never empty in this layout.
-            holder.binding.tvDesc.text = if (MultiLanguageUtil.getApiLanguage() == "uy") {
+            holder.binding.tvDesc.text = if (MultiLanguageUtil.apiLanguage == "uy") {
                 itemList[position].description_ug
             } else {
                 itemList[position].description
@@ -244,7 +244,7 @@ class VipAdapter(private var itemList: List<VipItemData>) :
      * The two branches of onBindViewHolder must stay in step with this choice.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (MultiLanguageUtil.getApiLanguage() == "uy") {
+        return if (MultiLanguageUtil.apiLanguage == "uy") {
             if (itemList[position].description_ug.isNullOrEmpty()) VIEW_TYPE_NORMAL else VIEW_TYPE_DESC
         } else {
             if (itemList[position].description.isNullOrEmpty()) VIEW_TYPE_NORMAL else VIEW_TYPE_DESC

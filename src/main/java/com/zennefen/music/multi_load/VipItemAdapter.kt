@@ -65,7 +65,7 @@ class VipItemAdapter(private var itemList: List<VipItemData>, val context: Conte
             // Views are recycled, so the child order in llDays is rebuilt on each bind. In
             // Chinese, tvDays and tvUnitDays are both moved to the end, in that order. Otherwise
             // only tvDays is moved to the end.
-            if (MultiLanguageUtil.isChineseLanguage()) {
+            if (MultiLanguageUtil.isChineseLanguage) {
                 holder.binding.llDays.removeView(holder.binding.tvDays)
                 holder.binding.llDays.removeView(holder.binding.tvUnitDays)
                 holder.binding.llDays.addView(holder.binding.tvDays)

@@ -8,17 +8,11 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 abstract class ZennefenBindingProvider<VB : ViewBinding, E>(
-    private val itemViewType: Int
+    override val itemViewType: Int
 ) : BaseItemProvider<E>() {
 
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
-
     // Item views are inflated through the view binding, so no layout id is used.
-    final override fun getLayoutId(): Int {
-        return -1
-    }
+    final override val layoutId: Int = -1
 
     final override fun convert(helper: BaseViewHolder, item: E) {
         // The cast relies on this provider's onCreateViewHolder creating the holder; any other

@@ -57,13 +57,13 @@ object GlobNetUtil {
                     }
                 } else {
                     val apiGather = RetrofitClient.getApiGather.collect(
-                        deviceId = ReportDataUtils.getDeviceId(),
+                        device = ReportDataUtils.getDeviceId(),
                         type = s.type,
-                        music_id = s.music_id, file = s.file,
-                        file_mp3 = s.file_mp3,
-                        cover = s.cover,
-                        music_name = s.music_name,
-                        author = s.author
+                        music_id = s.music_id, file = s.file ?: "",
+                        file_mp3 = s.file_mp3 ?: "",
+                        cover = s.cover ?: "",
+                        music_name = s.music_name ?: "",
+                        author = s.author ?: ""
                     ).apiData()
                     withContext(Dispatchers.Main) {
                         if (isShowToast) {
@@ -108,7 +108,7 @@ object GlobNetUtil {
             build.append(type.music_id)
         }
         val isCollected = RetrofitClient.getApiGather.isCollected(build.toString()).apiData()
-        return isCollected
+        return isCollected?.toMutableList() ?: mutableListOf()
     }
 
     /**
@@ -140,20 +140,20 @@ object GlobNetUtil {
                     }
                     val apiData =
                         RetrofitClient.getApiGather.uploadCurrentRecently(
-                            deviceId = ReportDataUtils.getDeviceId(),
-                            type = type,
-                            music_id = musicId,
-                            file = file,
-                            file_mp3 = fileMp3,
-                            cover = cover,
-                            music_name = musicName,
-                            author = author,
-                            search_name = searchName,
-                            state = state
+                            device = ReportDataUtils.getDeviceId(),
+                            type = type ?: "",
+                            music_id = musicId ?: "",
+                            file = file ?: "",
+                            file_mp3 = fileMp3 ?: "",
+                            cover = cover ?: "",
+                            music_name = musicName ?: "",
+                            author = author ?: "",
+                            search_name = searchName ?: "",
+                            play_type = state
                         ).apiData()
                     // Any value other than 1, including a null response, is treated as not a
                     // member.
-                    val is_member = apiData?.is_member() == 1
+                    val is_member = apiData?.is_member == 1
                     checkMemberState(is_member)
                 } catch (e: Exception) {
                     // 上报失败时忽略
@@ -185,8 +185,8 @@ object GlobNetUtil {
         for (type in newList) {
             // Songs missing from the response keep their current values.
             val item = map[type.music_id] ?: continue
-            Timber.d("刷新后的状态 name=${type.music_name}  is_buy=${item.is_buy()} price_type=${item.price_type}  status=${item.status}")
-            type.set_buy(item.is_buy())
+            Timber.d("刷新后的状态 name=${type.music_name}  is_buy=${item.is_buy} price_type=${item.price_type}  status=${item.status}")
+            type.set_buy(item.is_buy)
             type.price_type = item.price_type
             type.status = item.status
         }

@@ -235,15 +235,15 @@ class CommonMusicService : BaseMusicService() {
         /**
          * 重复模式
          */
-        playerManager?.setRepeatModeChangedListener(RepeatModeChangedListener())
+        playerManager?.setRepeatModeChangedListener(RepeatModeListener())
         /**
          * Surface
          */
-        playerManager?.setBindSurfaceChangedListener(BindSurfaceChangedListener())
+        playerManager?.setBindSurfaceChangedListener(BindSurfaceListener())
         /**
          * 视频尺寸修改回调
          */
-        playerManager?.setVideoSizeChangedListener(VideoSizeChangedListener())
+        playerManager?.setVideoSizeChangedListener(VideoSizeListener())
     }
 
     private fun uploadPlayRecord(musicType: MusicType) {
@@ -267,7 +267,7 @@ class CommonMusicService : BaseMusicService() {
     fun seekTo(progress: Long) {
         // progress is a percentage of the total duration: total 240000 ms with progress 25 seeks
         // to 60000 ms. With no player the duration is 0 and the seek goes to 0.
-        val duration = (playerManager?.totalDuration ?: 0) * progress / 100
+        val duration = (playerManager?.getTotalDuration() ?: 0) * progress / 100
         playerManager?.seekTo(duration)
     }
 
@@ -318,7 +318,7 @@ class CommonMusicService : BaseMusicService() {
     }
 
     fun isPlayIng(): Boolean {
-        return playerManager?.isPlaying ?: false
+        return playerManager?.isPlaying() ?: false
     }
 
     fun playingState(): Boolean {
@@ -333,11 +333,11 @@ class CommonMusicService : BaseMusicService() {
         playerManager?.moveTo(from, to)
     }
 
-    fun addMusic(mediaModel: MusicType, isNeedPlay: Boolean, bigDataSource: BigDataSource) {
+    fun addMusic(mediaModel: MusicType, isNeedPlay: Boolean, bigDataSource: BigDataSource?) {
         // The add block runs only as the finish callback after prepareMusic completes, so the list
         // is added to after the song is prepared.
         prepareMusic(mediaModel, isNeedPlay, false, bigDataSource) {
-            defaultThreadAction(addMusicBlock(this@CommonMusicService, mediaModel))
+            defaultThreadAction { addMusicInsertLocal(this@CommonMusicService, mediaModel) }
         }
     }
 
@@ -345,7 +345,7 @@ class CommonMusicService : BaseMusicService() {
      * 更新播放地址
      */
     fun replaceUrl(mediaModel: MusicType, isNeedPlay: Boolean?) {
-        defaultThreadAction(replaceUrlBlock(mediaModel, this, isNeedPlay))
+        defaultThreadAction { replaceUrlAndPlay(mediaModel, isNeedPlay) }
     }
 
     /**
@@ -357,12 +357,7 @@ class CommonMusicService : BaseMusicService() {
         bigDataSource: BigDataSource
     ) {
         prepareMusicList(updateList, isNeedPlay, bigDataSource) {
-            defaultThreadAction(
-                replaceMusicListBlock(
-                    this@CommonMusicService,
-                    updateList
-                )
-            )
+            defaultThreadAction { insertUpdateList(updateList.toMutableList()) }
         }
     }
 
@@ -408,7 +403,7 @@ class CommonMusicService : BaseMusicService() {
 
     val currentWindowIndex: Int
         get() {
-            return playerManager?.currentIndex ?: 0
+            return playerManager?.getCurrentIndex() ?: 0
         }
 
     val currentMusicList: List<MediaModel>?
@@ -422,21 +417,21 @@ class CommonMusicService : BaseMusicService() {
         }
     private val currentPosition: Long
         get() {
-            return playerManager?.currentProgress ?: 0
+            return playerManager?.getCurrentProgress() ?: 0
         }
 
 
     val duration: Long
         get() {
-            return playerManager?.totalDuration ?: 0
+            return playerManager?.getTotalDuration() ?: 0
         }
     val surface: Surface?
         get() {
-            return playerManager?.surface
+            return playerManager?.getSurface()
         }
     val currentPlayMode: PlayMode?
         get() {
-            return playerManager?.repeatPlayMode
+            return playerManager?.getRepeatPlayMode()
         }
 
     /**
@@ -454,12 +449,12 @@ class CommonMusicService : BaseMusicService() {
 
     val videoWidth: Int
         get() {
-            return playerManager?.videoWidth ?: 0
+            return playerManager?.getVideoWidth() ?: 0
         }
 
     val videoHeight: Int
         get() {
-            return playerManager?.videoHeight ?: 0
+            return playerManager?.getVideoHeight() ?: 0
         }
 
     private fun initMediaSession(myForwardingPlayer: Player) {
@@ -528,7 +523,7 @@ class CommonMusicService : BaseMusicService() {
             "onUpdateNotification startInForegroundRequired=$startInForegroundRequired sessionId=${session.id}"
         )
         //播放器空闲时不刷新通知栏
-        if (playerManager?.playbackState == Player.STATE_IDLE) {
+        if (playerManager?.getPlaybackState() == Player.STATE_IDLE) {
             return
         }
         super.onUpdateNotification(session, true)
@@ -574,21 +569,15 @@ class CommonMusicService : BaseMusicService() {
     }
 
     private fun mainThreadAction(action: () -> Unit) {
-        CoroutineScope(Dispatchers.Main).launch(
-            block = mainThreadBlock(action)
-        )
+        CoroutineScope(Dispatchers.Main).launch { action() }
     }
 
     private fun defaultThreadAction(action: suspend CoroutineScope.() -> Unit) {
-        CoroutineScope(Dispatchers.Default).launch(
-            block = defaultThreadBlock(action)
-        )
+        CoroutineScope(Dispatchers.Default).launch(block = action)
     }
 
     private fun ioThreadAction(action: () -> Unit) {
-        CoroutineScope(Dispatchers.IO).launch(
-            block = ioThreadBlock(action)
-        )
+        CoroutineScope(Dispatchers.IO).launch { action() }
     }
 
     /**
@@ -614,7 +603,7 @@ class CommonMusicService : BaseMusicService() {
         val notifyMusic = currentMusic
         // Nothing is refreshed when no song is current.
         if (notifyMusic == null) return
-        defaultThreadAction(notifyLoginOrVipChangedBlock(notifyMusic, this))
+        defaultThreadAction { notifyLoginOrVipChangedRefresh(notifyMusic, this@CommonMusicService) }
     }
 
     fun checkIsNeedRefreshMusic(
@@ -623,7 +612,7 @@ class CommonMusicService : BaseMusicService() {
         isNeedRefresh: Boolean,
         finishListener: () -> Unit
     ) {
-        val oldState = playerManager?.currentPlayStateItem
+        val oldState = playerManager?.getCurrentPlayStateItem()
         // A different song, or no current state, is always prepared; for the same song,
         // preparation happens only when the purchase state changed or a refresh is forced,
         // otherwise finishListener is never called.
@@ -753,7 +742,7 @@ class CommonMusicService : BaseMusicService() {
                     bigDataPauseEvent.singName = entity.singName
                     bigDataPauseEvent.singType = entity.singType
                     bigDataPauseEvent.interruptType = mInterruptType
-                    bigDataPauseEvent.playDuration = entity.playDuration.get()
+                    bigDataPauseEvent.playDuration = entity.playDuration.get().toLong()
                     bigDataPauseEvent.remainingDuration = entity.remainingDuration
                     bigDataPauseEvent.isVip = entity.isVip
                     bigDataPauseEvent.isLike = entity.isLike
@@ -819,9 +808,7 @@ class CommonMusicService : BaseMusicService() {
             return
         }
         timeJob?.cancel()
-        timeJob = CoroutineScope(Dispatchers.IO).launch(
-            block = startTimerBlock()
-        )
+        timeJob = CoroutineScope(Dispatchers.IO).launch { runTimerCountdown() }
     }
 
     /**
@@ -849,22 +836,18 @@ class CommonMusicService : BaseMusicService() {
         bigDataSource: BigDataSource?,
         finishListener: (() -> Unit)? = null
     ) {
-        defaultThreadAction(
-            prepareMusicBlock(
-                needPlayMusicType, this, bigDataSource, isNeedPlay, isNeedRefresh, finishListener
-            )
-        )
+        defaultThreadAction {
+            prepareMusicFetch(this@CommonMusicService, needPlayMusicType, bigDataSource, isNeedPlay, isNeedRefresh, finishListener ?: {})
+        }
     }
 
     private fun prepareMusicList(
         needPlayList: List<MusicType>, isNeedPlay: Boolean, bigDataSource: BigDataSource?,
         finishListener: (() -> Unit)? = null
     ) {
-        defaultThreadAction(
-            prepareMusicListBlock(
-                needPlayList, this, bigDataSource, isNeedPlay, finishListener
-            )
-        )
+        defaultThreadAction {
+            prepareMusicListFetch(needPlayList.toMutableList(), this@CommonMusicService, bigDataSource, isNeedPlay, finishListener ?: {})
+        }
     }
 
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun prepareMusicFetch(
     service: CommonMusicService,
     needPlayMusicType: MusicType,
-    bigDataSource: BigDataSource,
+    bigDataSource: BigDataSource?,
     isNeedPlay: Boolean,
     isNeedRefresh: Boolean,
     finishListener: () -> Unit,

@@ -10,7 +10,7 @@ import com.lanbetix.common.zennefen.net.bean.MusicType
 internal suspend fun prepareMusicListFetch(
     needPlayList: MutableList<MusicType>,
     service: CommonMusicService,
-    bigDataSource: BigDataSource,
+    bigDataSource: BigDataSource?,
     isNeedPlay: Boolean,
     finishListener: () -> Unit,
 ) {

@@ -73,7 +73,7 @@ object DownloadUtils {
                 val musicType = data.first()
                 // A track counts as in progress when a queued task's URL equals either of its two
                 // file URLs.
-                if (BaseApplicationManager.downloadManager.downloadTask.find { item ->item.downloadFile.downloadUrl == musicType.file || item.downloadFile.downloadUrl == musicType.file_mp3 } != null) {
+                if (BaseApplicationManager.downloadManager.getDownloadTask().find { item ->item.downloadFile.downloadUrl == musicType.file || item.downloadFile.downloadUrl == musicType.file_mp3 } != null) {
                     ToastManager.showCustomToast(BaseApplicationManager.mBaseApp, R.string.downloading)
                     fail.invoke()
                     return@launch
@@ -86,7 +86,7 @@ object DownloadUtils {
                     if (musicType.download_file_mp3.isNullOrEmpty() && musicType.download_file_mp4.isNullOrEmpty()) {
                         withContext(Dispatchers.Main) {
                             BottomFormatDialog(
-                                itemList = mutableListOf(musicType),
+                                musicTypeList = mutableListOf(musicType),
                                 isNeedUploadEvent = isNeedUploadEvent,
                                 {
                                     success.invoke()
@@ -184,7 +184,7 @@ object DownloadUtils {
             val onlyOneTypeData = mutableListOf<MusicType>()//存储只有mp3或mp4的下载类型
             // Entries already queued are skipped without a toast, unlike the single-item path.
             data.forEach { musicType ->
-                if (BaseApplicationManager.downloadManager.downloadTask.find { item ->item.downloadFile.downloadUrl == musicType.file || item.downloadFile.downloadUrl == musicType.file_mp3 } == null) {
+                if (BaseApplicationManager.downloadManager.getDownloadTask().find { item ->item.downloadFile.downloadUrl == musicType.file || item.downloadFile.downloadUrl == musicType.file_mp3 } == null) {
                     if (!musicType.file_mp3.isNullOrEmpty() && !musicType.file.isNullOrEmpty()) {
                         needShowDialogList.add(musicType)
                     } else {
@@ -197,7 +197,7 @@ object DownloadUtils {
             if (needShowDialogList.isNotEmpty()) {
                 withContext(Dispatchers.Main) {
                     BottomFormatDialog(
-                        itemList = needShowDialogList,
+                        musicTypeList = needShowDialogList,
                         isNeedUploadEvent = isNeedUploadEvent,
                         {
                             success.invoke()

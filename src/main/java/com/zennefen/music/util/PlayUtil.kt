@@ -21,14 +21,14 @@ object PlayUtil {
 
     fun isSameMusic(musicId: String?): Boolean {
         // A null current music gives null, so this is true only when musicId is also null.
-        MediaManager.currentMusic.apply {
+        MediaManager.getCurrentMusic().apply {
             return musicId == this?.videoId
         }
     }
 
     fun synPlayState(playState: PlayStateView) {
         // Playing wins over loading; anything else shows paused.
-        if (MediaManager.isPlaying()) {
+        if (MediaManager.isPlaying) {
             playState.play()
         } else if (MediaManager.isLoading()) {
             playState.loading()
@@ -69,11 +69,11 @@ object PlayUtil {
     fun playItem(musicType: MusicType, bigDataSource: BigDataSource) {
         // Compares music_id against the current videoId; a different id queues and plays the item,
         // and the same id resumes only when not already playing.
-        MediaManager.currentMusic?.videoId
+        MediaManager.getCurrentMusic()?.videoId
             .let { musicId ->
                 if (musicType.music_id != musicId) {
                     MediaManager.addMusic(musicType, true, bigDataSource = bigDataSource)
-                } else if (!MediaManager.isPlaying()) {
+                } else if (!MediaManager.isPlaying) {
                     MediaManager.play()
                 }
             }
@@ -82,7 +82,7 @@ object PlayUtil {
     // 要停止的歌曲
     fun pauseItem(musicType: MusicType) {
         // Unlike playItem, this matches on videoId, and does nothing if another song is current.
-        MediaManager.currentMusic?.videoId
+        MediaManager.getCurrentMusic()?.videoId
             .let { musicId ->
                 if (musicType.videoId == musicId) MediaManager.pause()
             }

@@ -27,7 +27,7 @@ object SadaUtil {
             Int::class -> mmkv.decodeInt(key, defaultValue as? Int ?: 0) as T
             Long::class -> mmkv.decodeLong(key, defaultValue as? Long ?: 0L) as T
             Float::class -> mmkv.decodeFloat(key, defaultValue as? Float ?: 0f) as T
-            Double::class -> mmkv.decodeString(key, defaultValue as? String)?.toDouble() ?: defaultValue as? Double as T
+            Double::class -> (mmkv.decodeString(key, defaultValue as? String)?.toDouble() ?: defaultValue as? Double) as T
             String::class -> mmkv.decodeString(key, defaultValue as? String ?: "") as T
             ByteArray::class -> mmkv.decodeBytes(key, defaultValue as? ByteArray) as T
             else -> {

@@ -22,7 +22,7 @@ class HotSongSetup(private val view: SearchGuideView) : (BindingAdapter, Recycle
             val listContentItemData = getBinding<SearchHotItemLayoutBinding>()
             // A row is shown as selected only while its music_id matches the videoId of the track
             // now playing; with nothing playing, no row is selected.
-            listContentItemData.root.isSelected = bind.music_id == MediaManager.currentMusic?.videoId
+            listContentItemData.root.isSelected = bind.music_id == MediaManager.getCurrentMusic()?.videoId
             listContentItemData.mtName.text = bind.music_name
             // The cover falls back to scape_cover when cover is an empty string.
             listContentItemData.imgHead.loadImage(bind.cover.ifEmpty { bind.scape_cover })
@@ -59,7 +59,7 @@ class HotSongSetup(private val view: SearchGuideView) : (BindingAdapter, Recycle
         adapter.onPayload {
             val bind = getModel<MusicType>()
             val listContentItemData = getBinding<SearchHotItemLayoutBinding>()
-            listContentItemData.root.isSelected = bind.music_id == MediaManager.currentMusic?.videoId
+            listContentItemData.root.isSelected = bind.music_id == MediaManager.getCurrentMusic()?.videoId
         }
     }
 }

@@ -34,7 +34,7 @@ internal class RecycleUiCreateHandler(
                 // it back through searchGuideView.
                 searchGuideView.historyLayoutBinding = holder.getBinding<HistoryRecommendLayoutBinding>()
                 searchGuideView.historyLayoutBinding?.imgClear?.setDebouncedClickListener(
-                    click = defaultHistoryClearClick(searchGuideView),
+                    onClick = ClearHistoryClick(searchGuideView),
                 )
                 // ROW_REVERSE lays the tags out from right to left, and WRAP moves overflow onto
                 // new lines instead of scrolling sideways.
@@ -53,14 +53,14 @@ internal class RecycleUiCreateHandler(
 
                     searchGuideView.historyLayoutBinding
                         ?.recycleHistory
-                        ?.setup { searchHistoryRecycleConfig(searchGuideView) }
+                        ?.setup(KeywordHistorySetup(searchGuideView))
                 }
             }
 
             R.layout.search_recommend_layout -> {
                 searchGuideView.searchRecommendLayoutBinding = holder.getBinding<SearchRecommendLayoutBinding>()
                 searchGuideView.searchRecommendLayoutBinding?.imgRefresh?.setDebouncedClickListener(
-                    click = defaultSearchRecommendRefreshClick(searchGuideView),
+                    onClick = RefreshClick(searchGuideView),
                 )
                 // Same right-to-left wrapping layout as the history tags.
                 FlexboxLayoutManager(holder.context).apply {
@@ -76,7 +76,7 @@ internal class RecycleUiCreateHandler(
 
                     searchGuideView.searchRecommendLayoutBinding
                         ?.recycleSearchRecommend
-                        ?.setup { searchRecommendRecycleConfig(searchGuideView) }
+                        ?.setup(RecommendKeywordSetup(searchGuideView))
                 }
             }
 
@@ -84,7 +84,7 @@ internal class RecycleUiCreateHandler(
                 searchGuideView.recommendCategaryBinding = holder.getBinding<RecommendCategaryLayoutBinding>()
                 // No layout manager is set here, so this list relies on the one from setup or its
                 // layout file.
-                searchGuideView.recommendCategaryBinding?.recycleRecommendCategary?.setup { recommendCategaryLoadConfig() }
+                searchGuideView.recommendCategaryBinding?.recycleRecommendCategary?.setup(SuggestBindingSetup)
             }
 
             R.layout.search_top_layout -> {
@@ -97,8 +97,8 @@ internal class RecycleUiCreateHandler(
                         // handler supplies exactly one of each.
                         addType<HotListData>(R.layout.search_hot_layout)
                         addType<NewListData>(R.layout.search_new_layout)
-                        onCreate(searchTopConfig(searchGuideView))
-                        onBind(searchTopBindConfig)
+                        onCreate(SearchGuideOnCreate(searchGuideView))
+                        onBind(NoopOnBind)
                     }
                 }
             }

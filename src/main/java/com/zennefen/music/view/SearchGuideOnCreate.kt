@@ -39,9 +39,9 @@ class SearchGuideOnCreate(private val searchGuideView: SearchGuideView) : (Bindi
             ).forEach {
                 // The title and the "more" row share one click action; views absent from this
                 // layout are null and skipped.
-                it?.setDebouncedClickListener(HotItemClick(holder))
+                it?.setDebouncedClickListener(onClick = HotSongMoreClick(holder))
             }
-            searchHotWrap.recycleHot?.setup(HotSetup(searchGuideView))
+            searchHotWrap.recycleHot?.setup(HotSongSetup(searchGuideView))
         } else if (holder.itemViewType == R.layout.search_new_layout) {
             val searchNewWrap: SearchNewLayoutBinding = when (holder.viewBinding) {
                 // Same create-once caching as the hot section; the cast assumes this holder only
@@ -74,7 +74,7 @@ class SearchGuideOnCreate(private val searchGuideView: SearchGuideView) : (Bindi
                     }
                     val model = itemHolder.getModel<MusicType>()
                     // Selected marks the row whose music_id matches the song currently playing.
-                    searchNewWrap.root.isSelected = model.music_id == MediaManager.currentMusic?.videoId
+                    searchNewWrap.root.isSelected = model.music_id == MediaManager.getCurrentMusic()?.videoId
                     searchNewWrap.mtName.text = model.music_name
                     // Falls back to scape_cover when cover is an empty string.
                     searchNewWrap.imgHead.loadImage(model.cover.ifEmpty { model.scape_cover })
@@ -111,7 +111,7 @@ class SearchGuideOnCreate(private val searchGuideView: SearchGuideView) : (Bindi
                     }
                     // Payload updates only refresh the selected state, leaving text and image
                     // untouched.
-                    searchNewWrap.root.isSelected = model.music_id == MediaManager.currentMusic?.videoId
+                    searchNewWrap.root.isSelected = model.music_id == MediaManager.getCurrentMusic()?.videoId
                 }
             }
         }

@@ -56,16 +56,16 @@ import timber.log.Timber
 
     private var guideViewBinding: SearchTopViewLayoutBinding? = null
 
-    private var searchTopRootBinding: SearchTopLayoutBinding? = null
-    private var searchHotBinding: SearchHotLayoutBinding? = null
-    private var searchNewBinding: SearchNewLayoutBinding? = null
-    private var historyLayoutBinding: HistoryRecommendLayoutBinding? = null
+    internal var searchTopRootBinding: SearchTopLayoutBinding? = null
+    internal var searchHotBinding: SearchHotLayoutBinding? = null
+    internal var searchNewBinding: SearchNewLayoutBinding? = null
+    internal var historyLayoutBinding: HistoryRecommendLayoutBinding? = null
 
-    private var searchRecommendLayoutBinding: SearchRecommendLayoutBinding? = null
+    internal var searchRecommendLayoutBinding: SearchRecommendLayoutBinding? = null
 
-    private var recommendCategaryBinding: RecommendCategaryLayoutBinding? = null
+    internal var recommendCategaryBinding: RecommendCategaryLayoutBinding? = null
 
-    private var itemFooterBinding: ItemFooterLayoutBinding? = null
+    internal var itemFooterBinding: ItemFooterLayoutBinding? = null
 
     internal var bigDataSourceHot: BigDataSource?=null
     internal var bigDataSourceNew: BigDataSource?=null
@@ -73,7 +73,7 @@ import timber.log.Timber
 
     internal var closeHistoryData: MutableList<String> = mutableListOf()
 
-    private var mData: List<RecommendWords> = mutableListOf()
+    internal var mData: List<RecommendWords> = mutableListOf()
 
     internal var ani: Animation?=null
 
@@ -108,213 +108,8 @@ import timber.log.Timber
 
             addType<MeContent>(R.layout.item_footer_layout)
 
-            onCreate {
-                when (itemViewType) {
-                    R.layout.history_recommend_layout->{
-                        Timber.d("初始化历史记录布局")
-                        historyLayoutBinding = HistoryRecommendLayoutBinding.bind(itemView)
-                        historyLayoutBinding?.btClose?.setOnClickListener {
-                            updateHistoryData(closeHistoryData)
-                        }
-
-                        // 全部展示
-                        historyLayoutBinding?.btOpen?.setOnClickListener {
-
-                            updateHistoryData(openHistoryData)
-
-                        }
-
-                        // 清除历史记录
-                        historyLayoutBinding?.btnDetelte?.setOnClickListener {
-                            clearHistory?.invoke()
-                        }
-
-                    }
-
-                    R.layout.search_recommend_layout->{
-                        Timber.d("初始化热门搜索布局")
-
-                        searchRecommendLayoutBinding = SearchRecommendLayoutBinding.bind(itemView).apply {
-                            var lastTime = 0L
-                            imgRefresh.setOnClickListener {
-
-                                imgRefresh.startAnimation(ani)
-
-                                val currentTime = System.currentTimeMillis()
-                                // The rotate animation plays on every tap, but a reshuffle happens
-                                // at most once per 300ms.
-                                if (currentTime - lastTime > 300) { //防止连续点击
-                                    lastTime = currentTime
-                                    // Reshuffles from mData, the list last given to
-                                    // setRecommendData, not from the bound model.
-                                    updateRecommendData(getRandomData(mData))
-                                }
-
-
-                            }
-                        }
-                    }
-
-                    R.layout.recommend_categary_layout->{
-                        Timber.d("初始化分类布局")
-
-                        recommendCategaryBinding = RecommendCategaryLayoutBinding.bind(itemView)
-                    }
-
-                    R.layout.search_top_layout->{
-                        Timber.d("初始化热歌 新歌布局")
-
-                        searchTopRootBinding = SearchTopLayoutBinding.bind(itemView)
-                        searchHotBinding = SearchHotLayoutBinding.bind(itemView)
-                        searchNewBinding = SearchNewLayoutBinding.bind(itemView)
-                    }
-
-                    R.layout.item_footer_layout->{
-                        Timber.d("初始化Footer布局")
-                        itemFooterBinding = ItemFooterLayoutBinding.bind(itemView)
-                    }
-                }
-            }
-
-            onBind {
-                when (itemViewType) {
-                    R.layout.history_recommend_layout -> {
-                        Timber.d("重新加载数据HistoryList")
-
-                        val historyData = getModel<HistoryListData>().historyData
-
-
-                        Timber.d("更新了历史记录 historyData.size=${historyData?.size}")
-                        historyLayoutBinding?.relHistoryRoot?.visibility =
-                            if (historyData.isNullOrEmpty()) View.GONE else View.VISIBLE
-                        historyLayoutBinding?.root?.setPadding(0, if (historyData.isNullOrEmpty()) 0 else DisplayUtils.dpToPx(context,29f).toInt(), 0, 0)
-
-                        closeHistoryData.clear()
-                        // Labels that fit in the screen width minus 87dp go into closeHistoryData;
-                        // e.g. a 1080px screen at 3x density gives 1080 - 261 = 819px for the
-                        // collapsed row.
-                        val total=ScreenUtils.getScreenWidth().toFloat()-DisplayUtils.dpToPx(context,87f)
-                        if (historyData != null) {
-
-                            var count=0
-                            openHistoryData = historyData
-
-                            var sum=0
-                            // One keyword view is inflated once and reused only to measure each
-                            // string; it is never attached to the list.
-                            val itemView=ItemHistoryRecommendKeywordsBinding.inflate(LayoutInflater.from(context))
-                            for (recommendWords in historyData) {
-
-                                itemView.btvContent.text=recommendWords
-
-                                // itemView.root.width is 0 for a view never laid out, so with
-                                // UNSPECIFIED the measured width is the label's natural width.
-                                val childWidthSpec: Int = View.MeasureSpec.makeMeasureSpec(
-                                    itemView.root.width, View.MeasureSpec.UNSPECIFIED  )
-
-                                val heightSpec: Int = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED  )
-
-                                itemView.root.measure(childWidthSpec,heightSpec)
-
-
-                                val width = itemView.root.measuredWidth
-                                // The first word that would overflow ends the scan, so the
-                                // collapsed set is always a prefix of historyData.
-                                if(sum+width>total){
-                                    Timber.d("111计算的宽度是：${width}  累计的宽度=${sum}  total=${total}")
-                                    // If even the first word is wider than the row, it is still
-                                    // kept, so the collapsed set is never empty when history
-                                    // exists.
-                                    if(count==0){
-                                        closeHistoryData.add(recommendWords)
-                                    }
-                                    break
-                                }
-                                sum+=width
-                                closeHistoryData.add(recommendWords)
-                                Timber.d("计算的宽度是：${width}  累计的宽度=${sum}  total=${total}")
-                                count++
-                            }
-                        }
-                        // onBind shows the full history, while closeHistoryData only serves the
-                        // collapse button.
-                        historyLayoutBinding?.recycleHistory?.setModels(historyData)
-
-
-                        // The extra top gap on the hot-search block applies only while history is
-                        // hidden; otherwise the history padding separates them.
-                        if(historyLayoutBinding?.relHistoryRoot?.visibility!=VISIBLE) {
-
-                            //历史记录不显示的时候 如果热门搜索布局显示 那么设置一个间距
-                            if (searchRecommendLayoutBinding?.relRecommecdRoot?.visibility == VISIBLE) {
-
-                                searchRecommendLayoutBinding?.root?.setPadding(0, DisplayUtils.dpToPx(context,32f).toInt(),0,0)
-
-                            }
-                        }
-
-                    }
-                    R.layout.search_recommend_layout -> {
-                        Timber.d("重新加载数据RecommendList")
-                        val recommendData = getModel<SearchRecommendListData>().recommendData
-                        Timber.d("更新了热门搜索 热门搜索size=${recommendData?.size}")
-
-
-                        // On bind, six items are drawn from the model's own list; later refresh
-                        // taps draw from mData instead.
-                        updateRecommendData(getRandomData(recommendData.orEmpty()))
-
-                    }
-                    R.layout.recommend_categary_layout -> {
-                        Timber.d("重新加载数据RecommendCategaryList")
-                        val suggestListItemData = getModel<SuggestListData>().suggestListItemData
-                        Timber.d("更新了分类热门搜索 分类热门搜索size=${suggestListItemData?.size}")
-
-                        updateCategaryData(suggestListItemData.orEmpty())
-                    }
-                    R.layout.search_top_layout -> {
-                        Timber.d("重新加载数据SearchTopList")
-
-                        val hotList = getModel<SearchTopListData>().hotList
-                        val newList = getModel<SearchTopListData>().newList
-
-                        Timber.d("更新了热门搜索 热门搜索size=${hotList?.size}")
-                        Timber.d("更新了新歌搜索 新歌搜索size=${newList?.size}")
-
-
-                        // An empty or null list leaves the top section unchanged instead of hiding
-                        // it.
-                        if (hotList != null&&hotList.isNotEmpty()) {
-                            updateHotTopList(hotList)
-                        }
-
-                        if (newList != null&&newList.isNotEmpty()) {
-                            updateNewTopList(newList)
-                        }
-
-                    }
-                    R.layout.item_footer_layout -> {
-                        Timber.d("重新加载数据Footer")
-
-
-
-                        // 在 setModels 完成后，检查 Footer
-                        val layoutManager = recycleRoot.layoutManager as LinearLayoutManager
-                        val firstVisiblePosition = layoutManager.findFirstVisibleItemPosition()
-                        val isScrolledToTop = firstVisiblePosition == 0
-                        itemFooterBinding?.root?.visibility = if (isScrolledToTop) View.VISIBLE else View.INVISIBLE
-                        if(isScrolledToTop) {
-                            // The 50ms delay lets the floating bar's height settle before it is
-                            // read for the footer padding.
-                            itemFooterBinding?.root?.postDelayed({
-                                // With no height provider, the footer keeps only the default 38dp
-                                // bottom space.
-                                notifyFloatGlobeHeightChanged(getFloatHeight?.invoke() ?: 0)
-                            }, 50)
-                        }
-                    }
-                }
-            }
+            onCreate(RecycleUiCreateHandler(this@SearchGuideView))
+            onBind(RecycleUiBindHandler(this@SearchGuideView))
         }
 
 

@@ -194,7 +194,7 @@ class AudioBookChapterListDialog :
         }
 
         // Load more always asks for key 1, which appends.
-        adapter.setOnLoadMoreListener { mViewModel.loadPageData(1) }
+        adapter.onLoadMoreListener = { mViewModel.loadPageData(1) }
         binding.rvMediaSubEpisodeIndexList.adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->
             onSubEpisodeClickListener?.invoke(
@@ -265,7 +265,7 @@ class AudioBookChapterListDialog :
                     // Only a tap on a range other than the one being shown changes the page;
                     // either way the arrow click that follows collapses the range list.
                     if (isNotOnTopView) {
-                        mViewModel.setCurrentPageIndex(item.pageNo)
+                        mViewModel.currentPageIndex = item.pageNo
                         mViewModel.loadPageData(0)
                     }
                     binding.ivArrow.performClick()
@@ -349,7 +349,7 @@ class AudioBookChapterListDialog :
                 inPlayed = false
                 // This reads the play record on the calling thread, and the media id comes from
                 // the arguments rather than from the view model.
-                SadaDatabase.instance
+                SadaDatabase.getInstance()
                     .mediaPlayRecordDao()
                     .getMediaPlayRecord(
                         arguments?.getString(MEDIA_ID_KEY, "") ?: "",

@@ -116,13 +116,13 @@ class BuyVipAudioBookDialog :
     override fun initView() {
         binding.layoutBuyContainer.tvVipServicePolicyText.movementMethod = LinkMovementMethod.getInstance()
         binding.layoutBuyContainer.tvVipServicePolicyText.text = context?.buildVipPolicySpannableString(
-            stringId = R.string.read_vip_service_policy_text,
-            colorId = R.color.text_color_five
+            textResId = R.string.read_vip_service_policy_text,
+            colorResId = R.color.text_color_five
         )
         // A transparent highlight hides the tap flash on policy links.
         binding.layoutBuyContainer.tvVipServicePolicyText.highlightColor = Color.TRANSPARENT
         adapter = VipPackageAdapter().apply {
-            setOnVipPackageClickListener {
+            onVipPackageClickListener = {
                 updateSelectBuyInfo(it, false)
             }
         }
@@ -165,11 +165,11 @@ class BuyVipAudioBookDialog :
             if (enableShortVideoModule) {
                 VipActivity.startActivity(
                     context = context,
-                    lastPageIndex = -1,
-                    lastPageId = PAGE_ID,
+                    selectVipPackageId = -1,
+                    fromPageId = PAGE_ID,
                     null,
-                    sourceId = mediaId,
-                    sourceType = if (mediaId == subEpisodeId) {
+                    fromAudioId = mediaId,
+                    payFrom = if (mediaId == subEpisodeId) {
                         "novel"
                     } else {
                         "album"
@@ -201,27 +201,27 @@ class BuyVipAudioBookDialog :
                     val subEpisodeInfo = mViewModel.subEpisodeMediaBuyInfo.value
                     if (updateSelectInfo != null) {
                         mViewModel.fetchCreateOrder(
-                            itemId = updateSelectInfo.id.toString(),
-                            type = "1",
-                            fileType = if (mediaId == subEpisodeId) {
+                            payProductInfo = updateSelectInfo.id.toString(),
+                            payFor = "1",
+                            payFrom = if (mediaId == subEpisodeId) {
                                 "novel"
                             } else {
                                 "album"
                             },
-                            unlock = false,
+                            isSingle = false,
                             targetName = targetName ?: "0",
                             videoIndex = videoIndex ?: "0"
                         )
                     } else if (subEpisodeInfo?.isSelected.orDef()) {
                         mViewModel.fetchCreateOrder(
-                            itemId = subEpisodeId.toString(),
-                            type = "2",
-                            fileType = if (mediaId == subEpisodeId) {
+                            payProductInfo = subEpisodeId.toString(),
+                            payFor = "2",
+                            payFrom = if (mediaId == subEpisodeId) {
                                 "novel"
                             } else {
                                 "album"
                             },
-                            unlock = true,
+                            isSingle = true,
                             targetName = targetName ?: "0",
                             videoIndex = videoIndex ?: "0"
                         )
@@ -251,7 +251,7 @@ class BuyVipAudioBookDialog :
                     Handler(Looper.getMainLooper()).postDelayed({
                         SadaActivityManager.getTopActivity()?.supportFragmentManager?.let { fm ->
                             BuyVipSuccessDialogFragment.newInstance(
-                                allEpisode = false
+                                isInitiative = false
                             ).show(
                                 fm,
                                 "BuyVipSuccessDialogFragment"
@@ -273,8 +273,8 @@ class BuyVipAudioBookDialog :
                         PlayActivity.startActivity(
                             context = context,
                             mediaId = mediaId ?: return@observe,
-                            mediaSubId = subEpisodeId,
-                            lastPageId = PAGE_ID,
+                            subEpisodeId = subEpisodeId,
+                            fromPageId = PAGE_ID,
                             null,
                             null
                         )
@@ -308,7 +308,7 @@ class BuyVipAudioBookDialog :
                 // buy button, which repeats the same order logic.
                 if (it.payFrom() == "album" && mediaId != subEpisodeId){
                     val fragment = PayRetentionDialogFragment.newInstance(
-                        from = "soundBook"
+                        activeVipType = "soundBook"
                     )
                     fragment.onContinuePayClickListener = {
                         binding.layoutBuyContainer.layoutBuyContainerChild.clBuyContainer.performClick()
@@ -354,16 +354,16 @@ class BuyVipAudioBookDialog :
         // The page visit report is sent on every pause, not only on close.
         ReportDataHelper.onPageEnd(PAGE_ID)
         ReportDataHelper.reportEvent(
-            eventType = "eventPageVisit",
-            reportBean = PageLeaveReportData(
-                pageType = PAGE_ID,
-                pageTitle = "有声书购买弹窗",
-                startTime = pageInTime.toString(),
-                endTime = System.currentTimeMillis().toString(),
-                fromPage = arguments?.getString(FROM_PAGE_ID_KEY) ?: "0",
-                fromEvent = arguments?.getString(FROM_EVENT_ID_KEY) ?: "0",
-                eventParams = "0",
-                fromModule = arguments?.getString(FROM_AUDIO_ID_KEY) ?: "0",
+            eventId = "eventPageVisit",
+            reportData = PageLeaveReportData(
+                pageId = PAGE_ID,
+                pageName = "有声书购买弹窗",
+                inTime = pageInTime.toString(),
+                outTime = System.currentTimeMillis().toString(),
+                fromPageId = arguments?.getString(FROM_PAGE_ID_KEY) ?: "0",
+                fromEventId = arguments?.getString(FROM_EVENT_ID_KEY) ?: "0",
+                fromDramaId = "0",
+                fromAlbumId = arguments?.getString(FROM_AUDIO_ID_KEY) ?: "0",
             )
         )
     }
@@ -380,12 +380,12 @@ class BuyVipAudioBookDialog :
             ReportDataHelper.reportEvent(
                 "eventBuyingVip",
                 PayReportData(
-                    fileType = if (mediaId == subEpisodeId) {
+                    classify = if (mediaId == subEpisodeId) {
                         "novel"
                     } else {
                         "album"
                     },
-                    itemId = if (updateSelectInfo != null) {
+                    memberId = if (updateSelectInfo != null) {
                         updateSelectInfo.id.toString()
                     } else if (subEpisodeInfo?.isSelected.orDef()) {
                         subEpisodeId.toString()
@@ -394,7 +394,7 @@ class BuyVipAudioBookDialog :
                     },
                     targetName = targetName ?: "0",
                     orderId = "0",
-                    orderResponse = "0",
+                    isPay = "0",
                     videoIndex = videoIndex ?: "1"
                 ),
             )

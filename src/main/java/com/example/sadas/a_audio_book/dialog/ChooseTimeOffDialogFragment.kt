@@ -114,7 +114,7 @@ class ChooseTimeOffDialogFragment :
                 // A "refresh_time" payload rebinds only the remaining-time text, so the per-second
                 // countdown does not redraw the row or re-attach its click listener.
                 if (payloads.isNotEmpty() && payloads.contains("refresh_time")) {
-                    holder.binding_2?.tvRemainTimeText?.text =
+                    holder.binding?.tvRemainTimeText?.text =
                         data[position].remainTimeText
                     return
                 }

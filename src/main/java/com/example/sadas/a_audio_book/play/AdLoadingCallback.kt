@@ -15,7 +15,7 @@ import com.example.sadas.utils.getSpValue
  * Handles whether the free-ad check succeeded for an episode. On success it tries to show a reward
  * ad; otherwise it tells the user the free uses are gone and offers VIP.
  */
-private class AdLoadingCallback(
+internal class AdLoadingCallback(
     private val subEpisodeId: String,
     private val videoIndex: String
 ) : (Boolean) -> Unit {
@@ -30,8 +30,7 @@ private class AdLoadingCallback(
                     // If the ad SDK is not ready, the user is told ads are being fetched and the
                     // SDK is initialised; no ad is loaded on this call.
                     if (TTAdSdk.isSdkReady()) {
-                        loadRewardAd(
-                            activity,
+                        activity.loadRewardAd(
                             1,
                             PlayManager.currentPlayMediaId,
                             subEpisodeId,

@@ -3,7 +3,7 @@ package com.example.sadas.a_audio_book.play
 /**
  * Forwards the reward result together with the episode it unlocks.
  */
-private class AdRewardResultCallback(private val subEpisodeId: String) : (Boolean) -> Unit {
+internal class AdRewardResultCallback(private val subEpisodeId: String) : (Boolean) -> Unit {
     override fun invoke(isSuccess: Boolean) {
         PlayManager.handleAdRewardResult(isSuccess, subEpisodeId)
     }

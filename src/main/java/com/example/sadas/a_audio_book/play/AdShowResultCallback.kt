@@ -3,7 +3,7 @@ package com.example.sadas.a_audio_book.play
 /**
  * Forwards the ad show result to PlayManager.
  */
-private object AdShowResultCallback : (Boolean) -> Unit {
+internal object AdShowResultCallback : (Boolean) -> Unit {
     override fun invoke(isSuccess: Boolean) {
         PlayManager.handleAdShowResult(isSuccess)
     }

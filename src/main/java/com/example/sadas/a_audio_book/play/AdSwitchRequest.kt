@@ -7,7 +7,7 @@ import com.example.sadas.base.BaseViewModel
  * Asks the server whether the ad switch is on for adType 2, contentType 1. A thrown request error
  * propagates and onResult is never called.
  */
-private suspend fun adSwitchRequest(onResult: (Boolean) -> Unit) {
+internal suspend fun adSwitchBody(onResult: (Boolean) -> Unit) {
     onResult.invoke(
         RetrofitClient.API_SERVICE.adSwitch(
             BaseViewModel.buildJsonRequestBody(

@@ -7,7 +7,7 @@ import com.example.sadas.utils.Bus
  * Failures are swallowed by runCatching. The local count and bus event only follow a successful
  * server call.
  */
-suspend fun addMediaSubEpisodePlayCount(subEpisodeId: String) {
+suspend fun addMediaSubEpisodePlayCountBody(subEpisodeId: String) {
     runCatching {
         RetrofitClient.API_SERVICE.addSubEpisodePlayCount(
             PlayManager.currentPlayMediaId,

@@ -8,7 +8,7 @@ import com.lzx.starrysky.utils.orDef
  * Toggles collection for the whole current media, optimistically: every playlist item and the bus
  * are updated before the request, and are not rolled back if it fails.
  */
-suspend fun collectOrUnCollectCurrentMedia() {
+suspend fun collectOrUnCollectCurrentMediaBody() {
     runCatching {
         // With no current episode info, defaults to collecting.
         val shouldCollect = PlayManager.currentPlayMediaSubEpisodeInfo.value?.let { !it.collected }.orDef(true)

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  * 获取某个剧下一集的音频数据并最终播放下一集（currentIsUpdating会设置）
  */
 @Throws(Exception::class)
-internal suspend fun fetchAndPlayNextSeries(
+internal suspend fun playNextSeriesBody(
     mediaId: String,
     tempSubEpisodeId: String,
     tempSeriesIndex: Int,
@@ -25,7 +25,7 @@ internal suspend fun fetchAndPlayNextSeries(
     val mediaSubEpisodeInfoList = mediaPlayInfo.albumSubsetIds?.map {
         PlayViewModel.buildDefaultMediaSubEpisodeInfo(it)
     } ?: throw  IllegalStateException("专辑下没有剧集")
-    var currentSubEpisodeId = SadaDatabase.instance.mediaPlayRecordDao()
+    var currentSubEpisodeId = SadaDatabase.getInstance().mediaPlayRecordDao()
         .getRecentMediaPlayRecord(mediaId, userId)
     // A non-empty caller-supplied id takes priority over the saved play record, which in turn
     // takes priority over the album default.
@@ -62,7 +62,7 @@ internal suspend fun fetchAndPlayNextSeries(
         PlayManager.currentIsVip.value = mediaPlayInfo.vip == true
         // 播放并同步数据
         currentSubEpisodeInfo?.also {
-            PlayManager.downloadFile = false
+            PlayManager.isDownloadFile = false
             PlayManager.setupMediaInfoAndPlaySubEpisode(
                 mediaId, mediaSubEpisodeInfoList, currentSubEpisodeInfo
             )

@@ -70,7 +70,7 @@ object PlayManager {
     //登录状态监听回调
     var loginObserver: ((Boolean) -> Unit)? = null
 
-    var seriesListData: List<AudioBookSeriesEntity> = mutableListOf()
+    var seriesListData: MutableList<AudioBookSeriesEntity> = mutableListOf()
 
     //当前播放的媒资id
     var currentPlayMediaId: String = ""
@@ -269,8 +269,7 @@ object PlayManager {
                                         ?: return
                                 //上报起播超时上报
                                 if (!isDownloadFile) {
-                                    reportPlayTimeOutTime(
-                                        playTimeOutTime,
+                                    playTimeOutTime.reportPlayTimeOutTime(
                                         currentPlayMediaId,
                                         activePlayMediaSubEpisodeInfo.id,
                                         "album"
@@ -822,36 +821,17 @@ object PlayManager {
     private fun showAdvDialog(subEpisodeId: String, index: Int) {
         BuyVipLookAdvTipDialog.lookAdv(
             1,
-            {
-                //广告加载中
-                handleAdLoading(subEpisodeId, index.toString())
-            },
-            {
-                //广告展示结果
-                handleAdShowResult(it)
-            },
-            {
-                //广告获得奖励结果
-                handleAdRewardResult(it, subEpisodeId)
-            }
+            PlayManagerShowAdvDialog1(subEpisodeId, index),
+            PlayManagerShowAdvDialog2(subEpisodeId, index),
+            PlayManagerShowAdvDialog3(subEpisodeId)
         )
     }
 
-    private fun handleAdLoading(subEpisodeId: String, videoIndex: String) {
-        adSwitch {
-            // When the switch result is true, the episode plays without waiting for the ad reward.
-            if (it) {
-                startPlay(subEpisodeId, false)
-            } else {
-                SadaActivityManager.topActivity?.apply {
-                    showToast(this, R.string.not_get_award_text)
-                }
-            }
-        }
-
+    internal fun handleAdLoading(subEpisodeId: String, videoIndex: String) {
+        adSwitch(AdLoadingCallback(subEpisodeId, videoIndex))
     }
 
-    private fun handleAdShowResult(it: Boolean) {
+    internal fun handleAdShowResult(it: Boolean) {
         if (it) {
             pause()
         } else SadaActivityManager.topActivity?.apply {
@@ -859,14 +839,14 @@ object PlayManager {
         }
     }
 
-    private fun handleAdRewardResult(it: Boolean, id: String) {
+    internal fun handleAdRewardResult(it: Boolean, id: String) {
         if (it) startPlay(id, false)
         else SadaActivityManager.topActivity?.apply {
             showToast(this, R.string.not_get_award_text)
         }
     }
 
-    private fun showVipDialog(subEpisodeId: String, videoIndex: String) {
+    internal fun showVipDialog(subEpisodeId: String, videoIndex: String) {
 
         if (isLogin()) {
             BuyVipAudioBookDialog.newInstance(
@@ -876,11 +856,7 @@ object PlayManager {
         } else {
             // After the user logs in, the same episode is requested again. The observer is kept in
             // loginObserver.
-            val observer: (Boolean) -> Unit = {
-                if (it) {
-                    getMediaSubEpisodeDetail(subEpisodeId)
-                }
-            }
+            val observer: (Boolean) -> Unit = PlayManagerShowVipDialog1(subEpisodeId)
             loginObserver = observer
             LiveEventBus.get("user_login_state_changed", Boolean::class.java)
                 .observeForever(observer)
@@ -889,7 +865,7 @@ object PlayManager {
 
     }
 
-    private fun postDelayedGetMediaSubEpisodeDetail(subEpisodeId: String) {
+    internal fun postDelayedGetMediaSubEpisodeDetail(subEpisodeId: String) {
         LogHelper.e("postDelayedGetMediaSubEpisodeDetail")
         // The re-fetch is delayed 1000 ms on the main thread after a 404 stop.
         Handler(Looper.getMainLooper()).postDelayed({
@@ -904,7 +880,8 @@ object PlayManager {
     }
 
     private fun adSwitch(block: (Boolean) -> Unit) {
-        GlobalScope.launch {
+        // The answer drives dialogs, toasts and the ad, so it comes back on the main thread.
+        GlobalScope.launch(Dispatchers.Main) {
             adSwitchBody(block)
         }
     }

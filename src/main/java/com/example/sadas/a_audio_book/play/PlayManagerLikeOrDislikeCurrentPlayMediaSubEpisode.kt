@@ -7,7 +7,7 @@ import com.lzx.starrysky.utils.orDef
 /**
  * 喜欢或者不喜欢当前的播放集
  */
-internal suspend fun likeOrDislikeCurrentPlayMediaSubEpisode() {
+internal suspend fun likeOrDislikeCurrentPlayMediaSubEpisodeBody() {
     try {
         val mediaSubEpisodeInfo =
             PlayManager.currentPlayMediaSubEpisodeInfo.value ?: return

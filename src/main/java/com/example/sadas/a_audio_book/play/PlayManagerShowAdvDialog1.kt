@@ -1,6 +1,6 @@
 package com.example.sadas.a_audio_book.play
 
-private class PlayManagerShowAdvDialog1(
+internal class PlayManagerShowAdvDialog1(
     private val subEpisodeId: String,
     private val index: Int,
 ) : (Int) -> Unit {

@@ -3,7 +3,7 @@ package com.example.sadas.a_audio_book.play
 import com.example.sadas.report_data.ReportDataHelper
 import com.example.sadas.report_data.entity.AdButtonReportData
 
-private class PlayManagerShowAdvDialog2(
+internal class PlayManagerShowAdvDialog2(
     private val subEpisodeId: String,
     private val index: Int,
 ) : (Int) -> Unit {

@@ -1,6 +1,6 @@
 package com.example.sadas.a_audio_book.play
 
-private class PlayManagerShowAdvDialog3(
+internal class PlayManagerShowAdvDialog3(
     private val subEpisodeId: String,
 ) : (Boolean) -> Unit {
     /**

@@ -9,14 +9,14 @@ import com.example.sadas.utils.LogHelper
  * 更新播放记录
  * @param mediaPlayRecordEntity 媒体播放记录实体
  */
-suspend fun updateMediaPlayRecord(mediaPlayRecordEntity: MediaPlayRecordEntity) {
+suspend fun updateMediaPlayRecordBody(mediaPlayRecordEntity: MediaPlayRecordEntity) {
     // Any exception from either DAO is logged and swallowed, so a failed save never reaches the
     // caller.
     try {
         LogHelper.d("PlayManager", "更新${mediaPlayRecordEntity.subEpisodeId}的播放记录$mediaPlayRecordEntity")
         // Downloaded files keep progress in the download table; only progress and the completed
         // flag are written there.
-        if (PlayManager.isDownloadFile()) {
+        if (PlayManager.isDownloadFile) {
             SadaDatabase.getInstance().audioDownloadDao().updatePlayProgress(
                 mediaPlayRecordEntity.subEpisodeId,
                 mediaPlayRecordEntity.playProgressTime,

@@ -14,7 +14,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * @param mediaSubEpisodeInfo 媒体子章节信息
  * @param playTime 播放时间
  */
-suspend fun uploadUserPlayHistory(
+suspend fun uploadUserPlayHistoryBody(
      mediaSubEpisodeInfo: MediaSubEpisodeInfo,
      playTime: Long,
      uploadTime: Int,
@@ -38,7 +38,7 @@ suspend fun uploadUserPlayHistory(
         ).apiData()
         // The shelf refresh is posted only after the upload returns; a failed upload skips it and
         // is only logged.
-        LiveEventBus["history_shelf_refresh", Int::class.java].post(2)
+        LiveEventBus.get("history_shelf_refresh", Int::class.java).post(2)
     } catch (e: Exception) {
         LogHelper.e("PlayManager", "上报播放记录失败:$e")
     }

@@ -91,7 +91,7 @@ class AudioBookDetailActivity : BaseVmActivity<AudioBookDetailViewModel, Activit
                     super.convert(holder, item)
                     // Only the last item shows the trailing empty view; every other position hides
                     // it, since rows are recycled and must reset visibility.
-                    holder.binding_2?.vEmpty?.visibility =
+                    holder.binding?.vEmpty?.visibility =
                         if (holder.layoutPosition != data.size - 1) View.GONE else View.VISIBLE
                 }
 

@@ -24,7 +24,7 @@ class BannerImageAdapter : BaseBannerAdapter<String>() {
     ) {
         holder.itemView.findViewById<ImageView>(R.id.ivBannerImage).run {
             // Default image options; the same image view is reused as pages are recycled.
-            loadImage(this, data, ImageOptions())
+            loadImage(data, ImageOptions())
         }
     }
 }

@@ -15,7 +15,7 @@ internal object InitListenerPlayAction : (String, String, Int) -> Unit {
         tid: Int
     ) {
         // Only logs; playback starts whether or not the list was cleared.
-        if (PlayManager.getCurrentPlayMediaId() == "" && !isLogin()) {
+        if (PlayManager.currentPlayMediaId == "" && !isLogin()) {
             LogHelper.e("清空了播放列表，应该是发生了退出登录的操作")
         }
         PlayManager.startPlay(subEpisodeId)

@@ -80,7 +80,6 @@ import com.gyf.immersionbar.ImmersionBar
 import com.lzx.starrysky.playback.ExoPlayback
 import com.lzx.starrysky.utils.orDef
 import com.zhpan.bannerview.BannerViewPager
-import com.zhpan.bannerview.BaseBannerAdapter
 
 class PlayActivity : BaseVmActivity<PlayViewModel, ActivityPlayBinding>() {
     /**
@@ -203,15 +202,7 @@ class PlayActivity : BaseVmActivity<PlayViewModel, ActivityPlayBinding>() {
             binding.vpMediaContent.setCurrentItem(1, false)
         }
 
-        seriesAdapter = object : BaseBindingAdapter<ItemSeriesBinding, AudioBookSeriesEntity>(arrayListOf()) {
-            override fun onBindVH(holder: BaseBindingHolder, binding: ItemSeriesBinding, item: AudioBookSeriesEntity?, position: Int) {
-                val selected = item?.selected ?: false
-                holder.itemView.backgroundTintList = if (selected) ColorStateList.valueOf(context.getColorCompat(R.color.c_ff00f2ff)) else null
-                // Series are labelled from 1, so position 0 shows as "1".
-                binding.tvSeries.text = (position + 1).toString()
-                binding.tvSeries.setTextColor(context.getColorCompat(if (selected) R.color.c_1E02FD else R.color.c_ffffff))
-            }
-        }
+        seriesAdapter = SeriesAdapter(arrayListOf())
 
         // The series strip uses reverseLayout, so the first series appears at the right edge.
         binding.rvSeries.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, true)
@@ -238,11 +229,11 @@ class PlayActivity : BaseVmActivity<PlayViewModel, ActivityPlayBinding>() {
     fun selectSeries(position: Int) {
         // The old entry is cleared before the new one is marked, so only one series is shown as
         // selected. Both curPosition and position must be valid indexes into the adapter data.
-        seriesAdapter.data[curPosition].selected = false
+        seriesAdapter.data[curPosition].isSelected = false
         seriesAdapter.notifyItemChanged(curPosition)
 
         curPosition = position
-        seriesAdapter.data[curPosition].selected = true
+        seriesAdapter.data[curPosition].isSelected = true
         seriesAdapter.notifyItemChanged(curPosition)
 
         // Switching series changes mediaId, and later requests use that id. The click handler
@@ -280,8 +271,8 @@ class PlayActivity : BaseVmActivity<PlayViewModel, ActivityPlayBinding>() {
                 if (getSpValue("agree_privacy_policy_key", false)) {
                     if (TTAdSdk.isSdkReady()) {
                         loadNativeAd(
-                            activity,
-                            {}, {}, 300
+                            AdSwitchAdAttachAction(activity),
+                            AdSwitchAddAdInfoAction(activity), 300
                         )
                     } else {
                         ToastUtils.showToast(activity, activity.getStringCompat(R.string.be_acquiring_adv_text))
@@ -389,20 +380,18 @@ class PlayActivity : BaseVmActivity<PlayViewModel, ActivityPlayBinding>() {
                 mViewModel.albumDesc,
                 mViewModel.mainVip
             ).apply {
-                setOnSubEpisodeClickListener { _, _, _ -> }
+                onSubEpisodeClickListener = InitListenerPlayAction
             }.show(supportFragmentManager)
             reportEventClickData("select")
         }
 
-        binding.ivPlayPrev.singleClick {
-        }
+        binding.ivPlayPrev.singleClick(InitListenerPlayPrevAction)
 
-        binding.ivPlayNext.singleClick {
-        }
+        binding.ivPlayNext.singleClick(InitListenerPlayNextAction)
 
         binding.llMoreOperate.singleClick {
             PlayMoreOperateDialogFragment.newInstance().apply {
-                setOnFeedbackClickListener { feedback() }
+                onFeedbackClickListener = InitListenerFeedbackAction(this@PlayActivity)
             }.show(supportFragmentManager)
             reportEventClickData("more")
         }
@@ -413,8 +402,8 @@ class PlayActivity : BaseVmActivity<PlayViewModel, ActivityPlayBinding>() {
 
         binding.ivTime.singleClick {
             ChooseTimeOffDialogFragment.newInstance().apply {
-                setOnCustomTimeOffClickListener { feedback() }
-                setOnChooseTimeToOff { }
+                onCustomTimeOffClickListener = InitListenerCustomTimeOffAction(this@PlayActivity)
+                onChooseTimeToOff = InitListenerTimedOffStopAction
             }.show(supportFragmentManager)
             reportEventClickData("fixed")
         }
@@ -504,7 +493,7 @@ class PlayActivity : BaseVmActivity<PlayViewModel, ActivityPlayBinding>() {
                 // In repeat mode 100 the skip goes to the next item. On the last item it instead
                 // either moves to the end and resumes, or plays notice audio 1 when the state is
                 // already 4.
-                if (PlayManager.currentRepeatMode == 100) {
+                if (PlayManager.getCurrentRepeatMode() == 100) {
                     if (!binding.ivPlayNext.isEnabled) {
                         if (PlayManager.playState.value != 4) {
                             PlayManager.seekTo(binding.sbPlayProgress.max.toLong())
@@ -645,7 +634,7 @@ class PlayActivity : BaseVmActivity<PlayViewModel, ActivityPlayBinding>() {
                 entity.seriesResourceId == mViewModel.mediaId
             }.also { index ->
                 curPosition = index
-                it[index].selected = true
+                it[index].isSelected = true
                 seriesAdapter.setList(it)
                 binding.rvSeries.scrollToPosition(index)
             }
@@ -894,20 +883,7 @@ class PlayActivity : BaseVmActivity<PlayViewModel, ActivityPlayBinding>() {
         }
 
         findViewById<BannerViewPager<String>>(R.id.bvpMediaBanner).apply {
-            setAdapter(object : BaseBannerAdapter<String, MediaBannerViewHolder>() {
-                override fun createViewHolder(): MediaBannerViewHolder = MediaBannerViewHolder()
-
-                override fun onBind(
-                    holder: MediaBannerViewHolder?,
-                    data: String?,
-                    position: Int,
-                    pageSize: Int
-                ) {
-                    holder?.run {
-                        bindData(this@apply.context, data, position, pageSize)
-                    }
-                }
-            })
+            setAdapter(BannerImageAdapter())
             create(mediaSubEpisodeInfo.imageUrlList)
         }
 

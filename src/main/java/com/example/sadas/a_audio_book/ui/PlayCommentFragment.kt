@@ -53,7 +53,7 @@ class PlayCommentFragment : BaseVmNoBindingFragment<PlayCommentViewModel>() {
         val clReplayContent = headerView.findViewById<View>(R.id.clReplayContent)
         clReplayContent.isGone = true
         adapter = object : SimpleBaseBindingAdapter<ItemMediaCommentBinding, MediaCommentInfo2>(
-            dataList = mutableListOf()
+            data = mutableListOf()
         ) {
             override fun convertPlus(binding: ItemMediaCommentBinding, item: MediaCommentInfo2) {
                 val officially = item.isOfficial
@@ -111,7 +111,7 @@ class PlayCommentFragment : BaseVmNoBindingFragment<PlayCommentViewModel>() {
         }
         // Paging is driven only by the view model. Its loadMoreStatus LiveData sends the result
         // back to the adapter.
-        adapter.setOnLoadMoreListener {
+        adapter.onLoadMoreListener = {
             mViewModel.fetchCommentMorePageData()
         }
         adapter.addHeaderView(headerView)

@@ -123,7 +123,7 @@ class PlayShelfFragment : BaseVmFragment<PlayShelfViewModel, FragmentNovelShelfB
 
     override fun initPageState() {
         if (providePageStateContainer() == null) return
-        setLoadSirService(
+        loadSirService = (
             getLoadSir(
                 context.getStringCompat(R.string.goto_home_collect_text)
             ).register(
@@ -165,7 +165,7 @@ class PlayShelfFragment : BaseVmFragment<PlayShelfViewModel, FragmentNovelShelfB
                     val item = mViewModel.dataList[position]
                     // The add-book item never shows check or red-point state.
                     if (item.isAddBookBtn) return
-                    holder.binding_2?.apply {
+                    holder.binding?.apply {
                         if (this@PlayShelfFragment.isManage) {
                             vMask.isVisible = !item.isCheck
                             ivCheck.isVisible = true
@@ -218,7 +218,7 @@ class PlayShelfFragment : BaseVmFragment<PlayShelfViewModel, FragmentNovelShelfB
                 }
             }
         }
-        adapter.setOnLoadMoreListener {
+        adapter.onLoadMoreListener = {
             mViewModel.loadMediaShelf(false, false)
         }
         with(binding.rv) {
@@ -336,10 +336,10 @@ class PlayShelfFragment : BaseVmFragment<PlayShelfViewModel, FragmentNovelShelfB
         binding.tvDelete.singleClick {
             ConfirmDialogFragment.newInstance(
                 ConfirmDialogConfig(
-                    cancelText = getString(R.string.cancel_text),
-                    confirmText = getString(R.string.delete_text),
+                    negativeText = getString(R.string.cancel_text),
+                    positiveText = getString(R.string.delete_text),
                     content = getString(R.string.confirm_delete_text),
-                    confirmAction = {
+                    onPositiveClickListener = {
                         val ids = mViewModel.dataList.filter { it.isCheck }.joinToString(",") { it.deleteId }
                         if (ids.isNotEmpty()) {
                             mViewModel.deleteAudioBookShelf(

@@ -96,20 +96,20 @@ class ReadOriginalActivity : BaseVmActivity<ReadOriginalViewModel, ActivityReadO
                 seekBarIsDragging = false
                 // Seeking happens only when the drag ends, so intermediate positions during a drag
                 // never reach the player.
-                PlayManager.seekTo(seekBar.progress)
+                PlayManager.seekTo(seekBar.progress.toLong())
             }
         })
 
         singleClick(binding.ivTime){
             ChooseTimeOffDialogFragment.newInstance().apply {
-                setOnCustomTimeOffClickListener {
+                onCustomTimeOffClickListener = {
                     CustomTimeOffDialogFragment.newInstance().apply {
-                        setOnChooseTimeToOff {
+                        onChooseTimeToOff = {
                             PlayManager.stopByTimedOff(it,true)
                         }
                     }.show(supportFragmentManager)
                 }
-                setOnChooseTimeToOff {
+                onChooseTimeToOff = {
                     PlayManager.stopByTimedOff(it,false)
                 }
             }.show(supportFragmentManager)
@@ -135,7 +135,7 @@ class ReadOriginalActivity : BaseVmActivity<ReadOriginalViewModel, ActivityReadO
             ).also {
                 // Picking a sub-episode starts it directly; the observer on
                 // currentPlayMediaSubEpisodeInfo then refreshes this screen.
-                it.setOnSubEpisodeClickListener { mediaSubEpisodeId, _, _ ->
+                it.onSubEpisodeClickListener = { mediaSubEpisodeId, _, _ ->
                     PlayManager.startPlay(mediaSubEpisodeId)
                 }
             }.show(supportFragmentManager)
@@ -186,8 +186,8 @@ class ReadOriginalActivity : BaseVmActivity<ReadOriginalViewModel, ActivityReadO
                 binding.lavAudioBuffering.layoutParams = lp
             }
             binding.tvCurrentProgressTime.text = millisecondCalculator.run {
-                setMillisecond(it)
-                getHourText() + ":" + getMinuteText() + ":" + getSecondText()
+                millisecond = (it).toLong()
+                hourText + ":" + minuteText + ":" + secondText
             }
 
         }
@@ -235,8 +235,8 @@ class ReadOriginalActivity : BaseVmActivity<ReadOriginalViewModel, ActivityReadO
         // are both set from them.
         binding.sbPlayProgress.max = mediaSubEpisodeInfo.duration.toInt()
         binding.tvMaxProgressTime.text = millisecondCalculator.run {
-            setMillisecond(mediaSubEpisodeInfo.duration)
-            getHourText() + ":" + getMinuteText() + ":" + getSecondText()
+            millisecond = (mediaSubEpisodeInfo.duration).toLong()
+            hourText + ":" + minuteText + ":" + secondText
         }
         binding.tvContent.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
         binding.tvContent.setTextColor(getColorCompat(R.color.text_color_eight))

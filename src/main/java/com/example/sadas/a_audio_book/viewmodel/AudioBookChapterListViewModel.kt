@@ -47,7 +47,7 @@ class AudioBookChapterListViewModel : BaseViewModel() {
 
     /*分集列表数据（根据播放音频id分页查询）*/
     val subsectionListData = MutableLiveData<List<SubsectionData>>()
-    val pageDataWithType = MutableLiveData<Map<Int, MutableList<MediaSubEpisodeIndexInfo>?>?>()
+    val pageDataWithType = MutableLiveData<Map<Int, MutableList<MediaSubEpisodeIndexInfo>>>()
     val refreshEnable = MutableLiveData<Boolean>()
 
     /**
@@ -90,7 +90,7 @@ class AudioBookChapterListViewModel : BaseViewModel() {
                     .apiData()
 
             //填充本地播放记录
-            val recordList = fillLocalPlayRecordInfo(mediaId, apiData.records)
+            val recordList = fillLocalPlayRecordInfo(mediaId, apiData.records?.filterNotNull())
             //更新数据总条数
             dataTotal = apiData.total ?: 0
 
@@ -194,7 +194,7 @@ class AudioBookChapterListViewModel : BaseViewModel() {
         if (dataList.isNullOrEmpty()) return emptyList()
 
         //获取本地的播放记录
-        val recordList = SadaDatabase.instance.mediaPlayRecordDao()
+        val recordList = SadaDatabase.getInstance().mediaPlayRecordDao()
             .getMediaPlayRecordList(
                 mediaId,
                 dataList.map { it.albumSubSetId ?: "" },
@@ -207,12 +207,11 @@ class AudioBookChapterListViewModel : BaseViewModel() {
             //获取每一条的播放记录
             val recordEntity = recordList?.firstOrNull { mpr -> it.albumSubSetId == mpr.subEpisodeId }
             LogHelper.d("MediaSubEpisodeIndex", "${it.albumSubSetId}的本地播放记录为$recordEntity")
-            mapper(
-                dataApi = it,
-                subEpisodeId = PlayManager.currentPlayMediaSubEpisodeInfo.value?.id ?: "-1",
-                playProgressTime = recordEntity?.playProgressTime ?: 0,
+            it.mapper(
+                currentSubEpisodePlayId = PlayManager.currentPlayMediaSubEpisodeInfo.value?.id ?: "-1",
+                alreadyPlayTime = recordEntity?.playProgressTime ?: 0,
                 playCompleteOnce = recordEntity?.playCompleteOnce.orDef(),
-                mediaId = mediaId,
+                albumId = mediaId,
                 albumName = "",
                 albumNameCn = albumNameCn,
                 posterUrl = posterUrl,

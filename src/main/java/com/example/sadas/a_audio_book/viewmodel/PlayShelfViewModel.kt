@@ -23,7 +23,7 @@ class PlayShelfViewModel : BaseViewModel() {
     val novelShelfList = MutableLiveData<List<MediaInfo>>()
     val novelShelfMoreList = MutableLiveData<List<MediaInfo>>()
 
-    var dataList: List<MediaInfo> = mutableListOf<MediaInfo>()
+    var dataList: MutableList<MediaInfo> = mutableListOf<MediaInfo>()
     var pageSize = 10
 
     /**

@@ -26,7 +26,7 @@ import com.example.sadas.utils.ToastUtils
 import com.example.sadas.utils.getSpValue
 import com.example.sadas.utils.mapper
 
-class PlayViewModel : AdBaseViewModel() {
+open class PlayViewModel : AdBaseViewModel() {
     var mediaId = ""
     var albumName = ""
     var albumNameCn = ""
@@ -42,32 +42,32 @@ class PlayViewModel : AdBaseViewModel() {
         fun buildDefaultMediaSubEpisodeInfo(subEpisodeId: String): MediaSubEpisodeInfo {
             return MediaSubEpisodeInfo(
                 id = subEpisodeId,
-                sortNo = -1,
-                mediaName = "unknown",
+                index = -1,
+                name = "unknown",
                 albumName = "unknown",
                 albumNameCn = "0",
-                mediaNameCn = "0",
-                mediaImages = emptyList(),
-                like = -1,
-                shareCounts = -1,
-                isLocalFile = false,
-                isLocked = false,
-                mediaDuration = -1L,
-                mediaUrl = "unknown",
-                rewardPriority = "unknown",
+                albumSubsetNameCn = "0",
+                imageUrlList = emptyList(),
+                playCount = -1,
+                likeCount = -1,
+                liked = false,
+                collected = false,
+                duration = -1L,
+                audioUrl = "unknown",
+                content = "unknown",
                 mediaImageUrl = "unknown",
                 mediaDesc = "unknown",
-                mediaPlayUrl = "unknown",
-                mediaShareUrl = "",
-                albumMediaTag = "0",
-                rewardLock = false,
-                isContinuous = false,
+                mediaUpdateRule = "unknown",
+                shareUrl = "",
+                commentsNum = "0",
+                needVip = false,
+                isLast = false,
                 mediaPlayRecordEntity = MediaPlayRecordEntity(
-                    albumId = "unknown",
                     mediaId = "unknown",
+                    subEpisodeId = "unknown",
                     userId = "unknown",
                     playProgressTime = 0,
-                    timestamp = 0,
+                    updateTime = 0,
                     playCompleteOnce = false
                 )
             )
@@ -95,7 +95,7 @@ class PlayViewModel : AdBaseViewModel() {
             }
             //查询数据库获取该专辑下的集列表
             val queryAllEpisodeList =
-                SadaDatabase.instance.audioDownloadDao().getByAlbumIdAndStatus(mediaId)
+                SadaDatabase.getInstance().audioDownloadDao().getByAlbumIdAndStatus(mediaId)
             // This returns without setting ERROR, so the status remains DEFAULT_LOADING, unlike
             // the other failure branches.
             if (queryAllEpisodeList.isEmpty()) {
@@ -109,7 +109,7 @@ class PlayViewModel : AdBaseViewModel() {
             }
             if (curClickAlbumSubSetEntity == null) {
                 //刷新数据库状态
-                SadaDatabase.instance.audioDownloadDao().updateTaskFileStatusById(subEpisodeId, 3)
+                SadaDatabase.getInstance().audioDownloadDao().updateTaskFileStatusById(subEpisodeId, 3)
                 //提示用户无法播放
                 SadaActivityManager.topActivity?.let {
                     showToast(it, R.string.can_not_play_text)
@@ -130,27 +130,27 @@ class PlayViewModel : AdBaseViewModel() {
                 queryAllEpisodeList.map {
                     MediaSubEpisodeInfo(
                         id = it.albumSubSetId,
-                        sortNo = it.sortNum,
-                        mediaName = it.albumSubSetName,
+                        index = it.sortNum,
+                        name = it.albumSubSetName,
                         albumName = it.albumName,
                         albumNameCn = it.albumNameCn,
-                        mediaNameCn = it.albumSubSetName,
-                        mediaImages = arrayListOf(it.posterUrl),
-                        like = -1,
-                        shareCounts = -1,
-                        isLocalFile = false,
-                        isLocked = false,
-                        mediaDuration = it.duration,
-                        mediaUrl = "${SadaApplication.downloadDirChildPath}/${it.fileName}",
-                        rewardPriority = "",
+                        albumSubsetNameCn = it.albumSubSetName,
+                        imageUrlList = arrayListOf(it.posterUrl),
+                        playCount = -1,
+                        likeCount = -1,
+                        liked = false,
+                        collected = false,
+                        duration = it.duration,
+                        audioUrl = "${SadaApplication.downloadDirChildPath}/${it.fileName}",
+                        content = "",
                         mediaImageUrl = it.posterUrl,
                         mediaDesc = it.albumDesc,
-                        mediaPlayUrl = "",
-                        mediaShareUrl = it.shareUrl,
-                        albumMediaTag = "0",
-                        rewardLock = false,
-                        isContinuous = it.isLast,
-                        mediaPlayRecordEntity = SadaDatabase.instance.audioDownloadDao()
+                        mediaUpdateRule = "",
+                        shareUrl = it.shareUrl,
+                        commentsNum = "0",
+                        needVip = false,
+                        isLast = it.isLast,
+                        mediaPlayRecordEntity = SadaDatabase.getInstance().audioDownloadDao()
                             .getByAlbumSubSetId(it.albumSubSetId)
                             ?.let { entity ->
                                 MediaPlayRecordEntity(
@@ -241,7 +241,7 @@ class PlayViewModel : AdBaseViewModel() {
                 seriesIds.map { buildDefaultMediaSubEpisodeInfo(it) }
             //从本地数据库获取最近播放记录
             val recentPlayRecord =
-                SadaDatabase.instance.mediaPlayRecordDao().getRecentMediaPlayRecord(
+                SadaDatabase.getInstance().mediaPlayRecordDao().getRecentMediaPlayRecord(
                     mediaId, userId
                 )
             //设置播放的集id
@@ -290,7 +290,7 @@ class PlayViewModel : AdBaseViewModel() {
                     }?.let {
                         // playTime is scaled by 1000, so a server value of 90 becomes 90000 before
                         // mapping; null counts as 0.
-                        mapper(it, mediaId, (albumPlayInfo.playTime ?: 0L) * 1000)
+                        it.mapper(mediaId, (albumPlayInfo.playTime ?: 0L) * 1000)
                     }
 
             //获取失败时改为从第一集重新加载
@@ -345,7 +345,7 @@ class PlayViewModel : AdBaseViewModel() {
             RetrofitClient.API_SERVICE.getAdTips(
                 mediaId
             ).apiData().let {
-                adTipsEntity.value = mapper(it)
+                adTipsEntity.value = it.mapper()
             }
         })
     }
@@ -358,7 +358,7 @@ class PlayViewModel : AdBaseViewModel() {
                 SadaActivityManager.topActivity?.let { activity ->
                     if (getSpValue("agree_privacy_policy_key", false)) {
                         if (TTAdSdk.isSdkReady()) {
-                            loadRewardAd(activity, 1, mediaId, subEpisodeId, {
+                            activity.loadRewardAd(1, mediaId, subEpisodeId, {
                                 handleAdShow(it)
                             }, {
                                 handleAdReward(subEpisodeId, it, episodes)
@@ -428,7 +428,7 @@ class PlayViewModel : AdBaseViewModel() {
             ).apiData().let {
                 Bus.post(
                     "publish_comment_success",
-                    mapper(it)
+                    it.mapper()
                 )
             }
         })
@@ -448,7 +448,7 @@ class PlayViewModel : AdBaseViewModel() {
                     )
                 ).apiData().forEach {
                     data.add(
-                        mapper(it)
+                        it.mapper()
                     )
                 }
             // This list replaces the earlier one in full; an empty response posts an empty list.

@@ -18,7 +18,7 @@ import androidx.viewpager.widget.PagerAdapter
 import com.example.sadas.R
 import com.example.sadas.SadaApplication
 import com.example.sadas.a_novel.BookConfigInfo
-import com.example.sadas.a_novel.bookStyleConfig
+import com.example.sadas.a_novel.getBookStyleConfig
 import com.example.sadas.a_novel.entity.NovelContentPage
 import com.example.sadas.a_ttadv.request.UIUtils
 import com.example.sadas.ext.getColorCompat
@@ -56,7 +56,7 @@ class BookReadPageAdapter(
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         // The style is read once per page so every helper below paints with the same config, even
         // if bookStyleConfig changes during the bind.
-        val bookConfigInfo = bookStyleConfig
+        val bookConfigInfo = getBookStyleConfig()
         val entity = data[position]
         val view = if (entity.isDetails) {
             // 创建详情页视图
@@ -89,13 +89,13 @@ class BookReadPageAdapter(
         //设置封面图
         view.findViewById<ImageView>(R.id.iv_cover).loadImage(
             item.detailsData!!.cover,
-            ImageOptions().apply { setCornersRadius(dpToPx(10f).toInt()) })
+            ImageOptions().apply { cornersRadius = dpToPx(10f).toInt() })
         //设置角标图
         view.findViewById<ImageView>(R.id.iv_mark).loadImage(
             (if (item.detailsData?.isVip == true) R.drawable.ic_vip_flag else if (isUy()) R.drawable.ic_free_flag_uy else R.drawable.ic_free_flag_cn),
             ImageOptions().apply {
-                setTopRightRadius(dpToPx(10f))
-                setBottomLeftRadius(dpToPx(7.5f))
+                topRightRadius = dpToPx(10f)
+                bottomLeftRadius = dpToPx(7.5f)
             })
         // 设置加入书架图标
         view.findViewById<ImageView>(R.id.ivAddBookShelf)

@@ -149,7 +149,7 @@ class NovelChapterListDialogFragment :
         }.apply {
             // Load-more asks for the next page (type 1). The observer appends that page to the end
             // of sortList.
-            setOnLoadMoreListener {
+            onLoadMoreListener = {
                 mViewModel.loadPageData(1)
             }
         }

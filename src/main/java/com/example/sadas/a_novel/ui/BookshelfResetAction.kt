@@ -8,6 +8,6 @@ internal class BookshelfResetAction(private val activity: ReadActivity)
     override fun invoke() {
         // Writes false directly into the LiveData, so observers see the book as out of the
         // bookshelf.
-        activity.mViewModel.isInBookshelf().value = false
+        activity.mViewModel.isInBookshelf.value = false
     }
 }

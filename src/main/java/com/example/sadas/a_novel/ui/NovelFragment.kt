@@ -81,7 +81,7 @@ class NovelFragment :
 
     override fun initListener() {
         super.initListener()
-        mNovelStoreFlexibleFragment.setMOnNovelStoreScrollListener(object :
+        mNovelStoreFlexibleFragment.mOnNovelStoreScrollListener = object :
             OnNovelStoreScrollListener {
             override fun onScrollStop() {
                 binding.ivBackBookStore.clearAnimation()
@@ -97,8 +97,8 @@ class NovelFragment :
                     .translationX(CommonUtil.dip2px(activity, 65f).toFloat()).alpha(0.4f)
                     .setDuration(400).start()
             }
-        })
-        mNovelShelfFragment.setMOnNovelShelfScrollListener(object :
+        }
+        mNovelShelfFragment.mOnNovelShelfScrollListener = object :
             NovelShelfFragment.OnNovelShelfScrollListener {
             override fun onScrollStop() {
                 binding.ivBackBookStore.clearAnimation()
@@ -112,12 +112,12 @@ class NovelFragment :
                     .translationX(CommonUtil.dip2px(activity, 65f).toFloat()).alpha(0.4f)
                     .setDuration(400).start()
             }
-        })
+        }
     }
 
     override fun initObserver() {
         super.initObserver()
-        Bus.observe<Int>(of = "replace_novel_shelf", owner = this) {
+        Bus.observe<Int>(channel = "replace_novel_shelf", owner = this) {
             replaceFragment(it)
         }
         binding.ivBackBookStore.singleClick {
@@ -146,7 +146,7 @@ class NovelFragment :
 
         // On logout while the shelf is shown, the pager returns to the store so the shelf is not
         // left open without a login.
-        Bus.observe<Boolean>(of = "user_login_state_changed", owner = this) {
+        Bus.observe<Boolean>(channel = "user_login_state_changed", owner = this) {
             if (!it && binding.ivBackBookStore.tag == R.drawable.ic_back_book_store) {
                 replaceFragment(R.drawable.ic_my_novel_shelf)
             }

@@ -118,7 +118,7 @@ class NovelShelfFragment : BaseVmFragment<NovelViewModel, FragmentNovelShelfBind
 
     override fun initPageState() {
         providePageStateContainer()?.let {
-            setLoadSirService(
+            loadSirService = (
                 getLoadSir(context.getStringCompat(R.string.goto_home_collect_text)).register(
                     it
                 ) {
@@ -152,10 +152,8 @@ class NovelShelfFragment : BaseVmFragment<NovelViewModel, FragmentNovelShelfBind
         }
         adapter = object :
             SimpleBaseBindingAdapter<ItemMyBookShelfBinding, NovelShelfEntity>(
-                commonEmptyConfig = false,
-                useAnimation = false,
                 loadMoreView = CommonNullLoadMoreView(),
-                dataList = dataList
+                data = dataList
             ) {
             override fun convertPlus(binding: ItemMyBookShelfBinding, item: NovelShelfEntity) {
                 // An empty or null percentage hides the reading-progress row. Its text views are
@@ -174,8 +172,8 @@ class NovelShelfFragment : BaseVmFragment<NovelViewModel, FragmentNovelShelfBind
                 if (!item.isAddBookBtn) {
                     binding.ivMark.isVisible = true
                     binding.ivMark.markFlag(
-                        0, markLeft = true, markTopRight = item.needVip
-                        , cornersRadius = 10f
+                        0, isRule = true, isNeedCheckVip = item.needVip
+                        , radius = 10f
                     )
                     binding.ivCover.loadImage(item.posterUrl, ImageOptions().apply {
                         cornersRadius = 10f.dpToPx().toInt()
@@ -248,7 +246,7 @@ class NovelShelfFragment : BaseVmFragment<NovelViewModel, FragmentNovelShelfBind
             }
 
         }
-        adapter.setOnLoadMoreListener {
+        adapter.onLoadMoreListener = {
             mViewModel.loadNovelShelf(false, false, isInsideMode)
         }
         binding.rv.addItemDecoration(
@@ -371,20 +369,20 @@ class NovelShelfFragment : BaseVmFragment<NovelViewModel, FragmentNovelShelfBind
                     "eventClickRecommend",
                     TemplateReportData(
                         pageId = PAGE_ID,
-                        pageName = "小说书架",
-                        sectionId = "9",
-                        itemLabel = "$i",
-                        targetType = "novel",
-                        targetValue = dataList[i].novelNameCn
+                        instanceName = "小说书架",
+                        instanceType = "9",
+                        position = "$i",
+                        classify = "novel",
+                        targetName = dataList[i].novelNameCn
                     )
                 )
                 ReadActivity.startActivity(
                     context,
                     dataList[i].novelId,
-                    isFromShelf = true,
+                    isRefreshBookShelf = true,
                     fromPageId = PAGE_ID,
-                    fromTempId = "小说书架_$i",
-                    reportData = null
+                    fromEventId = "小说书架_$i",
+                    fromAudioId = null
                 )
             }
         }
@@ -392,9 +390,9 @@ class NovelShelfFragment : BaseVmFragment<NovelViewModel, FragmentNovelShelfBind
             ConfirmDialogFragment.newInstance(
                 ConfirmDialogConfig(
                     title = getString(R.string.confirm_delete_text),
-                    cancelText = getString(R.string.cancel_text),
-                    confirmText = getString(R.string.delete_text),
-                    confirmCallback = {
+                    negativeText = getString(R.string.cancel_text),
+                    positiveText = getString(R.string.delete_text),
+                    onPositiveClickListener = {
                         val ids = dataList.filter { it.isCheck }.joinToString(",") { it.id }
                         if (ids.isNotEmpty()) {
                             mViewModel.deleteBookShelf(ids) {
@@ -496,12 +494,12 @@ class NovelShelfFragment : BaseVmFragment<NovelViewModel, FragmentNovelShelfBind
             PageLeaveReportData(
                 pageId = PAGE_ID,
                 pageName = pageName,
-                pageInTime = getPageInTime().toString(),
-                pageOutTime = "${System.currentTimeMillis()}",
-                pageType = "mainPage",
-                pageAttribute = "0",
-                videoId = "0",
-                labels = "0",
+                inTime = getPageInTime().toString(),
+                outTime = "${System.currentTimeMillis()}",
+                fromPageId = "mainPage",
+                fromEventId = "0",
+                fromDramaId = "0",
+                fromAlbumId = "0",
             )
         )
     }

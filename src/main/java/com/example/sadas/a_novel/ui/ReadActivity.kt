@@ -21,13 +21,13 @@ import com.example.sadas.a_audio_book.dialog.BuyVipAudioBookDialog
 import com.example.sadas.a_audio_book.play.PlayManager
 import com.example.sadas.a_audio_book.ui.PlayActivity
 import com.example.sadas.a_novel.adapter.BookReadPageAdapter
-import com.example.sadas.a_novel.bookStyleConfig
+import com.example.sadas.a_novel.getBookStyleConfig
 import com.example.sadas.a_novel.dialog.NovelChapterListDialogFragment
 import com.example.sadas.a_novel.entity.BookContentEntity
 import com.example.sadas.a_novel.entity.NovelContentPage
 import com.example.sadas.a_novel.entity.NovelPagingInfo
 import com.example.sadas.a_novel.getNovelContentPage
-import com.example.sadas.a_novel.needInitNovelTextPaint
+import com.example.sadas.a_novel.isNeedInitNovelTextPaint
 import com.example.sadas.a_novel.titleHeight
 import com.example.sadas.a_novel.viewmodel.NovelReadViewModel
 import com.example.sadas.a_ttadv.request.advQueue
@@ -202,12 +202,12 @@ class ReadActivity : BaseVmActivity<NovelReadViewModel, ActivityReadBinding>() {
             ReportDataHelper.reportEvent(
                 "eventStartPlay",
                 StartPlayReportData(
-                    contentType = "novel",
-                    novelNameCn = mViewModel.novelNameCn,
-                    episodeNameCn = mViewModel.curChapNameCn,
-                    episodeIndexPos = curChapPosition.toString(),
-                    isCharge = mViewModel.curChapIsCharge,
-                    totalEpisode = (mViewModel.chapterList.size - 1).toString()
+                    classify = "novel",
+                    targetName = mViewModel.novelNameCn,
+                    episodeName = mViewModel.curChapNameCn,
+                    videoIndex = curChapPosition.toString(),
+                    isVip = mViewModel.curChapIsCharge,
+                    maxIndex = (mViewModel.chapterList.size - 1).toString()
                 )
             )
             // Resets the reading-session start so the next eventEndPlay duration is measured from
@@ -222,14 +222,14 @@ class ReadActivity : BaseVmActivity<NovelReadViewModel, ActivityReadBinding>() {
             ReportDataHelper.reportEvent(
                 "eventEndPlay",
                 EndPlayReportData(
-                    contentType = "novel",
-                    novelNameCn = mViewModel.novelNameCn,
-                    episodeNameCn = mViewModel.curChapNameCn,
-                    episodeIndexPos = curChapPosition.toString(),
-                    playDuration = (System.currentTimeMillis() - mViewModel.playTime).toString(),
-                    isCharge = mViewModel.curChapIsCharge,
-                    isEpisodeSwitch = false,
-                    totalEpisode = (mViewModel.chapterList.size - 1).toString()
+                    classify = "novel",
+                    targetName = mViewModel.novelNameCn,
+                    episodeName = mViewModel.curChapNameCn,
+                    videoIndex = curChapPosition.toString(),
+                    playTime = (System.currentTimeMillis() - mViewModel.playTime).toString(),
+                    isVip = mViewModel.curChapIsCharge,
+                    isFinish = false,
+                    maxIndex = (mViewModel.chapterList.size - 1).toString()
                 )
             )
             // Restarts the session clock after the end event, so time spent away is not counted in
@@ -254,8 +254,8 @@ class ReadActivity : BaseVmActivity<NovelReadViewModel, ActivityReadBinding>() {
 
     override fun initData() {
         super.initData()
-        mViewModel.novelId = intent.getStringExtra(NOVEL_ID).getStringCompat()
-        mViewModel.openVipStartChapterId = intent.getStringExtra(CHAPTER_ID).getStringCompat()
+        mViewModel.novelId = intent.getStringExtra(NOVEL_ID).orEmpty()
+        mViewModel.openVipStartChapterId = intent.getStringExtra(CHAPTER_ID).orEmpty()
         mViewModel.initData(
             intent.getBooleanExtra(IS_ADV_REFRESH_KEY, false),
             intent.getBooleanExtra(IS_REFRESH_BOOK_SHELF_KEY, false)
@@ -269,7 +269,7 @@ class ReadActivity : BaseVmActivity<NovelReadViewModel, ActivityReadBinding>() {
             // early bookshelf update hits the lateinit property, and the exception is only logged.
             try {
                 adapter.isInBookshelf = mViewModel.isInBookshelf.value == true
-                adapter.detailView?.let { it1 -> adapter.setCollectUi(it1, bookStyleConfig) }
+                adapter.detailView?.let { it1 -> adapter.setCollectUi(it1, getBookStyleConfig()) }
             } catch (e: UninitializedPropertyAccessException) {
                 LogHelper.e("Caught UninitializedPropertyAccessException: ${e.message}")
             }
@@ -425,11 +425,9 @@ class ReadActivity : BaseVmActivity<NovelReadViewModel, ActivityReadBinding>() {
         }
         LiveEventBus.get("open_free_read_model",Boolean::class.java).observe(this){
             mViewModel.reportAdv("1",curChapPosition)
-            // Free-read mode is switched on with the view model's arguments 2 and 3, and the page
-            // then reloads.
-            mViewModel.adSwitch(2, 3) {
-                refreshActivity()
-            }
+            // The reward-ad switch (ad type 2, novel 3) decides whether the reward ad is shown; the
+            // page reloads only once the reward is granted.
+            mViewModel.adSwitch(2, 3, invoke = RewardRequestHandler(this))
         }
         LiveEventBus.get("open_buy_vip_or_sub_episode_refresh_book",Boolean::class.java).observe(this){
             refreshActivity()
@@ -487,11 +485,10 @@ class ReadActivity : BaseVmActivity<NovelReadViewModel, ActivityReadBinding>() {
                 // that, the height would still be 0.
                 binding.tvTitleChild.post {
                     if (titleHeight != binding.tvTitleChild.height) {//标题高度变化说明字体大小改变
-                        needInitNovelTextPaint = true
+                        isNeedInitNovelTextPaint = true
                         titleHeight = binding.tvTitleChild.height
                     }
                     getNovelContentPage(
-                        this@ReadActivity,
                         this,
                         curChapPosition
                     )
@@ -543,12 +540,12 @@ class ReadActivity : BaseVmActivity<NovelReadViewModel, ActivityReadBinding>() {
                         ReportDataHelper.reportEvent(
                             "eventStartPlay",
                             StartPlayReportData(
-                                contentType = "novel",
-                                novelNameCn = mViewModel.novelNameCn,
-                                episodeNameCn = curChapNameCn,
-                                episodeIndexPos = index.toString(),
-                                isCharge = isCharge(viewModel),
-                                totalEpisode = (mViewModel.chapterList.size - 1).toString()
+                                classify = "novel",
+                                targetName = mViewModel.novelNameCn,
+                                episodeName = curChapNameCn,
+                                videoIndex = index.toString(),
+                                isVip = isCharge(viewModel),
+                                maxIndex = (mViewModel.chapterList.size - 1).toString()
                             )
                         )
                         mViewModel.playTime = System.currentTimeMillis()
@@ -556,25 +553,25 @@ class ReadActivity : BaseVmActivity<NovelReadViewModel, ActivityReadBinding>() {
                         ReportDataHelper.reportEvent(
                             "eventStartPlay",
                             StartPlayReportData(
-                                contentType = "novel",
-                                novelNameCn = mViewModel.novelNameCn,
-                                episodeNameCn = curChapNameCn,
-                                episodeIndexPos = index.toString(),
-                                isCharge = isCharge(viewModel),
-                                totalEpisode = (mViewModel.chapterList.size - 1).toString()
+                                classify = "novel",
+                                targetName = mViewModel.novelNameCn,
+                                episodeName = curChapNameCn,
+                                videoIndex = index.toString(),
+                                isVip = isCharge(viewModel),
+                                maxIndex = (mViewModel.chapterList.size - 1).toString()
                             )
                         )
                         ReportDataHelper.reportEvent(
                             "eventEndPlay",
                             EndPlayReportData(
-                                contentType = "novel",
-                                novelNameCn = mViewModel.novelNameCn,
-                                episodeNameCn = mViewModel.curChapNameCn,
-                                episodeIndexPos = curChapPosition.toString(),
-                                playDuration = (System.currentTimeMillis() - mViewModel.playTime).toString(),
-                                isCharge = mViewModel.curChapIsCharge,
-                                isEpisodeSwitch = true,
-                                totalEpisode = (mViewModel.chapterList.size - 1).toString()
+                                classify = "novel",
+                                targetName = mViewModel.novelNameCn,
+                                episodeName = mViewModel.curChapNameCn,
+                                videoIndex = curChapPosition.toString(),
+                                playTime = (System.currentTimeMillis() - mViewModel.playTime).toString(),
+                                isVip = mViewModel.curChapIsCharge,
+                                isFinish = true,
+                                maxIndex = (mViewModel.chapterList.size - 1).toString()
                             )
                         )
                         mViewModel.playTime = System.currentTimeMillis()
@@ -662,14 +659,14 @@ class ReadActivity : BaseVmActivity<NovelReadViewModel, ActivityReadBinding>() {
     private fun loadData(position: Int, isSelect: Boolean, isLoadBefore: Boolean) {
         // Position 0 of chapterList is the details entry. It has no text to fetch.
         if (position == 0) {
-            mViewModel.enterDetails(mViewModel.chapterList[0].detailsData)
+            mViewModel.enterDetails(mViewModel.chapterList[0].detailsData!!)
         } else {
             this.isLoadBefore = isLoadBefore
             this.isSelect = isSelect
             // The fetch is delayed 100 ms. Pager input is turned off until the paging observer
             // turns it back on, so the user cannot swipe past the page that is loading.
             mHandler.postDelayed({
-                binding.pageView.setUserInputEnabled(false)
+                binding.pageView.isUserInputEnabled = false
                 val novelSubSetInfoViewModel = mViewModel.chapterList[position]
                 mViewModel.getNovelTextById(
                     position,
@@ -719,9 +716,7 @@ class ReadActivity : BaseVmActivity<NovelReadViewModel, ActivityReadBinding>() {
                 mViewModel.chapterList[curChapPosition].novelSubSetId,
                 mViewModel.chapterList[curChapPosition].index
             ).apply {
-                setSelectedChapterListener {
-                    selectChapter(it.index, it.novelSubSetId)
-                }
+                selectedChapterListener = ChapterSelectHandler(this@ReadActivity)
             }.show(supportFragmentManager)
         }
         binding.llNightModel.singleClick {
@@ -746,10 +741,10 @@ class ReadActivity : BaseVmActivity<NovelReadViewModel, ActivityReadBinding>() {
         binding.ivIsCanListenToBook.singleClick {
            ReportDataHelper.reportEvent(
                "eventNovelToAlbum",
-               BookToAudioReportData(novelNameCn = mViewModel.novelNameCn,
-                   episodeNameCn = mViewModel.curChapNameCn,
-                   chapterIndex = curChapPosition.toString(),
-                   albumNameCn = mViewModel.albumNameCn)
+               BookToAudioReportData(novelName = mViewModel.novelNameCn,
+                   episodeName = mViewModel.curChapNameCn,
+                   videoIndex = curChapPosition.toString(),
+                   albumName = mViewModel.albumNameCn)
            )
             PlayActivity.startActivity(
                 this,
@@ -782,12 +777,10 @@ class ReadActivity : BaseVmActivity<NovelReadViewModel, ActivityReadBinding>() {
             } else {
                 // This assumes isInBookshelf already has a value. A null value would throw here.
                 if (mViewModel.isInBookshelf.value!!) {
-                    ReportDataHelper.reportEvent("eventClick",ClickReportData(clickName = "取消书架"))
-                    mViewModel.deleteBookShelfSingle(mViewModel.novelId) {
-                        mViewModel.isInBookshelf.value = false
-                    }
+                    ReportDataHelper.reportEvent("eventClick",ClickReportData(clickType = "取消书架"))
+                    mViewModel.deleteBookShelfSingle(mViewModel.novelId, BookshelfResetAction(this))
                 } else {
-                    ReportDataHelper.reportEvent("eventClick",ClickReportData(clickName = "加入书架"))
+                    ReportDataHelper.reportEvent("eventClick",ClickReportData(clickType = "加入书架"))
                     mViewModel.addBookShelf()
                 }
             }
@@ -958,7 +951,7 @@ class ReadActivity : BaseVmActivity<NovelReadViewModel, ActivityReadBinding>() {
         binding.tvContentTextSizeNum.text =
             newTextSize.toInt().toString()
         // Text measurement must be rebuilt for the new size before the chapter is paged again.
-        needInitNovelTextPaint = true
+        isNeedInitNovelTextPaint = true
         //重新加载当前章节
         refreshCurChapter()
     }
@@ -998,7 +991,7 @@ class ReadActivity : BaseVmActivity<NovelReadViewModel, ActivityReadBinding>() {
     }
 
     private fun setBookStyleUi() {
-        val config = bookStyleConfig
+        val config = getBookStyleConfig()
         binding.fm.setBackgroundColor(getColorCompat(config.contentBackground))
         binding.slTopMask.setLayoutBackground(getColorCompat(config.maskBackground))
         binding.slTopMask.setShadowColor(getColorCompat(config.maskBackground))
@@ -1077,7 +1070,7 @@ class ReadActivity : BaseVmActivity<NovelReadViewModel, ActivityReadBinding>() {
     }
 
     private fun toggleViewPagerScroll() {
-        binding.pageView.setUserInputEnabled(binding.slTopMask.visibility != View.VISIBLE)
+        binding.pageView.isUserInputEnabled = binding.slTopMask.visibility != View.VISIBLE
     }
 
     private fun closeAllMask() {
@@ -1135,7 +1128,7 @@ class ReadActivity : BaseVmActivity<NovelReadViewModel, ActivityReadBinding>() {
                 0L
             )
         ) || getSpValue("novel_collect_today_remind_value", false)) &&
-                mViewModel.isInBookshelf.value == false && isLogin() && mViewModel.isLoadSuccess()
+                mViewModel.isInBookshelf.value == false && isLogin() && mViewModel.isLoadSuccess
     }
 
     override fun onBackPressed() {
@@ -1170,15 +1163,13 @@ class ReadActivity : BaseVmActivity<NovelReadViewModel, ActivityReadBinding>() {
             }
         }
 
-        val onCancel: () -> Unit = {
-            finish()
-        }
+        val onCancel: () -> Unit = ReadActivityFinishAction(this)
         val dialogConfig = ConfirmDialogConfig(
             content = msg,
-            cancelText = cancelStr,
-            positiveCallback = onConfirm,
-            negativeCallback = onCancel,
-            customView = customView,
+            negativeText = cancelStr,
+            onPositiveClickListener = onConfirm,
+            onNegativeClickListener = onCancel,
+            view = customView,
             positiveText = confirmStr
         )
         ConfirmDialogFragment.newInstance(dialogConfig).show(supportFragmentManager)

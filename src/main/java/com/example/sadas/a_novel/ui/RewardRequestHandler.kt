@@ -22,8 +22,7 @@ internal class RewardRequestHandler(private val activity: ReadActivity)
                 // If the SDK is not ready, the user is told an ad is being fetched and
                 // initialisation starts; this tap does not retry the request.
                 if (TTAdSdk.isSdkReady()) {
-                    loadRewardAd(
-                        activity,
+                    activity.loadRewardAd(
                         3,
                         activity.mViewModel.novelId,
                         activity.mViewModel.curChapId,

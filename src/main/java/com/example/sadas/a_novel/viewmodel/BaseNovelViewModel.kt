@@ -172,9 +172,9 @@ open class BaseNovelViewModel : NovelDaoViewModel() {
     fun reportAdv(buttonType: String, curChapPosition: Int) {
         // The chapter position is sent as text, so 3 becomes "3".
         ReportDataHelper.reportEvent(
-            eventName = "eventAdButton",
-            data = AdButtonReportData(
-                columnType = "novel", albumId = novelNameCn, subjectId = curChapNameCn, position = curChapPosition.toString(), buttonType = buttonType
+            eventId = "eventAdButton",
+            reportData = AdButtonReportData(
+                classify = "novel", targetName = novelNameCn, episodeName = curChapNameCn, videoIndex = curChapPosition.toString(), buttonType = buttonType
             )
         )
     }

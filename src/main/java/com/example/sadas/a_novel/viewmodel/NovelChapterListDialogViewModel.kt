@@ -111,17 +111,18 @@ class NovelChapterListDialogViewModel : BaseViewModel() {
             apiData.records?.forEach { data ->
                 chapterList.add(
                     ChapterInfoEntity(
-                        accountId = accountId,
+                        userId = accountId,
                         novelId = novelId,
                         novelSubSetId = data.novelSubSetId ?: "",
                         isBuy = data.isBuy ?: false,
                         isFree = data.isFree ?: false,
-                        novelSubSetName = data.novelSubsetName ?: "",
-                        novelSubSetNameCn = data.novelSubsetNameCn ?: "",
-                        novelSubPlayCount = data.playCount ?: "",
-                        sortNum = data.sortNum ?: 0,
-                        needPay = (data.isFree ?: true) && data.isBuy == false,
-                        selected = false
+                        novelSubsetName = data.novelSubsetName ?: "",
+                        novelSubsetNameCn = data.novelSubsetNameCn ?: "",
+                        playCount = data.playCount ?: "",
+                        index = data.sortNum ?: 0,
+                        isLock = (data.isFree ?: true) && data.isBuy == false,
+                        selected = false,
+                        lastUpdated = 0L
                     )
                 )
             }

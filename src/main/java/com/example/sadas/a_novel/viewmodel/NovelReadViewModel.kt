@@ -26,7 +26,7 @@ class NovelReadViewModel : BaseNovelViewModel() {
                        novelId,
                        com.example.sadas.store.userId
                    ).apiData<NovelDetailApiData>().mapper()
-                   loadSuccess = true
+                   isLoadSuccess = true
                    // An ad refresh reloads the same novel, so it is not counted in statistics
                    // again.
                    if (!isAdvRefresh) addToStatistic()
@@ -62,10 +62,10 @@ class NovelReadViewModel : BaseNovelViewModel() {
                        } else {
                            // If the target chapter is not in the loaded list, the reader also
                            // falls back to the details page.
-                           enterDetails(chapterList[0].detailsData, true)
+                           enterDetails(chapterList[0].detailsData!!, true)
                        }
                    } else {
-                       enterDetails(chapterList[0].detailsData, true)
+                       enterDetails(chapterList[0].detailsData!!, true)
                    }
                }, {
                    loadContentStatus.value = LoadContentStatus.ERROR

@@ -25,7 +25,7 @@ class ShortVideoPagerAdapter(
     override fun createFragment(position: Int): Fragment {
         // The same source ids go to every page; only the video data depends on position.
         return ShortVideoPlayFragment.newInstance(
-            videoData = videoList[position],
+            videoInfo = videoList[position],
             fromPageId = fromPageId,
             fromEventId = fromEventId,
             fromVideoId = fromVideoId

@@ -114,12 +114,12 @@ class BunchBuyShortVideoDialogFragment :
                     // videoIndex is never sent.
                     if (it.isEmpty()) return@let
                     mViewModel.fetchCreateOrder(
-                        videoId = it,
-                        payEntrance = "3",
-                        categoryName = "drama",
-                        doBuy = true,
+                        payProductInfo = it,
+                        payFor = "3",
+                        payFrom = "drama",
+                        isSingle = true,
                         targetName = arguments?.getString(TARGET_NAME_KEY) ?: "0",
-                        buyDrama = videoIndex
+                        videoIndex = videoIndex
                     )
                 }
         }
@@ -159,7 +159,7 @@ class BunchBuyShortVideoDialogFragment :
                     setOnContinuePayClickListener {
                         // "Continue paying" replays the buy click, so the order is rebuilt from
                         // whatever is selected at that moment.
-                        binding.layoutBuyContainerChild.clBuyContainer.performClick()
+                        this@BunchBuyShortVideoDialogFragment.binding.layoutBuyContainerChild.clBuyContainer.performClick()
                     }
                 }.show(childFragmentManager)
             }

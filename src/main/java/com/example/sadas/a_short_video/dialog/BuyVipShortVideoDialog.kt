@@ -114,7 +114,7 @@ class BuyVipShortVideoDialog :
             // 设置移除被点击的颜色
             layoutBuyContainer.tvVipServicePolicyText.highlightColor = Color.TRANSPARENT
             adapter = VipPackageAdapter()
-            adapter.setOnVipPackageClickListener {
+            adapter.onVipPackageClickListener = {
                 updateSelectBuyInfo(it, false)
             }
             rvVipPackageList.adapter = adapter
@@ -140,7 +140,7 @@ class BuyVipShortVideoDialog :
         ReportDataHelper.onPageEnd(PAGE_ID)
         ReportDataHelper.reportEvent(
             eventId = "eventPageVisit",
-            data = PageLeaveReportData(
+            reportData = PageLeaveReportData(
                 PAGE_ID,
                 "短剧购买弹窗",
                 pageInTime.toString(),
@@ -171,7 +171,7 @@ class BuyVipShortVideoDialog :
         if (!isCreateOrder) {
             ReportDataHelper.reportEvent(
                 eventId = "eventBuyingVip",
-                data = PayReportData(
+                reportData = PayReportData(
                     "drama",
                     adapter.data.find {
                         it.isSelected
@@ -214,11 +214,11 @@ class BuyVipShortVideoDialog :
             llBunchBuy.singleClick {
                 // 打开连续购买的窗口
                 BunchBuyShortVideoDialogFragment.newInstance(
-                    shortVideoId = arguments?.getString(VIDEO_ID_KEY) ?: "",
-                    shortVideoPoster = mViewModel.videoBuyInfo.value?.videoPoster ?: "",
-                    videoId = arguments?.getString(FROM_SUB_EPISODE_VIDEO_ID_KEY) ?: "",
-                    perEpisodePrice = binding.tvSingleMoney1.text.toString(),
-                    target_name = arguments?.getString(TARGET_NAME_KEY) ?: "0"
+                    videoId = arguments?.getString(VIDEO_ID_KEY) ?: "",
+                    videoPoster = mViewModel.videoBuyInfo.value?.videoPoster ?: "",
+                    fromSubEpisodeVideoId = arguments?.getString(FROM_SUB_EPISODE_VIDEO_ID_KEY) ?: "",
+                    singleVideoPrice = binding.tvSingleMoney1.text.toString(),
+                    targetName = arguments?.getString(TARGET_NAME_KEY) ?: "0"
                 ).show(childFragmentManager)
             }
 
@@ -243,22 +243,22 @@ class BuyVipShortVideoDialog :
                     val vipId = vipPackageInfo.id.toString()
                     // 执行会员购买的业务
                     mViewModel.fetchCreateOrder(
-                        bizId = vipId,
-                        bizType = "1",
-                        sourceType = "drama",
-                        isVideoPrivatePay = false,
-                        target_name = arguments?.getString(TARGET_NAME_KEY) ?: "0",
-                        video_index = arguments?.getString(VIDEO_INDEX_KEY) ?: "0"
+                        payProductInfo = vipId,
+                        payFor = "1",
+                        payFrom = "drama",
+                        isSingle = false,
+                        targetName = arguments?.getString(TARGET_NAME_KEY) ?: "0",
+                        videoIndex = arguments?.getString(VIDEO_INDEX_KEY) ?: "0"
                     )
                 } else {
                     // 执行单剧购买的业务
                     mViewModel.fetchCreateOrder(
-                        bizId = arguments?.getString(FROM_SUB_EPISODE_VIDEO_ID_KEY) ?: return@singleClick,
-                        bizType = "3",
-                        sourceType = "drama",
-                        isVideoPrivatePay = true,
-                        target_name = arguments?.getString(TARGET_NAME_KEY) ?: "0",
-                        video_index = arguments?.getString(VIDEO_INDEX_KEY) ?: "0"
+                        payProductInfo = arguments?.getString(FROM_SUB_EPISODE_VIDEO_ID_KEY) ?: return@singleClick,
+                        payFor = "3",
+                        payFrom = "drama",
+                        isSingle = true,
+                        targetName = arguments?.getString(TARGET_NAME_KEY) ?: "0",
+                        videoIndex = arguments?.getString(VIDEO_INDEX_KEY) ?: "0"
                     )
                 }
             }
@@ -319,7 +319,7 @@ class BuyVipShortVideoDialog :
                         setOnContinuePayClickListener {
                             // "Continue paying" replays the buy button click, so it uses whatever
                             // is selected at that moment, either a package or single-episode mode.
-                            binding.layoutBuyContainer.layoutBuyContainerChild.clBuyContainer.performClick()
+                            this@BuyVipShortVideoDialog.binding.layoutBuyContainer.layoutBuyContainerChild.clBuyContainer.performClick()
                         }
                     }.show(childFragmentManager)
                 }

@@ -14,7 +14,7 @@ internal class ChooseEpisodeAction(
     override fun invoke(chooseVideoInfo: VideoInfo) {
         // Inside the specific short video list, episodes switch in place instead of opening a new
         // screen.
-        if (fragment.isSpecificShortVideo) {
+        if (fragment.isSpecificShortVideo()) {
             // Choosing the episode already playing only shows a toast and keeps the dialog open.
             if (chooseVideoInfo.subEpisodeVideoId == videoInfo.subEpisodeVideoId) {
                 showToast(
@@ -30,16 +30,16 @@ internal class ChooseEpisodeAction(
             ShortVideoDetailActivity.startActivity(
                 fragment.context,
                 videoId = chooseVideoInfo.videoId,
-                subEpisodeVideoId = chooseVideoInfo.subEpisodeVideoId,
-                position = if (chooseVideoInfo.subEpisodeVideoId == videoInfo.subEpisodeVideoId) {
+                fromSubEpisodeVideoId = chooseVideoInfo.subEpisodeVideoId,
+                fromSubEpisodeVideoProgress = if (chooseVideoInfo.subEpisodeVideoId == videoInfo.subEpisodeVideoId) {
                     fragment.binding.sbVideoProgress.progress.toLong()
                 } else {
                     0
                 },
-                needForwardToPlaying = true,
-                pageId = fragment.PAGE_ID,
-                null,
-                currentSubEpisodeVideoId = videoInfo.subEpisodeVideoId
+                continuePlayFromSubEpisodeVideo = true,
+                fromPageId = fragment.PAGE_ID,
+                fromEventId = null,
+                fromVideoId = videoInfo.subEpisodeVideoId
             )
         }
     }

@@ -13,10 +13,10 @@ internal class OpenDetailClickListener(
         // Opens the detail screen for this episode, resuming at the seek bar's current progress.
         ShortVideoDetailActivity.startActivity(
             fragment.context, videoId = videoInfo.videoId,
-            subEpisodeVideoId = videoInfo.subEpisodeVideoId,
-            position = fragment.binding.sbVideoProgress.progress.toLong(),
-            needForwardToPlaying = true, pageId = fragment.PAGE_ID, null,
-            currentSubEpisodeVideoId = videoInfo.subEpisodeVideoId
+            fromSubEpisodeVideoId = videoInfo.subEpisodeVideoId,
+            fromSubEpisodeVideoProgress = fragment.binding.sbVideoProgress.progress.toLong(),
+            continuePlayFromSubEpisodeVideo = true, fromPageId = fragment.PAGE_ID, fromEventId = null,
+            fromVideoId = videoInfo.subEpisodeVideoId
         )
     }
 

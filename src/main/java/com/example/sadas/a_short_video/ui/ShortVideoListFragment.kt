@@ -117,7 +117,7 @@ class ShortVideoListFragment: BaseVmFragment<ShortVideoListViewModel, FragmentSh
         // scroll position survives when the view is recreated.
         val currentItem = binding.vpShortVideoContent.currentItem
         adapter = ShortVideoPagerAdapter(
-            parentFragment = this,
+            fragment = this,
             videoList = videoList,
             fromPageId = arguments?.getString(FROM_PAGE_ID_KEY),
             fromEventId = arguments?.getString(FROM_EVENT_ID_KEY),
@@ -245,7 +245,7 @@ class ShortVideoListFragment: BaseVmFragment<ShortVideoListViewModel, FragmentSh
                 }
             }
         }
-        Bus.observe<Boolean>("user_login_state_changed", lifecycleOwner = this) {
+        Bus.observe<Boolean>("user_login_state_changed", owner = this) {
             if (isSpecificShortVideoList()) {
                 LogHelper.e("登录状态发生改变,更新下短剧解锁状态")
                 // Without a video id in the arguments, the login change is ignored.
@@ -309,7 +309,7 @@ class ShortVideoListFragment: BaseVmFragment<ShortVideoListViewModel, FragmentSh
                     arguments?.getString(FROM_EVENT_ID_KEY),
                     arguments?.getString(FROM_VIDEO_ID_KEY)
                 ).apply {
-                    setOnDismissListener {
+                    onDismissListener = {
                         closeInvoke.invoke()
                     }
                 }.show(childFragmentManager)
@@ -338,7 +338,7 @@ class ShortVideoListFragment: BaseVmFragment<ShortVideoListViewModel, FragmentSh
         } else {
             // Result 1 means watching an ad and 2 means buying VIP. Any other value just closes
             // the dialog.
-            BuyVipLookAdvTipDialog.lookAdv(0, buyVip = {
+            BuyVipLookAdvTipDialog.lookAdv(0, buttonType = {
                 when (it) {
                     1 -> {
                         closeInvoke.invoke()
@@ -347,7 +347,7 @@ class ShortVideoListFragment: BaseVmFragment<ShortVideoListViewModel, FragmentSh
                                 SadaActivityManager.getTopActivity()?.let { activity ->
                                     if (getSpValue("agree_privacy_policy_key", false)) {
                                         if (TTAdSdk.isSdkReady()) {
-                                            loadRewardAd(activity, 2, requestUnlockVideoInfo.videoId, requestUnlockVideoInfo.subEpisodeVideoId, {
+                                            activity.loadRewardAd(2, requestUnlockVideoInfo.videoId, requestUnlockVideoInfo.subEpisodeVideoId, {
                                                 if (it) {
                                                     // The first callback reports whether the ad loaded.
                                                     // The player is paused only when it did.
@@ -394,7 +394,7 @@ class ShortVideoListFragment: BaseVmFragment<ShortVideoListViewModel, FragmentSh
                                             arguments?.getString(FROM_EVENT_ID_KEY),
                                             arguments?.getString(FROM_VIDEO_ID_KEY)
                                         ).apply {
-                                            setOnDismissListener {
+                                            onDismissListener = {
                                                 closeInvoke.invoke()
                                             }
                                         }.show(childFragmentManager)
@@ -417,7 +417,7 @@ class ShortVideoListFragment: BaseVmFragment<ShortVideoListViewModel, FragmentSh
                                     arguments?.getString(FROM_EVENT_ID_KEY),
                                     arguments?.getString(FROM_VIDEO_ID_KEY)
                                 ).apply {
-                                    setOnDismissListener {
+                                    onDismissListener = {
                                         closeInvoke.invoke()
                                     }
                                 }.show(childFragmentManager)
@@ -430,7 +430,7 @@ class ShortVideoListFragment: BaseVmFragment<ShortVideoListViewModel, FragmentSh
                         closeInvoke.invoke()
                     }
                 }
-            }, cb = {
+            }, clickReportType = {
                 ReportDataHelper.reportEvent("eventAdButton", AdButtonReportData(
                     "drama",
                     requestUnlockVideoInfo.dramaNameCn,

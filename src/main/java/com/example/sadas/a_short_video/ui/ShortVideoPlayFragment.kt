@@ -147,6 +147,7 @@ class ShortVideoPlayFragment : BaseVmFragment<ShortVideoPlayViewModel, FragmentS
             if (!isSpecificShortVideo()) {
                 // 首页看短剧列表不需要解锁框
                 binding.llVideoUnlockContainer.gone()
+                binding.llVideoTextInfoContainer.singleClick(OpenDetailClickListener(this@ShortVideoPlayFragment, videoInfo))
                 isShowUnLock = false
                 binding.titleVideoInfo.gone() // 短剧标题 用来在横屏的时候展示
                 binding.llLandscapePlayContainer.isVisible = videoInfo.isLandscapeVideo
@@ -154,9 +155,7 @@ class ShortVideoPlayFragment : BaseVmFragment<ShortVideoPlayViewModel, FragmentS
                 binding.llVideoInfoContainer.visible()
                 binding.llVideoTextInfoContainer.visible()
                 binding.ivVideoPoster.loadImage(videoInfo.poster, ImageOptions())
-                binding.llLandscapePlayContainer.singleClick {
-                    switchToLandscape()
-                }
+                binding.llLandscapePlayContainer.singleClick(SwitchLandscapeClickListener(this@ShortVideoPlayFragment))
             } else {
                 if (videoInfo.viewMode.isCharge() && !videoInfo.isBuy && videoInfo.url.isEmpty()) {
                     binding.llVideoUnlockContainer.visible()
@@ -182,9 +181,7 @@ class ShortVideoPlayFragment : BaseVmFragment<ShortVideoPlayViewModel, FragmentS
                 }
                 binding.llLandscapePlayContainer.isVisible = videoInfo.isLandscapeVideo
                 binding.llVideoTextInfoContainer.invisible()
-                binding.llLandscapePlayContainer.singleClick {
-                    switchToLandscape()
-                }
+                binding.llLandscapePlayContainer.singleClick(SwitchLandscapeClickListener(this@ShortVideoPlayFragment))
             }
         }
     }
@@ -285,13 +282,9 @@ class ShortVideoPlayFragment : BaseVmFragment<ShortVideoPlayViewModel, FragmentS
                             marginStart = e.rawX.toInt() - size / 2
                         })
                     lottieAnimationView.playAnimation()
-                    lottieAnimationView.addAnimatorListener(object : AnimatorListenerAdapter() {
-                        override fun onAnimationEnd(animation: Animator) {
-                            // Each double tap adds a new animation view; it removes itself at the
-                            // end, so repeated taps do not pile up views.
-                            binding.clRoot.removeView(lottieAnimationView)
-                        }
-                    })
+                    // Each double tap adds a new animation view; it removes itself at the end, so
+                    // repeated taps do not pile up views.
+                    lottieAnimationView.addAnimatorListener(DoubleTapAnimatorListener(this@ShortVideoPlayFragment, lottieAnimationView))
                     // Double tap only likes and never unlikes; it reuses the like button's click
                     // so the login check, count update and report stay in one place.
                     if (!videoInfo.liked) {
@@ -319,7 +312,7 @@ class ShortVideoPlayFragment : BaseVmFragment<ShortVideoPlayViewModel, FragmentS
             }
         }
 
-        binding.videoPlayer.setOnVideoPosterVisible {
+        binding.videoPlayer.onVideoPosterVisible = {
             if (isHidePosterVisible) {
                 binding.ivVideoPoster.isVisible = it
             }
@@ -336,7 +329,7 @@ class ShortVideoPlayFragment : BaseVmFragment<ShortVideoPlayViewModel, FragmentS
             }
         }
 
-        binding.videoPlayer.setOnVideoStart {
+        binding.videoPlayer.onVideoStart = {
             LogHelper.e("onVideoStart")
             LogHelper.e("ivVideoPoster.isVisible: ${binding.ivVideoPoster.isVisible}")
             LogHelper.e("videoInfo.currentPlayProgress2: ${videoInfo.currentPlayProgress}")
@@ -370,7 +363,7 @@ class ShortVideoPlayFragment : BaseVmFragment<ShortVideoPlayViewModel, FragmentS
             // set again only when the poster is shown.
             if (firstPlay) {
                 // 更新播放时长跟播放统计
-                reportPlayTimeOutTime(playTimeOutTime, videoInfo.videoId, videoInfo.subEpisodeVideoId, "drama")
+                playTimeOutTime.reportPlayTimeOutTime(videoInfo.videoId, videoInfo.subEpisodeVideoId, "drama")
                 firstPlay = false
                 mViewModel.addDramaPlayCount(videoInfo.videoId, videoInfo.subEpisodeVideoId)
                 ReportDataHelper.reportEvent(
@@ -383,7 +376,7 @@ class ShortVideoPlayFragment : BaseVmFragment<ShortVideoPlayViewModel, FragmentS
             binding.tvVideoNum.gone()
         }
 
-        binding.videoPlayer.setOnVideoPause {
+        binding.videoPlayer.onVideoPause = {
             LogHelper.e("onVideoPause")
 
             isShowUnLock = false
@@ -403,7 +396,7 @@ class ShortVideoPlayFragment : BaseVmFragment<ShortVideoPlayViewModel, FragmentS
             isPaused = true
         }
 
-        binding.videoPlayer.setOnProgressUpdate {
+        binding.videoPlayer.onProgressUpdate = {
             // Player updates are ignored while the user drags, so the thumb is not pulled away
             // from the finger.
             if (!seeking) {
@@ -426,13 +419,13 @@ class ShortVideoPlayFragment : BaseVmFragment<ShortVideoPlayViewModel, FragmentS
 
         }
 
-        binding.videoPlayer.setOnVideoBuffering {
+        binding.videoPlayer.onVideoBuffering = {
             LogHelper.e("onVideoBuffering")
             startOrPauseWidgetProgress(true)
 
         }
 
-        binding.videoPlayer.setOnVideoError {
+        binding.videoPlayer.onVideoError = {
             LogHelper.e("onVideoError")
             startOrPauseWidgetProgress(true)
             // Up to two retries: the current position is saved into videoInfo, the tag counter is
@@ -452,7 +445,7 @@ class ShortVideoPlayFragment : BaseVmFragment<ShortVideoPlayViewModel, FragmentS
             }
         }
 
-        binding.videoPlayer.setOnVideoComplete {
+        binding.videoPlayer.onVideoComplete = {
             LogHelper.e("onVideoComplete")
             startOrPauseWidgetProgress(true)
             val parent = parentFragment
@@ -505,12 +498,8 @@ class ShortVideoPlayFragment : BaseVmFragment<ShortVideoPlayViewModel, FragmentS
 
             val parent = parentFragment
             (parent as? ShortVideoListFragment)?.showUnlockVideoDialog(
-                videoInfo, binding.videoPlayer
-            ) {
-                if (isSwitchToPortrait) {
-                    switchToLandscape()
-                }
-            }
+                videoInfo, binding.videoPlayer, SwitchToLandscapeAction(isSwitchToPortrait, this@ShortVideoPlayFragment)
+            )
         }
 
         binding.ivVideoLikeState.singleClick {
@@ -549,9 +538,7 @@ class ShortVideoPlayFragment : BaseVmFragment<ShortVideoPlayViewModel, FragmentS
                 videoInfo.subEpisodeVideoId
             )
                 .apply {
-                    setOnSubEpisodeIndexClickListener {
-                        dismiss()
-                    }
+                    setOnSubEpisodeIndexClickListener(ChooseEpisodeAction(this@ShortVideoPlayFragment, videoInfo, this))
                 }.also {
                     it.show(childFragmentManager)
                 }
@@ -566,8 +553,8 @@ class ShortVideoPlayFragment : BaseVmFragment<ShortVideoPlayViewModel, FragmentS
         binding.ivVideoShare.singleClick {
             delayHideUi()
             ShareDialogFragment.newInstance().apply {
-                setOnClickShareToFriend { startShare(true, videoInfo) }
-                setOnClickShareToFriendCircle { startShare(false, videoInfo) }
+                setOnClickShareToFriend(StartShareTrueAction(this@ShortVideoPlayFragment, videoInfo))
+                setOnClickShareToFriendCircle(StartShareFalseAction(this@ShortVideoPlayFragment, videoInfo))
             }.show(childFragmentManager)
 
             reportEventClickData("share", videoInfo)
@@ -584,10 +571,10 @@ class ShortVideoPlayFragment : BaseVmFragment<ShortVideoPlayViewModel, FragmentS
                 binding.sbVideoDragShowProgress.progress = seekBar.progress
                 // Both texts are rebuilt on each change because the calculator is shared and holds
                 // only one value at a time.
-                millisecondCalculator.setMillisecond(seekBar.max.toLong())
+                millisecondCalculator.millisecond = seekBar.max.toLong()
                 val max =
                     "${millisecondCalculator.hourText}:${millisecondCalculator.minuteText}:${millisecondCalculator.secondText}"
-                millisecondCalculator.setMillisecond(seekBar.progress.toLong())
+                millisecondCalculator.millisecond = seekBar.progress.toLong()
                 val progressStr =
                     "${millisecondCalculator.hourText}:${millisecondCalculator.minuteText}:${millisecondCalculator.secondText}"
                 binding.tvVideoProgress.text = HtmlCompat.fromHtml(
@@ -885,7 +872,7 @@ class ShortVideoPlayFragment : BaseVmFragment<ShortVideoPlayViewModel, FragmentS
         private const val FROM_EVENT_ID_KEY = "from_event_id_key"
         private const val FROM_VIDEO_ID_KEY = "from_video_id_key"
         fun newInstance(
-            videoInfo: VideoInfo, fromPageId: String, fromEventId: String, fromVideoId: String
+            videoInfo: VideoInfo, fromPageId: String?, fromEventId: String?, fromVideoId: String?
         ): ShortVideoPlayFragment {
             return ShortVideoPlayFragment().apply {
                 arguments = Bundle().apply {

@@ -20,7 +20,7 @@ class ShortVideoListViewModel : OrderViewModel() {
     /*
     指定视频列表对应LiveData
      */
-    val specificVideoList = MutableLiveData<List<VideoInfo>?>()
+    val specificVideoList = MutableLiveData<List<VideoInfo>>()
 
     /*
     更新解锁视频列表
@@ -31,7 +31,7 @@ class ShortVideoListViewModel : OrderViewModel() {
     /*
     更多视频列表
      */
-    val moreSpecificVideoList = MutableLiveData<List<VideoInfo>?>()
+    val moreSpecificVideoList = MutableLiveData<List<VideoInfo>>()
 
     /*
     所有的视频（横竖屏）mediaId列表
@@ -154,13 +154,13 @@ class ShortVideoListViewModel : OrderViewModel() {
     fun fetchSpecificVideoList(videoId: String) {
         loadContentStatus.value = LoadContentStatus.DEFAULT_LOADING
         launch({
-            // A null apiData or a null record list is posted as null, and the status still becomes
-            // SUCCESS.
+            // A null apiData or a null record list is posted as an empty list, and the status still
+            // becomes SUCCESS.
             specificVideoList
                 .value =
                 RetrofitClient.API_SERVICE.getSpecificShortVideoList(
                     videoId
-                ).apiData()?.records?.map { it.mapper() }
+                ).apiData()?.records?.map { it.mapper() }.orEmpty()
             loadContentStatus.value = LoadContentStatus.SUCCESS
         }, error = {
             loadContentStatus.value = LoadContentStatus.ERROR
@@ -202,7 +202,7 @@ class ShortVideoListViewModel : OrderViewModel() {
                     UpdateUnlockSpecificVideoListBean(isShowDialog, pagedResultBeanRecords?.map{it.mapper()}
                         ?: ArrayList())
             },
-            needLoading = true
+            isShowLoading = true
         )
     }
 
@@ -218,8 +218,8 @@ class ShortVideoListViewModel : OrderViewModel() {
         moreSpecificVideoListJob = launch({
             moreSpecificVideoList.value = RetrofitClient.API_SERVICE.getSpecificShortVideoList(
                 videoId
-            ).apiData()?.records?.map { it.mapper() }
-        }, needLoading = true)
+            ).apiData()?.records?.map { it.mapper() }.orEmpty()
+        }, isShowLoading = true)
     }
 
     class UpdateUnlockSpecificVideoListBean(

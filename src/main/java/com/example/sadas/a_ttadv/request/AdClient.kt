@@ -12,7 +12,7 @@ abstract class AdClient {
     abstract fun loadSplashAd(
         context: Context,
         adId: String,
-        container: ViewGroup,
+        container: ViewGroup?,
         adStateListener: AdStateListener
     ): Boolean
 
@@ -31,14 +31,14 @@ abstract class AdClient {
     abstract fun loadFlowAd(
         context: Activity,
         adId: String,
-        container: ViewGroup,
+        container: ViewGroup?,
         adStateListener: AdStateListener
     ): Boolean
 
     abstract fun loadBannerAd(
         context: Activity,
         adId: String,
-        container: ViewGroup,
+        container: ViewGroup?,
         adStateListener: AdStateListener
     ): Boolean
 

@@ -75,7 +75,7 @@ class CSJAdClient : AdClient() {
                         override fun onError(i: Int, s: String?) {
                             // After a timeout, taskTimeOut has already reported an error, so late
                             // results return here to avoid a second outcome.
-                            if (getTimeout()) {
+                            if (timeout) {
                                 return
                             }
                             LogHelper.d(TAG, "banner广告加载失败,$s");
@@ -86,7 +86,7 @@ class CSJAdClient : AdClient() {
                         }
 
                         override fun onNativeExpressAdLoad(ads: List<TTNativeExpressAd>?) {
-                            if (getTimeout()) {
+                            if (timeout) {
                                 return
                             }
                             if (ads == null || ads.isEmpty()) {
@@ -116,7 +116,7 @@ class CSJAdClient : AdClient() {
                                 }
 
                                 override fun onRenderFail(view: View?, msg: String?, code: Int) {
-                                    if (getTimeout()) {
+                                    if (timeout) {
                                         return
                                     }
                                     LogHelper.d(TAG, "banner广告渲染失败,$msg");
@@ -125,7 +125,7 @@ class CSJAdClient : AdClient() {
                                 }
 
                                 override fun onRenderSuccess(view: View?, width: Float, height: Float) {
-                                    if (getTimeout()) {
+                                    if (timeout) {
                                         return
                                     }
                                     LogHelper.d(TAG, "banner广告渲染成功");
@@ -199,7 +199,7 @@ class CSJAdClient : AdClient() {
                 val feedAdListener: TTAdNative.NativeExpressAdListener =
                     object : TTAdNative.NativeExpressAdListener {
                         override fun onError(i: Int, s: String?) {
-                            if (getTimeout()) {
+                            if (timeout) {
                                 return
                             }
                             LogHelper.d(TAG, "信息流广告加载失败,$s");
@@ -208,7 +208,7 @@ class CSJAdClient : AdClient() {
                         }
 
                         override fun onNativeExpressAdLoad(ads: List<TTNativeExpressAd>?) {
-                            if (getTimeout()) {
+                            if (timeout) {
                                 return
                             }
                             if (ads == null || ads.isEmpty()) {
@@ -233,7 +233,7 @@ class CSJAdClient : AdClient() {
 
                                 // A render failure inside the limit counts as a load error.
                                 override fun onRenderFail(view: View?, msg: String?, code: Int) {
-                                    if (getTimeout()) {
+                                    if (timeout) {
                                         return
                                     }
                                     LogHelper.d(TAG, "信息流广告渲染失败,$msg");
@@ -242,7 +242,7 @@ class CSJAdClient : AdClient() {
                                 }
 
                                 override fun onRenderSuccess(view: View?, width: Float, height: Float) {
-                                    if (getTimeout()) {
+                                    if (timeout) {
                                         return
                                     }
                                     LogHelper.d(TAG, "信息流广告渲染成功");

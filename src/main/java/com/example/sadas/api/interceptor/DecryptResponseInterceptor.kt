@@ -35,11 +35,14 @@ class DecryptResponseInterceptor : Interceptor {
             }
         }
 
+        val contentType = response.body?.contentType()
         val responseBody = response.body?.string() ?: return response
+        // The body has been read: an answer that is not encrypted is handed on as a new body.
+        val plain = response.newBuilder().body(responseBody.toResponseBody(contentType)).build()
         val jsonObject = JSONObject(responseBody)
-        val data = jsonObject.takeIf { it.has("data") }?.getString("data") ?: return response
-        if (data.isEmpty()) return response
-        if (data.length < 16) return response
+        val data = jsonObject.takeIf { it.has("data") }?.getString("data") ?: return plain
+        if (data.isEmpty()) return plain
+        if (data.length < 16) return plain
         return response.newBuilder()
             .body(decryptConfigAES(data).toResponseBody())
             .build()

@@ -58,8 +58,8 @@ class MediaAlbumRecommendListProvider(
                 ) {
                     binding.ivMediaAlbumRecommendImage.loadImage(
                         item.imageUrl,
-                        options = ImageOptions().apply {
-                            setCornersRadius(12f.dpToPx().toInt())
+                        imageOptions = ImageOptions().apply {
+                            cornersRadius = 12f.dpToPx().toInt()
                         }
                     )
 

@@ -42,7 +42,7 @@ class MediaFullHorizontalProvider(val mediaClick: (MediaInfo, TemplateReportData
             // is the last item in the adapter's data.
             vEmpty.isVisible = helper.layoutPosition == 0
             vEmpty2.isVisible = helper.layoutPosition == 0
-            vEmpty3.isVisible = helper.layoutPosition + 1 == adapter?.data?.size
+            vEmpty3.isVisible = helper.layoutPosition + 1 == getAdapter()?.data?.size
             ivMediahorizontalImage.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 // The image view's aspect follows the media's ratio string, so the square image
                 // URL is chosen when that ratio is "1:1".
@@ -61,7 +61,7 @@ class MediaFullHorizontalProvider(val mediaClick: (MediaInfo, TemplateReportData
                 }
                 // If the adapter is absent this branch matches null and never hits; with a single
                 // row, position 0 also matches the first branch, so only top corners are rounded.
-                adapter?.data?.size?.minus(1)->{
+                getAdapter()?.data?.size?.minus(1)->{
                     cslContainer.setBackgroundResource(R.drawable.shape_solid_bg_color_three_bottom_left_right_20)
                 }
                 else->{

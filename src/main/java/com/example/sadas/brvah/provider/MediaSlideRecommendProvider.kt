@@ -67,7 +67,6 @@ class MediaSlideRecommendProvider(
                         // A subscriptType of 0 means no corner mark is shown.
                         isVisible = data.subscriptType != 0
                         markFlag(
-                            this,
                             data.subscriptType,
                             false,
                             false,

@@ -142,7 +142,7 @@ class MediaTurnProvider(
                             item, TemplateReportData(
                                 pageId = pageId,
                                 instanceName = templateItem.instanceName,
-                                templateType = when (templateItem.pageCount) {
+                                instanceType = when (templateItem.pageCount) {
                                     9 -> {
                                         "11"
                                     }
@@ -155,9 +155,9 @@ class MediaTurnProvider(
                                         "3"
                                     }
                                 },
-                                very = mediaList.indexOf(item).toString(),
-                                tvType = item.jumpType,
-                                tvType1 = item.albumNameCn
+                                position = mediaList.indexOf(item).toString(),
+                                classify = item.jumpType,
+                                targetName = item.albumNameCn
                             )
                         )
                     }

@@ -65,10 +65,10 @@ class MediaTypeGridProvider(
                             info, TemplateReportData(
                                 pageId = pageId,
                                 instanceName = instanceName,
-                                templateType = "14",
-                                very = typeList.indexOf(info).toString(),
-                                tvType = "0",
-                                tvType1 = "0"
+                                instanceType = "14",
+                                position = typeList.indexOf(info).toString(),
+                                classify = "0",
+                                targetName = "0"
                             )
                         )
                     }

@@ -30,7 +30,7 @@ class UserHistoryMediaStaggeredProvider(
     override fun convertPlus(helper: BaseViewHolder, binding: TemplateUserHistoryMediaStaggeredBinding, templateItem: TemplateMediaStaggered) {
 
         //处理底部占位view
-        binding.vEmpty.isVisible = helper.layoutPosition == (adapter?.data?.size ?: 0) - 1
+        binding.vEmpty.isVisible = helper.layoutPosition == (getAdapter()?.data?.size ?: 0) - 1
 
         binding.ivMediaStaggeredImage.apply {
             // The ratio string from the media, e.g. "3:4", becomes the image's dimensionRatio, and
@@ -55,7 +55,7 @@ class UserHistoryMediaStaggeredProvider(
         // missing the whole container is hidden.
         binding.llPlayRecordContainer.isVisible = templateItem.media.playRecordIndex != null && !templateItem.media.playRecordPercent.isNullOrEmpty()
 
-        binding.ivMark.markFlag(templateItem.media.subscriptType, needTopLabelMarginBottom = true, needVip = templateItem.media.needVip, radius = 10f)
+        binding.ivMark.markFlag(templateItem.media.subscriptType, true, templateItem.media.needVip, 10f)
 
         // Checks the container's visibility set just above, so the index and percent texts are
         // only filled when both playRecordIndex and a non-empty playRecordPercent exist.

@@ -31,7 +31,7 @@ class UserHistoryNovelMediaStaggeredProvider(
     ) {
         // Shows the spacer only on the last adapter position, so the final item gets extra bottom
         // space; with no adapter the target is -1, which no position matches.
-        binding.vEmpty.visibility = if (helper.layoutPosition == (adapter?.data?.size ?: 0) - 1) View.VISIBLE else View.GONE
+        binding.vEmpty.visibility = if (helper.layoutPosition == (getAdapter()?.data?.size ?: 0) - 1) View.VISIBLE else View.GONE
         // All four corners get the same 10dp radius, converted to pixels for the image loader.
         binding.ivMediaStaggeredImage.loadImage(templateItem.novelMedia.imageUrl, ImageOptions().apply {
             topLeftRadius = 10f.dpToPx()
@@ -70,11 +70,11 @@ class UserHistoryNovelMediaStaggeredProvider(
                 templateItem.novelMedia,
                 TemplateReportData(
                     pageId = pageId,
-                    pageName = "我的页面历史记录",
-                    areaPosition = "2",
-                    sort = templateItem.position.toString(),
-                    contentType = "novel",
-                    contentId = templateItem.novelMedia.novelNameCn
+                    instanceName = "我的页面历史记录",
+                    instanceType = "2",
+                    position = templateItem.position.toString(),
+                    classify = "novel",
+                    targetName = templateItem.novelMedia.novelNameCn
                 )
             )
         }

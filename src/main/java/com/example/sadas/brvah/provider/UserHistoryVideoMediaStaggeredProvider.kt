@@ -31,7 +31,7 @@ class UserHistoryVideoMediaStaggeredProvider(
     ) {
         // Spacer appears only after the last item; with a null adapter the target becomes -1 and
         // no item matches.
-        binding.vEmpty.visibility = if (helper.layoutPosition == (adapter?.data?.size ?: 0) - 1) View.VISIBLE else View.GONE
+        binding.vEmpty.visibility = if (helper.layoutPosition == (getAdapter()?.data?.size ?: 0) - 1) View.VISIBLE else View.GONE
         binding.ivMediaStaggeredImage.loadImage(templateItem.videoMedia.imageUrl, ImageOptions().apply {
             topLeftRadius = 10f.dpToPx()
             topRightRadius = 10f.dpToPx()
@@ -67,11 +67,11 @@ class UserHistoryVideoMediaStaggeredProvider(
                 templateItem.videoMedia,
                 TemplateReportData(
                     pageId = pageId,
-                    pageName = "我的页面历史记录",
-                    areaPosition = "2",
-                    sort = templateItem.position.toString(),
-                    contentType = "drama",
-                    contentId = templateItem.videoMedia.dramaNameCn
+                    instanceName = "我的页面历史记录",
+                    instanceType = "2",
+                    position = templateItem.position.toString(),
+                    classify = "drama",
+                    targetName = templateItem.videoMedia.dramaNameCn
                 )
             )
         }

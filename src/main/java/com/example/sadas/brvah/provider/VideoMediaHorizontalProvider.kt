@@ -35,7 +35,7 @@ class VideoMediaHorizontalProvider(
         binding.vEmpty2.visibility = if (helper.layoutPosition == 0) View.VISIBLE else View.GONE
         // Trailing spacer only on the last item, for example position 4 when the data holds 5; a
         // null adapter size never matches.
-        binding.vEmpty3.visibility = if (helper.layoutPosition + 1 == adapter?.data?.size) View.VISIBLE else View.GONE
+        binding.vEmpty3.visibility = if (helper.layoutPosition + 1 == getAdapter()?.data?.size) View.VISIBLE else View.GONE
         binding.ivVideoMediaHorizontalImage.loadImage(templateItem.videoMedia.imageUrl, ImageOptions().apply {
             // The radius is in dp, shared with the mark below, and cut to whole pixels here.
             cornersRadius = radius.dpToPx().toInt()
@@ -65,11 +65,11 @@ class VideoMediaHorizontalProvider(
                 templateItem.videoMedia,
                 TemplateReportData(
                     pageId = pageId,
-                    pageName = "短剧横向全宽",
-                    areaPosition = "12",
-                    sort = templateItem.position.toString(),
-                    contentType = "drama",
-                    contentId = templateItem.videoMedia.dramaNameCn
+                    instanceName = "短剧横向全宽",
+                    instanceType = "12",
+                    position = templateItem.position.toString(),
+                    classify = "drama",
+                    targetName = templateItem.videoMedia.dramaNameCn
                 )
             )
         }

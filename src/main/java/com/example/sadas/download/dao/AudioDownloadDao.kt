@@ -7,6 +7,7 @@ import androidx.room.Query
 import androidx.room.Transaction
 import kotlinx.coroutines.flow.Flow
 
+/** status: 0 waiting, 1 done, 2 downloading, 3 failed, 4 stopped (as the workers and screens write it). */
 @Dao
 interface AudioDownloadDao {
     /**
@@ -30,9 +31,9 @@ interface AudioDownloadDao {
 
     /**
      * This matches every row with the given albumAudioSetId, whatever its albumId. It writes
-     * status and the three raw columns together.
+     * fileStatus and the three raw columns together.
      */
-    @Query("UPDATE audio_download SET status = :fileStatus,rawDownloadAudio = :urlDownloadExpire ,rawFileSizeDownload = :fileSizeDownloadExpire,rawDurationDownload=:durationDownloadExpire WHERE albumAudioSetId = :albumSubSetId")
+    @Query("UPDATE audio_download SET fileStatus = :fileStatus,rawDownloadAudio = :urlDownloadExpire ,rawFileSizeDownload = :fileSizeDownloadExpire,rawDurationDownload=:durationDownloadExpire WHERE albumAudioSetId = :albumSubSetId")
     suspend fun updateTaskFileStatusById(
         albumSubSetId: String,
         fileStatus: Int,
@@ -41,54 +42,51 @@ interface AudioDownloadDao {
         durationDownloadExpire: Long
     )
 
-    @Query("UPDATE audio_download SET status = :fileStatus WHERE albumAudioSetId = :albumSubSetId")
+    @Query("UPDATE audio_download SET fileStatus = :fileStatus WHERE albumAudioSetId = :albumSubSetId")
     suspend fun updateTaskFileStatusById(albumSubSetId: String, fileStatus: Int)
 
     @Transaction
-    @Query("SELECT * FROM audio_download WHERE albumId = :mediaId AND  status IN (3, 4, 5)  ORDER BY updatedAt ASC")
+    @Query("SELECT * FROM audio_download WHERE albumId = :mediaId AND  status IN (0, 1, 3)  ORDER BY updatedAt ASC")
     suspend fun getByAlbumIdAndStatus(mediaId: String): List<DownloadEntity>
 
-    @Query("SELECT * FROM audio_download WHERE albumId = :albumId AND  status = 4 ORDER BY timestamp DESC")
+    @Query("SELECT * FROM audio_download WHERE albumId = :albumId AND  status = 1 ORDER BY timestamp DESC")
     suspend fun getDownloadsAlreadyFinishedByAlbum(albumId: String): List<DownloadEntity>
 
-    @Query("SELECT * FROM audio_download WHERE albumId = :albumId AND  status IN (0,1,2,3,5)  ORDER BY timestamp DESC")
+    @Query("SELECT * FROM audio_download WHERE albumId = :albumId AND  status IN (0, 2, 3, 4)  ORDER BY timestamp DESC")
     suspend fun getDownloadsNotFinishedByAlbum(albumId: String): List<DownloadEntity>
 
     /**
      * At most 10 rows are returned per call. The caller must call again to drain the rest, and no
      * order is given.
      */
-    @Query("SELECT * FROM audio_download WHERE status = 3 LIMIT 10")
+    @Query("SELECT * FROM audio_download WHERE status = 0 LIMIT 10")
     suspend fun getRemainTasks(): List<DownloadEntity>
 
-    @Query("SELECT COUNT(*) FROM audio_download WHERE status = 3")
+    @Query("SELECT COUNT(*) FROM audio_download WHERE status = 0")
     suspend fun getRemainTaskCount(): Int
 
-    @Query("SELECT * FROM audio_download WHERE status = 4 ORDER BY timestamp DESC")
+    @Query("SELECT * FROM audio_download WHERE status = 1 ORDER BY timestamp DESC")
     suspend fun getCompletedTasks(): List<DownloadEntity>
 
-    @Query("SELECT * FROM audio_download WHERE status IN (0 ,3 ,5) ORDER BY timestamp DESC")
+    @Query("SELECT * FROM audio_download WHERE status IN (0, 2, 3) ORDER BY timestamp DESC")
     suspend fun getUnCompletedTasks(): List<DownloadEntity>
 
-    @Query("SELECT url FROM audio_download WHERE status IN (0 ,3) ORDER BY timestamp DESC")
+    @Query("SELECT url FROM audio_download WHERE status IN (0, 2) ORDER BY timestamp DESC")
     suspend fun getUnCompletedExceptFailedTaskUrls(): List<String>
 
-    @Query("SELECT * FROM audio_download WHERE status IN (0 ,3) ORDER BY timestamp DESC")
+    @Query("SELECT * FROM audio_download WHERE status IN (0, 2) ORDER BY timestamp DESC")
     suspend fun getUnCompletedExceptFailedTasks(): List<DownloadEntity>
 
-    @Query("SELECT COUNT(*) FROM audio_download WHERE status IN (0,3,5)")
+    @Query("SELECT COUNT(*) FROM audio_download WHERE status IN (0, 2, 3)")
     suspend fun getUnCompletedTaskCount(): Int
 
     /**
      * An empty urls list expands to IN (), which updates no rows.
      */
-    @Query("UPDATE audio_download SET status = :status  WHERE url IN :urls")
+    @Query("UPDATE audio_download SET status = :status  WHERE url IN (:urls)")
     suspend fun updateTaskStatusByUrls(urls: List<String>, status: Int)
 
-    /**
-     * The subEpisodeId argument is compared against the mediaId column.
-     */
-    @Query("UPDATE audio_download SET playProgressTime = :playProgressTime, playCompleteOnce = :playCompleteOnce WHERE mediaId = :subEpisodeId")
+    @Query("UPDATE audio_download SET playProgressTime = :playProgressTime, playCompleteOnce = :playCompleteOnce WHERE albumAudioSetId = :subEpisodeId")
     suspend fun updatePlayProgress(
         subEpisodeId: String,
         playProgressTime: Long,
@@ -119,7 +117,7 @@ interface AudioDownloadDao {
     @Query("SELECT * FROM audio_download WHERE url = :url LIMIT 1")
     suspend fun getByUrl(url: String): DownloadEntity?
 
-    @Query("SELECT * FROM audio_download WHERE status = 4 OR status = 5 OR status = 0")
+    @Query("SELECT * FROM audio_download WHERE status = 1 OR status = 3 OR status = 2")
     suspend fun getAllTask(): List<DownloadEntity>
 
     @Query("SELECT DISTINCT albumId FROM audio_download")
@@ -134,7 +132,7 @@ interface AudioDownloadDao {
             SELECT 1 FROM audio_download 
             WHERE albumId = :albumId 
             AND albumAudioSetId = :albumSubSetId 
-            AND status = 4
+            AND status = 1
         )
     """
     )
@@ -235,7 +233,7 @@ interface AudioDownloadDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertOrUpdateQueueTaskCount(entity: AudioDownloadTaskCountEntity)
 
-    @Query("SELECT * FROM audio_download_task_count WHERE id = 1")
+    @Query("SELECT COUNT(*) FROM audio_download_task_count WHERE id = 1")
     suspend fun isTaskCountInitialized(): Int
 
     @Transaction

@@ -1,5 +1,6 @@
 package com.example.sadas.download.dao
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -11,6 +12,6 @@ import androidx.room.PrimaryKey
 data class AudioDownloadTaskCountEntity(
     @PrimaryKey(autoGenerate = false)
     val id: Int = 1,
-    val queueCount:Int,
-    val alreadyFinishedCount:Int
+    @ColumnInfo(name = "queueTaskCount") val queueCount:Int,
+    @ColumnInfo(name = "finishedTaskCount") val alreadyFinishedCount:Int
 )

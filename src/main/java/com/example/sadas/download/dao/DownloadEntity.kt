@@ -1,5 +1,6 @@
 package com.example.sadas.download.dao
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Index
 import androidx.room.PrimaryKey
@@ -7,7 +8,7 @@ import androidx.room.PrimaryKey
 /**
  * The unique index on albumId and url lets only one row per url within an album.
  */
-@Entity(tableName = "audio_downloads",
+@Entity(tableName = "audio_download",
     indices = [Index(value = ["albumId", "url"], unique = true)]
 )
 /**
@@ -20,7 +21,7 @@ data class DownloadEntity(
     val albumNameCn: String,
     val albumId: String,
     @PrimaryKey(autoGenerate = false)
-    val albumSubSetId: String,
+    @ColumnInfo(name = "albumAudioSetId") val albumSubSetId: String,
     val albumSubSetName: String,
     val albumSubsetNameCn: String,
     var status: Int,
@@ -29,17 +30,17 @@ data class DownloadEntity(
     var mainVip: Boolean,
     var isLast: Boolean,
     var endStatus: Int,
-    val updateTime: String,
+    @ColumnInfo(name = "updatedAt") val updateTime: String,
     var url: String,
-    var urlDownloadExpire: String,
+    @ColumnInfo(name = "rawDownloadAudio") var urlDownloadExpire: String,
     var fileSize: Long,
-    val fileSizeDownloadExpire: Long,
+    @ColumnInfo(name = "rawFileSizeDownload") val fileSizeDownloadExpire: Long,
     var duration: Long,
-    val durationDownloadExpire:Long,
+    @ColumnInfo(name = "rawDurationDownload") val durationDownloadExpire:Long,
     val sortNum: Int,
     var fileStatus: Int,
     val fileName: String,
-    val albumDesc : String,
+    @ColumnInfo(name = "description") val albumDesc : String,
     val shareUrl: String,
     var playProgressTime: Long,
     var playCompleteOnce: Boolean,

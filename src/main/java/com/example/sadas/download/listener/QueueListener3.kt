@@ -40,7 +40,7 @@ class QueueListener3 : DownloadListener3() {
         GlobalScope.launch(Dispatchers.IO) {
             // Database writes are launched on GlobalScope, so they are not ordered against the UI
             // posts and can land after them.
-            val audioDao = SadaDatabase.instance.audioDownloadDao()
+            val audioDao = SadaDatabase.getInstance().audioDownloadDao()
             // 更新数据库中的状态为 DOWNLOADING (假设2是下载中)
             audioDao.updateTaskStatusByUrl(task.url, 2)
         }
@@ -77,7 +77,7 @@ class QueueListener3 : DownloadListener3() {
         val downloadProgress = calcDownloadProgress(currentOffset, totalLength)
         // 更新进度
         GlobalScope.launch(Dispatchers.IO) {
-            val audioDao = SadaDatabase.instance.audioDownloadDao()
+            val audioDao = SadaDatabase.getInstance().audioDownloadDao()
             // Only an exact 100f marks the row as status 1 here; completed() itself never writes
             // the database, so this is the only place in this class that sets status 1.
             val status = if (downloadProgress == 100f) 1 else 2
@@ -142,7 +142,7 @@ class QueueListener3 : DownloadListener3() {
 
         // 更新所有相关表状态为已取消 (假设4是已取消)
         GlobalScope.launch(Dispatchers.IO) {
-            val audioDao = SadaDatabase.instance.audioDownloadDao()
+            val audioDao = SadaDatabase.getInstance().audioDownloadDao()
             //先尝试获取是否存在，不存在在下面单独处理
             val tuple = audioDao.getByUrl(task.url)
             // The row lookup runs on the IO dispatcher, so these node changes and posts happen off
@@ -188,7 +188,7 @@ class QueueListener3 : DownloadListener3() {
         Log.e(TAG, "任务 ${task.id} 发生错误: ${e.message},,,${task.uri}  fileName:${task.filename} ")
         // 更新所有相关表状态为下载失败 (假设3是下载失败)
         GlobalScope.launch(Dispatchers.IO) {
-            val audioDao = SadaDatabase.instance.audioDownloadDao()
+            val audioDao = SadaDatabase.getInstance().audioDownloadDao()
             audioDao.updateTaskStatusByUrl(task.url, 3)
         }
         nodeMaps?.let { maps ->

@@ -62,7 +62,7 @@ class AudioDownloadingActivity : BaseVmActivity<AudioDownloadingViewModel, Activ
         super.initView()
         changeStatusBarDarkMode(true)
         adapter = object : SimpleBaseBindingAdapter<ItemAudioDownloadingBinding, AudioDownloadingInfo>(
-            dataList = mDataList
+            data = mDataList
         ) {
             override fun convertPlus(binding: ItemAudioDownloadingBinding, item: AudioDownloadingInfo) {
                 binding.ivCover.loadImage(
@@ -72,12 +72,7 @@ class AudioDownloadingActivity : BaseVmActivity<AudioDownloadingViewModel, Activ
                     }
                 )
                 binding.tvName.text = item.albumName
-                binding.ivVipFlag.markFlag(
-                    needMark = true,
-                    freeCount = item.mainVip,
-                    endTime = 0,
-                    radius = 8f
-                )
+                binding.ivVipFlag.markFlag(0, true, item.mainVip, 8f)
                 // The cast requires the flag's parent to be a FrameLayout. The size is set after
                 // markFlag so it fixes the flag at 40×20 dp.
                 val layoutParams = binding.ivVipFlag.layoutParams as FrameLayout.LayoutParams

@@ -80,7 +80,7 @@ class AudioDownloadingSecondPageActivity :
         changeStatusBarDarkMode(true)
         adapter = object :
             SimpleBaseBindingAdapter<ItemAudioDownloadingSecondPageBinding, AudioDownloadingSecondPageInfo>(
-                dataArray = mDataList
+                data = mDataList
             ) {
             override fun convert(
                 holder: VBViewHolder<ItemAudioDownloadingSecondPageBinding>,
@@ -415,7 +415,7 @@ class AudioDownloadingSecondPageActivity :
         // always returns binding.rv, so the !! below holds.
         providePageStateContainer() ?: return
         loadSirService = getLoadSir(
-            emptyMsg = getStringCompat(R.string.no_downloading_content_text)
+            emptyText = getStringCompat(R.string.no_downloading_content_text)
         ).register(providePageStateContainer()!!) {
             pageStateErrorRetryAction()
         }

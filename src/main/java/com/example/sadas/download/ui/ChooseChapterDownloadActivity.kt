@@ -338,7 +338,7 @@ class ChooseChapterDownloadActivity : BaseVmActivity<AudioDownloadViewModel, Act
             PageLeaveReportData(
                 PAGE_ID,
                 "选集下载页面",
-                getPageInTime().toString(),
+                pageInTime.toString(),
                 System.currentTimeMillis().toString(),
                 intent?.getStringExtra("fromPageId") ?: "0",
                 "0",

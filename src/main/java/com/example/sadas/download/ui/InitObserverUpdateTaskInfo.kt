@@ -19,10 +19,10 @@ internal suspend fun initObserverUpdateTaskInfo(newDataList: ResourceStatusInfo,
                 activity.mViewModel.albumId, newDataList.info.description, newDataList.info.albumName,
                 newDataList.info.albumNameCn, newDataList.info.posterUrl, newDataList.info.updateTime,
                 newDataList.info.vip)
-            withContext(Dispatchers.Main) { notifyTaskUpdated(activity, newDataList) }
+            withContext(Dispatchers.Main) { activity.updateAlbumInfo(newDataList) }
         }
     }
     // The played-state refresh always runs, even when the description is empty or no update time
     // differs.
-    activity.lifecycleScope.launch(Dispatchers.IO) { refreshPlayedState(newDataList, activity) }
+    activity.lifecycleScope.launch(Dispatchers.IO) { activity.syncDownloadStatus(newDataList) }
 }

@@ -9,7 +9,7 @@ import com.example.sadas.utils.ToastUtils
 internal class InitViewRenewDownloadClick(
     private val activity: MyAudioDownloadSecondPageActivity,
     private val item: MyAudioDownloadSecondPageInfo,
-    private val rowAdapter: InitViewAdapter,
+    private val rowAdapter: MyAudioDownloadSecondPageAdapter,
 ) : (android.view.View) -> Unit {
     override fun invoke(it: android.view.View) {
         ToastUtils.showToast(activity, activity.getStringCompat(R.string.already_add_download_queue_text))

@@ -56,7 +56,7 @@ class MyAudioDownloadActivity : BaseVmActivity<MyAudioDownloadViewModel, Activit
         changeStatusBarDarkMode(true)
 
         adapter = object : SimpleBaseBindingAdapter<ItemAudioMyDownloadBinding, AudioDownloadingInfo>(
-            dataList = mDataList
+            data = mDataList
         ) {
 
             override fun convertPlus(binding: ItemAudioMyDownloadBinding, item: AudioDownloadingInfo) {
@@ -73,7 +73,7 @@ class MyAudioDownloadActivity : BaseVmActivity<MyAudioDownloadViewModel, Activit
                             height = 20f.dpToPx().toInt()
                         }
                     }
-                    tvFileSize.text = convertBytes(item.fileSize.toString())
+                    tvFileSize.text = item.fileSize.toString().convertBytes()
                     tvCount.text = "${item.alreadyFinishedCount}"
                     root.singleClick {
                         MyAudioDownloadSecondPageActivity.startActivity(
@@ -222,7 +222,7 @@ class MyAudioDownloadActivity : BaseVmActivity<MyAudioDownloadViewModel, Activit
         getLoadSir(getStringCompat(R.string.goto_home_find_text), getStringCompat(R.string.no_content_text)).register(providePageStateContainer()) {
             pageStateErrorRetryAction()
         }.also {
-            setLoadSirService(it)
+            loadSirService = it
         }
     }
 

@@ -155,7 +155,7 @@ class MyAudioDownloadSecondPageActivity :
         binding.tvDelete.singleClick {
             showTipDialog(
                 getStringCompat(R.string.confirm_delete_check_body_text),
-                ConfirmDeleteAction(this)
+                this::launchDeleteChecked
             )
         }
 
@@ -245,14 +245,14 @@ class MyAudioDownloadSecondPageActivity :
         // 监听下载状态
         mViewModel.resourceStatusInfoLiveData.observe(this@MyAudioDownloadSecondPageActivity) { status ->
             lifecycleScope.launch(Dispatchers.IO) {
-                updateResourceStatus(status, this@MyAudioDownloadSecondPageActivity)
+                initObserverUpdateTaskInfo(status, this@MyAudioDownloadSecondPageActivity)
             }
         }
 
         // 监听播放页面切换
         LiveEventBus.get("switch_media_to_play", String::class.java).observe(this) {
             lifecycleScope.launch(Dispatchers.IO) {
-                switchMediaToPlay(this@MyAudioDownloadSecondPageActivity, it)
+                initObserverSwitchSubEpisode(this@MyAudioDownloadSecondPageActivity, it)
             }
         }
 
@@ -278,7 +278,7 @@ class MyAudioDownloadSecondPageActivity :
         // below depends on this check.
         if (providePageStateContainer() == null) return
 
-        setLoadSirService(
+        loadSirService = (
             getLoadSir(
                 getStringCompat(R.string.goto_home_find_text),
                 getStringCompat(R.string.no_content_text)
@@ -304,7 +304,7 @@ class MyAudioDownloadSecondPageActivity :
             PageLeaveReportData(
                 PAGE_ID,
                 "我的下载页面",
-                getPageInTime().toString(),
+                pageInTime.toString(),
                 System.currentTimeMillis().toString(),
                 "0",
                 "0",
@@ -315,5 +315,5 @@ class MyAudioDownloadSecondPageActivity :
     }
 
 
-    private val millisecondCalculator = MillisecondCalculator(false)
+    val millisecondCalculator = MillisecondCalculator(false)
 }

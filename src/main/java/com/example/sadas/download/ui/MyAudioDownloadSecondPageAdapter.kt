@@ -47,10 +47,10 @@ class MyAudioDownloadSecondPageAdapter(val activity: MyAudioDownloadSecondPageAc
             val activity = this@MyAudioDownloadSecondPageAdapter.activity
             tvSubEpisodeName.text = item.albumSubSetName
             tvSubEpisodeIndex.text = String.format(activity.getString(R.string.sub_episode_index_text), item.sortNum.toString())
-            tvFileSize.text = convertBytes(item.fileSize.toString())
+            tvFileSize.text = item.fileSize.toString().convertBytes()
             // This size text is replaced two lines down by the formatted duration, so only that
             // later value is shown.
-            tvTime.text = convertBytes(item.fileSize.toString())
+            tvTime.text = item.fileSize.toString().convertBytes()
             // The activity's shared calculator is overwritten for every row. The time text must be
             // read right after setting it, before another row binds.
             activity.millisecondCalculator.millisecond = item.duration
@@ -93,7 +93,7 @@ class MyAudioDownloadSecondPageAdapter(val activity: MyAudioDownloadSecondPageAc
                     llRenewDownload.visibility = View.VISIBLE
                     // Only status 3 offers renewal. The click handler is bound again on each bind
                     // so it refers to this row's item.
-                    llRenewDownload.singleClick(RenewDownloadClick(activity, item, this@MyAudioDownloadSecondPageAdapter))
+                    llRenewDownload.singleClick(InitViewRenewDownloadClick(activity, item, this@MyAudioDownloadSecondPageAdapter))
                     tvTime.setTextColor(lockColor)
                     tvSubEpisodeName.setTextColor(lockColor)
                     tvTitleSplit.setTextColor(lockColor)
@@ -177,10 +177,10 @@ class MyAudioDownloadSecondPageAdapter(val activity: MyAudioDownloadSecondPageAc
                 val hasChecked = activity.mDataList.any { it.isCheck }
                 activity.binding.tvDelete.isEnabled = hasChecked
                 if (hasUnCheck) {
-                    activity.setAllCheck(false)
+                    activity.isAllCheck = false
                     activity.binding.ivSelectAllState.isSelected = false
                 } else {
-                    activity.setAllCheck(true)
+                    activity.isAllCheck = true
                     activity.binding.ivSelectAllState.isSelected = true
                 }
             } else {
@@ -200,7 +200,7 @@ class MyAudioDownloadSecondPageAdapter(val activity: MyAudioDownloadSecondPageAc
                     }
                     0 -> {
                         LogHelper.e("点击了子集------albumSubSetId:${item.albumSubSetId}")
-                        PlayActivity.startActivity(activity, item.albumId, item.albumSubSetId, "myDownloadPage", null, item.albumId, playCloseModel = true)
+                        PlayActivity.startActivity(activity, item.albumId, item.albumSubSetId, "myDownloadPage", null, item.albumId, isOffLineMode = true)
                     }
                 }
             }

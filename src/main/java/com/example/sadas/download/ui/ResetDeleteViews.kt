@@ -29,9 +29,9 @@ fun MyAudioDownloadSecondPageActivity.resetDeleteViews() {
 
     // A full refresh is needed because items were removed and positions shifted.
     adapter.notifyDataSetChanged()
-    setAllCheck(false)
+    isAllCheck = false
     //退出编辑模式
-    mViewModel.setCanCheck(false)
+    mViewModel.isCanCheck = false
     binding.tvDelete.isEnabled = false
     binding.ivSelectAllState.isSelected = false
     binding.llAllSelectParentLayout.visibility = View.GONE

@@ -50,7 +50,7 @@ class AudioDownloadViewModel : BaseAudioDownloadViewModel() {
             .getSubEpisodeSubsectionList(
                 mediaId,
                 PlayManager.currentPlayMediaSubEpisodeInfo.value?.id ?: "-1",
-                subsectionSort = "asc",
+                sort = "asc",
                 1
             )
             .apiData() as SubsectionListApiData
@@ -104,7 +104,7 @@ class AudioDownloadViewModel : BaseAudioDownloadViewModel() {
         val pagingInfoApiData = RetrofitClient.API_SERVICE
             .getSubEpisodeIndexList(
                 mediaId = mediaId,
-                pageNo = pageNo,
+                currentPage = pageNo,
                 pageSize = pageSize,
             )
             .apiData()
@@ -114,7 +114,7 @@ class AudioDownloadViewModel : BaseAudioDownloadViewModel() {
             mediaSubEpisodeListApiData?.lastAlbumSubsetId ?: "0"
         val currentPlayMediaSubEpisodeId = PlayManager.currentPlayMediaSubEpisodeInfo.value?.id ?: "-1"
 
-        val records = pagingInfoApiData.records.let {
+        val records = pagingInfoApiData.records?.filterNotNull().let {
             // previousIndex is the position within this page and restarts at 0 on every page.
             it?.mapIndexed { previousIndex, mediaSubEpisodeApiData ->
                 mediaSubEpisodeApiData.mapper(currentPlayMediaSubEpisodeId, 0L, false, previousIndex, mediaId, albumName, albumNameCn, posterUrl, mainVip, albumDesc)
@@ -123,7 +123,7 @@ class AudioDownloadViewModel : BaseAudioDownloadViewModel() {
 
 
         // 从数据库中查询音频的下载状态和下载进度
-        val dao = SadaDatabase.instance.audioDownloadDao()
+        val dao = SadaDatabase.getInstance().audioDownloadDao()
         // 创建列表存储最终结果
         val finalChildList: MutableList<BaseNode> = records.map { mediaSubEpisode ->
             // 从数据库获取下载记录
@@ -151,10 +151,9 @@ class AudioDownloadViewModel : BaseAudioDownloadViewModel() {
 
             // 创建节点数据对象，传入从数据库获取的真实下载进度
             ChooseChapterDownloadChildNode(
-                type = viewType,
-                downloadPercent = downloadEntity?.progress ?: 0f,
-                downloadStatus = endStatus,
-                isPlaying = isPlaying,
+                status = viewType,
+                progress = downloadEntity?.progress ?: 0f,
+                endStatus = endStatus,
                 data = mediaSubEpisode
             )
         }.toMutableList() // 最后统一转换为可变列表

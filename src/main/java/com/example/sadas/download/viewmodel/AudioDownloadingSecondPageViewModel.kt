@@ -103,7 +103,7 @@ class AudioDownloadingSecondPageViewModel : BaseViewModel() {
     /**
      * 删除操作
      */
-    fun deleteTasks(deleteList: MutableList<String>) {
+    fun deleteTasks(deleteList: List<String>) {
         launch({
             // The loading overlay is hidden on both the success and the failure path, so it never
             // stays on screen.

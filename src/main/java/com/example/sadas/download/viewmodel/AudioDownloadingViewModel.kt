@@ -107,9 +107,9 @@ class AudioDownloadingViewModel : BaseAudioDownloadViewModel() {
                     fileSize = fileSize,
                     isHasDownloading = isHasDownloading,
                     alreadyFinishedCount = hasDownloading,
-                    hasNotFinishedCount = hasDownload,
+                    remainCount = hasDownload,
                     total = allCount,
-                    vipFlag = mainVip,
+                    mainVip = mainVip,
                     posterUrl = posterUrl,
                     albumId = albumId,
                     albumDesc = albumDesc

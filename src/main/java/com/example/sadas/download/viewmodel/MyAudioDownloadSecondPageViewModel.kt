@@ -70,7 +70,7 @@ class MyAudioDownloadSecondPageViewModel : BaseViewModel(){
                     albumSubSetId = it.albumSubSetId ?: "",
                     isBuy = it.isBuy == true,
                     offline = it.offline == true,
-                    mp3Url = it.mp3_url ?: "",
+                    mp3_url = it.mp3_url ?: "",
                     resourceSize = it.resourceSize ?: 0,
                     duration = it.duration ?: 0
                 )
@@ -85,7 +85,7 @@ class MyAudioDownloadSecondPageViewModel : BaseViewModel(){
             // or error.
             if (!isRefresh)
                 loadContentStatus.value = LoadContentStatus.DEFAULT_LOADING
-            val dataList = SadaDatabase.instance.audioDownloadDao()
+            val dataList = SadaDatabase.getInstance().audioDownloadDao()
                 .getDownloadsAlreadyFinishedByAlbum(albumId)
             // An empty result switches the page to the empty state that leads back home, and no
             // status request is made.
@@ -102,7 +102,7 @@ class MyAudioDownloadSecondPageViewModel : BaseViewModel(){
                         albumId = albumId,
                         albumName = albumName,
                         albumNameCn = albumNameCn,
-                        albumDescription = albumDesc,
+                        albumDesc = albumDesc,
                         sortNum = it.sortNum,
                         albumSubSetId = it.albumSubSetId,
                         updateTime = it.updateTime,
@@ -113,11 +113,11 @@ class MyAudioDownloadSecondPageViewModel : BaseViewModel(){
                         fileSizeDownloadExpire = it.fileSizeDownloadExpire,
                         durationDownloadExpire = it.durationDownloadExpire,
                         fileName = it.fileName,
-                        isCurrentPlaying = PlayManager.currentPlayMediaSubEpisodeInfo.value?.id == it.albumSubSetId,
-                        isPlaying = PlayManager.playState.value != 0,
+                        inPlayed = PlayManager.currentPlayMediaSubEpisodeInfo.value?.id == it.albumSubSetId,
+                        pauseState = PlayManager.playState.value != 0,
                         mainVip = it.mainVip,
                         duration = it.duration,
-                        mainPageImgUrl = it.posterUrl,
+                        posterUrl = it.posterUrl,
                         isLast = it.isLast,
                         endStatus = it.endStatus,
                         shareUrl = it.shareUrl
@@ -146,14 +146,14 @@ class MyAudioDownloadSecondPageViewModel : BaseViewModel(){
             // The loading flag is cleared on both success and failure, so the page is not left
             // blocked.
             pageLoadingShow.value = true
-            SadaDatabase.instance.audioDownloadDao().deleteByUrlsAndSubCount(deleteList)
+            SadaDatabase.getInstance().audioDownloadDao().deleteByUrlsAndSubCount(deleteList)
             val fileList = deleteList.map {
                 SadaApplication.downloadDirChildPath + "/" + mp3FileName(it)
             }
             // Playback state is only touched when the player is on a downloaded file. If the
             // current track is being deleted the whole player is reset; otherwise only the deleted
             // entries are dropped from the playlist and the player is resynced.
-            if (PlayManager.isDownloadFile()) {
+            if (PlayManager.isDownloadFile) {
                 val currentUrl = PlayManager.currentPlayMediaSubEpisodeInfo.value?.audioUrl
                 // The comparison is against full paths built the same way the download directory
                 // paths are, so the match is on the local file path rather than the remote URL.
@@ -195,7 +195,7 @@ class MyAudioDownloadSecondPageViewModel : BaseViewModel(){
         launch({
             pageLoadingShow.value = true
             // 播放列表中包含此项，则停止播放
-            if (PlayManager.isDownloadFile()) {
+            if (PlayManager.isDownloadFile) {
                 // Reset happens when the item is anywhere in the playlist, not only when it is the
                 // track playing now.
                 if (PlayManager.mediaPlaylist.any { it.id == info.albumSubSetId }) {
@@ -205,7 +205,7 @@ class MyAudioDownloadSecondPageViewModel : BaseViewModel(){
             // The old file is removed by the mp3 name of its current URL before the record is
             // dropped, so the renewed task starts without a stale local copy.
             File(SadaApplication.downloadDirChildPath + "/" + mp3FileName(info.url)).delete()
-            SadaDatabase.instance.audioDownloadDao().deleteSingle(info.albumSubSetId)
+            SadaDatabase.getInstance().audioDownloadDao().deleteSingle(info.albumSubSetId)
             // The new task takes the "DownloadExpire" URL, size and duration in place of the
             // current ones, so the download is redone from those values.
             val audioDataInfo = info.mapper().apply {

@@ -12,7 +12,7 @@ class ReadScriptReportData(
      * Keys are the report field names, and every value is sent as a string, so callers pass
      * playTime and videoIndex already formatted.
      */
-    override fun customDataMap(): Map<String, String> {
+    override fun customDataMap(): MutableMap<String, String> {
         return mutableMapOf(
             "targetName" to targetName,
             "episodeName" to episodeName,

@@ -14,7 +14,7 @@ class StartPlayReportData(
      * Keys match the property names. isVip is sent as "1" or "0" because every value in the map
      * must be a string.
      */
-    override fun customDataMap(): Map<String, String> {
+    override fun customDataMap(): MutableMap<String, String> {
         return mutableMapOf(
             "classify" to classify,
             "targetName" to targetName,

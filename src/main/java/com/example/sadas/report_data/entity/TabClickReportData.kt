@@ -8,7 +8,7 @@ class TabClickReportData(
     /**
      * A single-entry map that carries only which tab was clicked.
      */
-    override fun customDataMap(): Map<String, String> {
+    override fun customDataMap(): MutableMap<String, String> {
         return mutableMapOf("clickType" to clickType)
     }
 }

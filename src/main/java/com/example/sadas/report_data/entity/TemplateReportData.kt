@@ -14,7 +14,7 @@ class TemplateReportData(
      * Unlike the other reports, these properties are public so callers can read them back. The map
      * still uses the property names as keys.
      */
-    override fun customDataMap(): Map<String, String> {
+    override fun customDataMap(): MutableMap<String, String> {
         return mutableMapOf(
             "pageId" to pageId,
             "instanceName" to instanceName,

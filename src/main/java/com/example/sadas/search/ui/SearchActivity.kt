@@ -65,7 +65,7 @@ class SearchActivity : BaseVmActivity<SearchViewModel, ActivitySearchBinding>() 
 
             searchKey = intent.getStringExtra("searchKey") ?: ""
             // Flip interval in milliseconds, defaulting to 4000 like startActivity.
-            textSwitcher.setSwitchInt(intent.getLongExtra("switchInt", 4000L));
+            textSwitcher.switchInt = intent.getLongExtra("switchInt", 4000L);
 
             ivBack.singleClick { onBackPressed() }
 
@@ -322,7 +322,7 @@ class SearchActivity : BaseVmActivity<SearchViewModel, ActivitySearchBinding>() 
             PageLeaveReportData(
                 PAGE_ID,
                 "搜索页面",
-                getPageInTime().toString(),
+                pageInTime.toString(),
                 System.currentTimeMillis().toString(),
                 "mainPage",
                 "0",

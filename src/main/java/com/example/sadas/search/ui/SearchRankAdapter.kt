@@ -41,19 +41,19 @@ class SearchRankAdapter(
             2 -> {
                 binding.cslContainer.setBackgroundResource(R.drawable.bg_search_rank_video)
                 binding.vTopBg.setBackgroundResource(R.drawable.bg_search_rank_video_top)
-                binding.ivRightSmallIcon.loadImage(R.drawable.ic_search_top_list_bg_icon_video, options = ImageOptions().apply { topRightRadius = 15f.dpToPx() })
+                binding.ivRightSmallIcon.loadImage(R.drawable.ic_search_top_list_bg_icon_video, imageOptions = ImageOptions().apply { topRightRadius = 15f.dpToPx() })
                 binding.tvTitle.setTextColor(context.getColorCompat(R.color.text_color_fifty_seven))
             }
             1 -> {
                 binding.cslContainer.setBackgroundResource(R.drawable.bg_search_rank_audio_book)
                 binding.vTopBg.setBackgroundResource(R.drawable.bg_search_rank_audio_book_top)
-                binding.ivRightSmallIcon.loadImage(R.drawable.ic_search_top_list_bg_icon_audio_book, options = ImageOptions().apply { topRightRadius = 15f.dpToPx() })
+                binding.ivRightSmallIcon.loadImage(R.drawable.ic_search_top_list_bg_icon_audio_book, imageOptions = ImageOptions().apply { topRightRadius = 15f.dpToPx() })
                 binding.tvTitle.setTextColor(context.getColorCompat(R.color.text_color_seven))
             }
             else -> {
                 binding.cslContainer.setBackgroundResource(R.drawable.bg_search_rank_novel)
                 binding.vTopBg.setBackgroundResource(R.drawable.bg_search_rank_novel_top)
-                binding.ivRightSmallIcon.loadImage(R.drawable.ic_search_top_list_bg_icon_novel, options = ImageOptions().apply { topRightRadius = 15f.dpToPx() })
+                binding.ivRightSmallIcon.loadImage(R.drawable.ic_search_top_list_bg_icon_novel, imageOptions = ImageOptions().apply { topRightRadius = 15f.dpToPx() })
                 binding.tvTitle.setTextColor(context.getColorCompat(R.color.c_c126f1))
                 // Only the novel branch sets a start margin, and it writes into the item's shared
                 // layout params. A recycled holder that showed a novel card keeps the 15dp margin
@@ -82,7 +82,7 @@ class SearchRankAdapter(
                     1 -> R.drawable.ic_play_count
                     else -> R.drawable.ic_read_count
                 })
-                childBinding.ivCover.loadImage(childItem.posterUrl, options = ImageOptions().apply { cornersRadius = 6f.dpToPx().toInt() })
+                childBinding.ivCover.loadImage(childItem.posterUrl, imageOptions = ImageOptions().apply { cornersRadius = 6f.dpToPx().toInt() })
                 // The rank badge comes from the position of the first equal element in data. If
                 // two children compare equal, both get the earlier rank.
                 childBinding.ivRankFlag.rankTop(data.indexOf(childItem),6f)
@@ -135,7 +135,7 @@ class SearchRankAdapter(
                 when (item.type){
                     2 -> ShortVideoDetailActivity.startActivity(this@SearchRankAdapter.context, data[position].id, null, null, null, "searchPage", "", data[position].id)
                     1 -> PlayActivity.startActivity(this@SearchRankAdapter.context, data[position].id, null, "searchPage", position.toString(), null)
-                    else -> ReadActivity.startActivity(this@SearchRankAdapter.context, data[position].id, false, null, false, "", "", "")
+                    else -> ReadActivity.startActivity(this@SearchRankAdapter.context, data[position].id, false, "", false, "", "", "")
                 }
             }
         }

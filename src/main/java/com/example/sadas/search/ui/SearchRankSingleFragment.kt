@@ -75,7 +75,7 @@ class SearchRankSingleFragment :
             cslContainer.setLoadingHeight(context)
         }
         adapter = object : SimpleBaseBindingAdapter<ItemSearchRankSingleBinding, SearchListEntity>(
-            loadMoreModule = CommonNullLoadMoreView()
+            loadMoreView = CommonNullLoadMoreView()
         ) {
             override fun convertPlus(
                 binding: ItemSearchRankSingleBinding,
@@ -152,7 +152,7 @@ class SearchRankSingleFragment :
                         context,
                         adapter.data[position].id,
                         false,
-                        null,
+                        "",
                         false,
                         "",
                         "",

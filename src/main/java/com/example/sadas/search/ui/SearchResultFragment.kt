@@ -151,6 +151,9 @@ class SearchResultFragment : BaseVmFragment<SearchResultViewModel, FragmentSearc
                             ReadActivity.startActivity(
                                 singleAdapter.context,
                                 adapter!!.data[position].id,
+                                fromPageId = null,
+                                fromEventId = null,
+                                fromAudioId = null
                             )
                         }
                     }
@@ -319,6 +322,9 @@ class SearchResultFragment : BaseVmFragment<SearchResultViewModel, FragmentSearc
                         ReadActivity.startActivity(
                             context,
                             rvList.data[position].id,
+                            fromPageId = null,
+                            fromEventId = null,
+                            fromAudioId = null
                         )
                     }
                 }
@@ -327,7 +333,7 @@ class SearchResultFragment : BaseVmFragment<SearchResultViewModel, FragmentSearc
     }
 
     private fun initAdapter(list: ArrayList<SearchListEntity>) = object : SimpleBaseBindingAdapter<ItemSearchResultListAllChildBinding, SearchListEntity>(
-        list = list,
+        data = list,
     ) {
         override fun convertPlus(binding: ItemSearchResultListAllChildBinding, item: SearchListEntity) {
             binding.apply {
@@ -336,7 +342,7 @@ class SearchResultFragment : BaseVmFragment<SearchResultViewModel, FragmentSearc
                 tvPlayCount.text = item.playCount
 
 
-                ivCover.loadImage(item.posterUrl, ImageOptions().apply { setCornersRadius(8f.dpToPx().toInt()) })
+                ivCover.loadImage(item.posterUrl, ImageOptions().apply { cornersRadius = 8f.dpToPx().toInt() })
                 // The tags are a comma-separated string. "a,b" makes two tag views; an empty
                 // string hides the tag row.
                 if (item.tags.isNotEmpty()) {
@@ -369,7 +375,7 @@ class SearchResultFragment : BaseVmFragment<SearchResultViewModel, FragmentSearc
     }.apply {
         // Scrolling to the end asks the ViewModel for the next page. The first page is requested
         // with search(true).
-        setOnLoadMoreListener {
+        onLoadMoreListener = {
             mViewModel.search()
         }
     }
@@ -378,7 +384,7 @@ class SearchResultFragment : BaseVmFragment<SearchResultViewModel, FragmentSearc
     private fun initAdapterAll2(list: MutableList<SearchListEntity>) = object : SimpleBaseBindingAdapter<ItemSearchResultListAllChildBinding, SearchListEntity>(
         false,
         false,
-        list = list,
+        data = list,
     ) {
         override fun convertPlus(binding: ItemSearchResultListAllChildBinding, item: SearchListEntity) {
             binding.apply {
@@ -386,7 +392,7 @@ class SearchResultFragment : BaseVmFragment<SearchResultViewModel, FragmentSearc
                 tvDesc.text = item.description
                 tvPlayCount.text = item.playCount
 
-                ivCover.loadImage(item.posterUrl, ImageOptions().apply { setCornersRadius(8f.dpToPx().toInt()) })
+                ivCover.loadImage(item.posterUrl, ImageOptions().apply { cornersRadius = 8f.dpToPx().toInt() })
                 // This has the same tag handling as the single list: split on commas, clear first,
                 // and hide the row when there are no tags.
                 if (item.tags.isNotEmpty()) {

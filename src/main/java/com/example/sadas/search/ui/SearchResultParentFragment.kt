@@ -42,7 +42,7 @@ class SearchResultParentFragment :
         super.initObserver()
         // The bus carries a content type, while pages are laid out in reverse: type 3 is page 0, 2
         // is page 1, 1 is page 2, and anything else is the "all" page, 3.
-        Bus.observe<Int>(this, "REPLACE_SEARCH_RESULT_PAGE") {
+        Bus.observe<Int>("REPLACE_SEARCH_RESULT_PAGE", this) {
             binding.vp.currentItem = when (it) {
                 1 -> 2
                 2 -> 1

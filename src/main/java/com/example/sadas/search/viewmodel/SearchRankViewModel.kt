@@ -18,7 +18,7 @@ class SearchRankViewModel : SearchViewModel() {
             loadContentStatus.value = LoadContentStatus.DEFAULT_LOADING
             // If the request or the mapping throws, the SUCCESS line is skipped and the error
             // block shows the ERROR state instead of a toast.
-            rankList.value = mapper(RetrofitClient.API_SERVICE.getSearchRankList(type).apiData<SearchRankApiData>())
+            rankList.value = RetrofitClient.API_SERVICE.getSearchRankList(type).apiData().mapper()
             loadContentStatus.value = LoadContentStatus.SUCCESS
         }, {
             loadContentStatus.value = LoadContentStatus.ERROR

@@ -20,13 +20,13 @@ class SearchResultViewModel : BaseViewModel() {
     val loadMoreStatus = MutableLiveData<LoadMoreStatus>()
     val searchAllResult = MutableLiveData<SearchRankEntity?>()
     val searchResult = MutableLiveData<SearchRankEntity?>()
-    val searchResultMore = MutableLiveData<SearchRankEntity?>()
+    val searchResultMore = MutableLiveData<SearchRankEntity>()
     private var pageSize = 10
     fun searchAll() {
         loadContentStatus.value = LoadContentStatus.DEFAULT_LOADING
         launch({
             searchAllResult.value =
-                mapper(RetrofitClient.API_SERVICE.getSearchList(type, searchKey, 1, 3).apiData())
+                RetrofitClient.API_SERVICE.getSearchList(type, searchKey, 1, 3).apiData().mapper()
             loadContentStatus.value = LoadContentStatus.SUCCESS
 
         }, {
@@ -44,10 +44,8 @@ class SearchResultViewModel : BaseViewModel() {
             pageNo = 0
         }
         launch({
-            val res: SearchRankEntity = mapper(
-                RetrofitClient.API_SERVICE.getSearchList(type, searchKey, pageNo + 1, pageSize)
-                    .apiData()
-            )
+            val res: SearchRankEntity = RetrofitClient.API_SERVICE.getSearchList(type, searchKey, pageNo + 1, pageSize)
+                    .apiData().mapper()
             // Incremented only after the response arrives, so a failed load-more retries the same
             // page.
             pageNo++

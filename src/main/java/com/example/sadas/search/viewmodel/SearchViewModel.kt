@@ -11,7 +11,7 @@ import com.example.sadas.room.SadaDatabase
 import com.example.sadas.search.dao.SearchHistoryEntity
 import com.example.sadas.utils.LogHelper
 
-class SearchViewModel : BaseViewModel() {
+open class SearchViewModel : BaseViewModel() {
 
     //搜索历史记录
     val historyList: MutableLiveData<MutableList<SearchHistoryEntity>> = MutableLiveData()
@@ -48,13 +48,13 @@ class SearchViewModel : BaseViewModel() {
                 if (list.isNullOrEmpty()) {
                     val searchHistoryEntity = SearchHistoryEntity(
                         searchTerm = searchTerm,
-                        time = System.currentTimeMillis()
+                        timestamp = System.currentTimeMillis()
                     )
                     searchHistoryDao.insertSingleSearchHistory(searchHistoryEntity)
                 } else if (list.size <= 1) {
                     // Only the time changes and the existing row's key is kept, so the insert can
                     // replace that row rather than add a new one.
-                    val searchHistoryEntity = list[0].copy(time = System.currentTimeMillis())
+                    val searchHistoryEntity = list[0].copy(timestamp = System.currentTimeMillis())
                     searchHistoryDao.insertSingleSearchHistory(searchHistoryEntity)
                 } else {
                     //存在多条，重复的全部删了，重新添加
@@ -63,7 +63,7 @@ class SearchViewModel : BaseViewModel() {
                     searchHistoryDao.deleteSingle(searchTerm)
                     val searchHistoryEntity = SearchHistoryEntity(
                         searchTerm = searchTerm,
-                        time = System.currentTimeMillis()
+                        timestamp = System.currentTimeMillis()
                     )
                     searchHistoryDao.insertSingleSearchHistory(searchHistoryEntity)
                 }

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import androidx.viewbinding.ViewBinding
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.example.sadas.R
 import com.example.sadas.a_audio_book.ui.PlayActivity
@@ -188,7 +189,7 @@ class CustomCommonFragment : BaseVmFragment<CustomCommonViewModel, FragmentCusto
         // 0 in the same situation.
         val tabId = arguments?.getInt(TAB_ID) ?: 1
 
-        val providers = arrayOf<BaseItemBindingViewHolderProvider>(
+        val providers = arrayOf<BaseItemBindingViewHolderProvider<out ViewBinding, out MultiItemEntity>>(
             CustomCommonStaggeredProvider( { it: CommonStaggeredInfo, reportData: TemplateReportData ->
                 when (mViewModel.resourceType) {
                     // resourceType picks the screen a staggered item opens: 1 opens audio
@@ -199,9 +200,9 @@ class CustomCommonFragment : BaseVmFragment<CustomCommonViewModel, FragmentCusto
                             context,
                             it.id.toString(),
                             null,
-                            pageId = PAGE_ID,
-                            element = "${reportData.instanceName}_${reportData.position}",
-                            moduleId = it.id.toString()
+                            fromPageId = PAGE_ID,
+                            fromEventId = "${reportData.instanceName}_${reportData.position}",
+                            fromAudioId = it.id.toString()
                         )
                     }
 
@@ -222,9 +223,9 @@ class CustomCommonFragment : BaseVmFragment<CustomCommonViewModel, FragmentCusto
                         ReadActivity.startActivity(
                                     context,
                                     it.id.toString(),
-                                    pageId = PAGE_ID,
-                                    element = "${reportData.instanceName}_${reportData.position}",
-                                    sign = null
+                                    fromPageId = PAGE_ID,
+                                    fromEventId = "${reportData.instanceName}_${reportData.position}",
+                                    fromAudioId = null
                                 )
                     }
                 }
@@ -256,7 +257,7 @@ class CustomCommonFragment : BaseVmFragment<CustomCommonViewModel, FragmentCusto
         // Load-more asks the view model for the next page. Results come back through the three
         // page LiveData observed in initObserver and are appended, not replaced.
         adapter = CustomCommonListAdapter(arrayListOf(*providers)).apply {
-            setOnLoadMoreListener {
+            onLoadMoreListener = {
                 mViewModel.listPage()
             }
         }
@@ -348,7 +349,7 @@ class CustomCommonFragment : BaseVmFragment<CustomCommonViewModel, FragmentCusto
         // Re-publish this tab's own offset on resume. The store holds a single value, so another
         // tab may have overwritten it while this one was paused.
         setRecommendScrollY(scrollY)
-        (context as? BaseVmActivity)?.changeStatusBarDarkMode( true)
+        (context as? BaseVmActivity<*, *>)?.changeStatusBarDarkMode( true)
 
         //统计
             ReportDataHelper.onPageStart(PAGE_ID)
@@ -363,7 +364,7 @@ class CustomCommonFragment : BaseVmFragment<CustomCommonViewModel, FragmentCusto
         // strings. The tab name falls back to an empty string when the arguments lack it.
         ReportDataHelper.reportEvent(
             "eventPageVisit", PageLeaveReportData(
-                PAGE_ID, arguments?.getString("tabName")?:"", getPageInTime().toString(),
+                PAGE_ID, arguments?.getString("tabName")?:"", pageInTime.toString(),
                 System.currentTimeMillis().toString(), "mainPage",
                 "0", "0", "0"
             )

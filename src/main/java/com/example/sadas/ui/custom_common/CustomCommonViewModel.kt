@@ -37,11 +37,11 @@ class CustomCommonViewModel : BaseViewModel() {
      */
     val pageSize = 15
 
-    val mediaListPageData = MutableLiveData<MutableList<MultiItemEntity>>()
+    val mediaListPageData = MutableLiveData<List<MultiItemEntity>>()
 
-    val novelListPageData = MutableLiveData<MutableList<MultiItemEntity>>()
+    val novelListPageData = MutableLiveData<List<MultiItemEntity>>()
 
-    val dramaListPageData = MutableLiveData<MutableList<MultiItemEntity>>()
+    val dramaListPageData = MutableLiveData<List<MultiItemEntity>>()
 
 
     fun getTabContentList(id: Int, isRefresh: Boolean) {
@@ -66,7 +66,7 @@ class CustomCommonViewModel : BaseViewModel() {
                     RetrofitClient.API_SERVICE.newUserGuide()
                 }
 
-                val resultDataList = getTabContent.await().apiData<MutableList<TabContentResult>>()
+                val resultDataList = getTabContent.await().apiData()
 
                 // 每遇到一个专辑推荐模板，样式序号加一
                 var albumIndex = 0
@@ -80,7 +80,7 @@ class CustomCommonViewModel : BaseViewModel() {
                     // of the last album seen, or 0 before any album. Each callback overwrites
                     // tagId and resourceType, so the last template that reports a source decides
                     // the waterfall request below.
-                    mapper(tabContentResult, albumIndex % 3) { tagId: Int, resourceType: Int ->
+                    tabContentResult.mapper(albumIndex % 3) { tagId: Int, resourceType: Int ->
                         this@CustomCommonViewModel.tagId = tagId
                         this@CustomCommonViewModel.resourceType = resourceType
                     }
@@ -88,7 +88,7 @@ class CustomCommonViewModel : BaseViewModel() {
 
                 val bannerIndex = resultData.indexOfFirst { it is TemplateMediaBanner }+1
 
-                val adData = getNewUserGuide.await().apiData<NewUserWelfareApiData>()
+                val adData = getNewUserGuide.await().apiData()
 
                 adData?.takeIf { it.isShow }?.let {
                     // 在banner下面插入新人福利卡片
@@ -136,7 +136,7 @@ class CustomCommonViewModel : BaseViewModel() {
                                 tabId
                             )
                         }
-                    }.await().apiData<PagingApiData<CommonStaggeredApiData>>()
+                    }.await().apiData()
                 }
 
                 pagingData?.let {
@@ -172,7 +172,7 @@ class CustomCommonViewModel : BaseViewModel() {
                                 // the item's own zero-based position across all pages.
                                 start++
                                 TemplateCustomCommonStaggered(
-                                    mapper(it, resourceType),
+                                    it.mapper(resourceType),
                                     start - 1
                                 )
                             })
@@ -245,7 +245,7 @@ class CustomCommonViewModel : BaseViewModel() {
                         tagId,
                         tabId
                     )
-                        .apiData<PagingApiData<CommonStaggeredApiData>>()
+                        .apiData()
 
                 if (pagingData.records.isNullOrEmpty()) {
                     // On an empty page pageNo is left unchanged, so a later call asks for the same
@@ -261,7 +261,7 @@ class CustomCommonViewModel : BaseViewModel() {
                     mediaListPageData.value = pagingData.records.map {
                         start++
                         TemplateCustomCommonStaggered(
-                            mapper(it, resourceType),
+                            it.mapper(resourceType),
                             start - 1
                         )
                     }.toMutableList()
@@ -288,7 +288,7 @@ class CustomCommonViewModel : BaseViewModel() {
                         tagId,
                         tabId
                     )
-                        .apiData<PagingApiData<CommonStaggeredApiData>>()
+                        .apiData()
 
                 if (pagingData.records.isNullOrEmpty()) {
                     // On an empty page pageNo is left unchanged, so a later call asks for the same
@@ -300,7 +300,7 @@ class CustomCommonViewModel : BaseViewModel() {
                     novelListPageData.value = pagingData.records.map {
                         start++
                         TemplateCustomCommonStaggered(
-                            mapper(it, resourceType),
+                            it.mapper(resourceType),
                             start - 1
                         )
                     }.toMutableList()
@@ -326,7 +326,7 @@ class CustomCommonViewModel : BaseViewModel() {
                         tagId,
                         tabId
                     )
-                        .apiData<PagingApiData<CommonStaggeredApiData>>()
+                        .apiData()
 
                 if (pagingData.records.isNullOrEmpty()) {
                     // On an empty page pageNo is left unchanged, so a later call asks for the same
@@ -338,7 +338,7 @@ class CustomCommonViewModel : BaseViewModel() {
                     dramaListPageData.value = pagingData.records.map {
                         start++
                         TemplateCustomCommonStaggered(
-                            mapper(it, resourceType),
+                            it.mapper(resourceType),
                             start - 1
                         )
                     }.toMutableList()

@@ -84,12 +84,12 @@ class DailyShareFragment : BaseVmFragment<DailyShareViewModel, FragmentDailyShar
             PageLeaveReportData(
                 pageId = PAGE_ID,
                 pageName = "每日分享",
-                pageStartTime = pageInTime.toString(),
-                pageEndTime = System.currentTimeMillis().toString(),
-                sourceId = "mainPage",
-                scrollHeightPercentage = "0",
-                scrollWidthPercentage = "0",
-                scrollDepth = "0"
+                inTime = pageInTime.toString(),
+                outTime = System.currentTimeMillis().toString(),
+                fromPageId = "mainPage",
+                fromEventId = "0",
+                fromDramaId = "0",
+                fromAlbumId = "0"
             )
         )
     }

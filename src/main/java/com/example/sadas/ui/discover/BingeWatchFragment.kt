@@ -81,7 +81,7 @@ class BingeWatchFragment : BaseVmFragment<BaseViewModel, FragmentBingeWatchBindi
 
     override fun onResume() {
         super.onResume()
-        (context as? BaseVmActivity)?.changeStatusBarDarkMode(true)
+        (context as? BaseVmActivity<*, *>)?.changeStatusBarDarkMode(true)
     }
 
     override fun onPause() {

@@ -28,7 +28,7 @@ class SadaEntryActivity : BaseVmActivity<SplashViewModel, ActivitySadaEntryBindi
     override fun getViewBinding(): ActivitySadaEntryBinding =
         ActivitySadaEntryBinding.inflate(layoutInflater)
 
-    override fun viewModelClass(): Class<SplashViewModel>?  =
+    override fun viewModelClass(): Class<SplashViewModel> =
         SplashViewModel::class.java
 
 
@@ -95,7 +95,8 @@ class SadaEntryActivity : BaseVmActivity<SplashViewModel, ActivitySadaEntryBindi
             "readBook" -> {// 阅读
                 ReadActivity.startActivity(this
                     , dispatchValueJson.getString("novelId")
-                    , bookId = dispatchValueJson.getString("novelId"))
+                    , fromPageId = null, fromEventId = null
+                    , fromAudioId = dispatchValueJson.getString("novelId"))
             }
             "shortVideoDetail" -> { // 观看短剧
                 ShortVideoDetailActivity.startActivity(this, dispatchValueJson.getString("videoId")

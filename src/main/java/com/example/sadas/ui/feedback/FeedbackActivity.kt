@@ -34,7 +34,7 @@ class FeedbackActivity : BaseVmActivity<FeedbackViewModel, ActivityFeedbackBindi
         }
     }
 
-    override fun viewModelClass(): Class<FeedbackViewModel>? = FeedbackViewModel::class.java
+    override fun viewModelClass(): Class<FeedbackViewModel> = FeedbackViewModel::class.java
 
     override fun getViewBinding(): ActivityFeedbackBinding =
         ActivityFeedbackBinding.inflate(layoutInflater)

@@ -134,7 +134,7 @@ class HelpCenterActivity: BaseVmActivity<HelpCenterViewModel, ActivityHelpCenter
 
         binding.rlService.singleClick {
             ReportDataHelper.reportEvent("eventClick",ClickReportData("我的客服"))
-            requestWeChatCustomerService(SadaApplication.wxApi)
+            SadaApplication.wxApi.requestWeChatCustomerService()
         }
     }
 

@@ -50,9 +50,9 @@ class ProblemFeedbackViewModel : BaseViewModel() {
 
         }, {
             // On failure the same entity is posted back so the caller can mark that picture as
-            // failed; errors are not shown because isShowError is false.
+            // failed; errors are not shown because showErrorToast is false.
             picUploadFail.value = feedbackPicShowEntity
-        }, isShowError = false)
+        }, showErrorToast = false)
     }
 
     fun submitFeedback(content: String,images: String?=null,contract: String?=null) {
@@ -60,11 +60,11 @@ class ProblemFeedbackViewModel : BaseViewModel() {
         launch({
             // Null images or contact are sent as empty strings, so the request always carries all
             // three keys.
-            submitResult.value = RetrofitClient.API_SERVICE.submitProblemFeedback(mapOf(
+            submitResult.value = RetrofitClient.API_SERVICE.submitProblemFeedback(buildJsonRequestBody(mapOf(
                 "content" to content,
                 "images" to (images ?:""),
                 "contact" to (contract ?:""),
-            ).buildJsonRequestBody()).apiData()
+            ))).apiData()
             // The loading flag is cleared in both branches; if only success cleared it, a failed
             // submit would leave the page loading.
             pageLoadingShow.value = false

@@ -41,25 +41,25 @@ class HaveFunFragment :
     // the template instance name and the item's position, for example "name_3".
     adapter = RecommendListAdapter(
         arrayListOf(MediaStaggeredProvider(
-            onItemClick = { mediaInfo, templateReportData ->
+            mediaClick = { mediaInfo, templateReportData ->
               PlayActivity.startActivity(
                   context,
                   mediaInfo.id,
                   null,
-                  pageName = PAGE_ID,
-                  elementContent = "${templateReportData.instanceName}_${templateReportData.position}",
-                  recommendId = mediaInfo.id
+                  fromPageId = PAGE_ID,
+                  fromEventId = "${templateReportData.instanceName}_${templateReportData.position}",
+                  fromAudioId = mediaInfo.id
               )
             },
             pageId = PAGE_ID,
-            imageCornerRadius = 14f,
+            radius = 14f,
             false,
             true
         ))
     ).apply {
       // Scrolling to the end asks the view model for the next page; the result arrives through
       // haveFunMorePageData.
-      setOnLoadMoreListener {
+      onLoadMoreListener = {
         mViewModel.fetchHaveFunMorePageData()
       }
     }
@@ -144,16 +144,16 @@ class HaveFunFragment :
     // The visit event is sent on every pause, with the time the page was entered and the current
     // time as the leave time.
     ReportDataHelper.reportEvent(
-        eventName = "eventPageVisit",
-        data = PageLeaveReportData(
+        eventId = "eventPageVisit",
+        reportData = PageLeaveReportData(
             pageId = PAGE_ID,
             pageName = "疆外用户首页",
             inTime = pageInTime.toString(),
             outTime = System.currentTimeMillis().toString(),
             fromPageId = "mainPage",
-            visitTimes = "0",
-            successPlayTimes = "0",
-            successPlayDuration = "0"
+            fromEventId = "0",
+            fromDramaId = "0",
+            fromAlbumId = "0"
         )
     )
   }

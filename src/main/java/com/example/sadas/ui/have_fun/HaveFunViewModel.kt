@@ -29,8 +29,8 @@ class HaveFunViewModel : BaseViewModel() {
     if (isRefresh) refreshStatus.value = true else loadContentStatus.value = LoadContentStatus.DEFAULT_LOADING
     launch({
       val response = RetrofitClient.API_SERVICE.getHaveFunList(
-          pageIndex = 1
-      ).apiData<PagingApiData>()
+          currentPage = 1
+      ).apiData()
       // The first record's album id, or its own id when that is null, is posted to the event bus.
       // An empty string is posted when there are no records.
       LiveEventBus.get("get_first_recommend_media_id", String::class.java)
@@ -68,8 +68,8 @@ class HaveFunViewModel : BaseViewModel() {
       // the same page again.
       val pageIndex: Int = currentPageIndex + 1
       val response = RetrofitClient.API_SERVICE.getHaveFunList(
-          pageIndex = pageIndex
-      ).apiData<PagingApiData>()
+          currentPage = pageIndex
+      ).apiData()
       // Positions continue after the items of the pages already loaded
       var index = currentPageIndex * 10
       val data = response.records?.map {

@@ -144,13 +144,13 @@ class HistoryActivity : BaseVmActivity<ShortVideoAndSoundBookHistoryViewModel, A
             val confirmDeleteDialogFragment =
                 ConfirmDialogFragment.newInstance(
                     ConfirmDialogConfig(
-                        cancelText = getString(R.string.cancel_text),
-                        confirmText = getString(R.string.confirm_text),
-                        titleString = getString(R.string.confirm_delete_history_text),
-                        confirmClick = {
+                        negativeText = getString(R.string.cancel_text),
+                        positiveText = getString(R.string.confirm_text),
+                        title = getString(R.string.confirm_delete_history_text),
+                        onPositiveClickListener = {
                             mViewModel.delReportLocalHistory(3 - binding.vpHistoryContent.currentItem)
                         },
-                        topIcon = getDialogEmptyView(15f)
+                        view = getDialogEmptyView(15f)
                     )
                 )
             confirmDeleteDialogFragment.show(supportFragmentManager)

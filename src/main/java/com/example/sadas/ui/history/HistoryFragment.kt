@@ -55,7 +55,7 @@ class HistoryFragment : BaseVmFragment<HistoryViewModel, FragmentHistoryBinding>
 	override fun initView() {
 		// getInt returns 0 when the key is missing, so the fallback of 1 applies only when the
 		// fragment has no arguments at all.
-		mViewModel.setType(arguments?.getInt(HISTORY_TYPE_KEY) ?: 1)
+		mViewModel.type = arguments?.getInt(HISTORY_TYPE_KEY) ?: 1
 
 		// Any type other than 1 to 5, including 0, is reported as the novel history page.
 		PAGE_ID =
@@ -84,11 +84,11 @@ class HistoryFragment : BaseVmFragment<HistoryViewModel, FragmentHistoryBinding>
 					ReadActivity.startActivity(
 						this@HistoryFragment.context,
 						data.id,
-						pageId = PAGE_ID,
-						mediaId = data.id,
-						position = null
+						fromPageId = PAGE_ID,
+						fromEventId = "${pos.instanceName}_${pos.position}",
+						fromAudioId = data.id
 					)
-				}, PAGE_ID, tagGap = 14f, isHistory = true),
+				}, PAGE_ID, radius = 14f, isHistoryPage = true),
 
 				MediaStaggeredProvider({ data, pos ->
 					if (arguments?.getInt(HISTORY_TYPE_KEY) == 4) {
@@ -106,60 +106,60 @@ class HistoryFragment : BaseVmFragment<HistoryViewModel, FragmentHistoryBinding>
 							this@HistoryFragment.context,
 							data.id,
 							null,
-							pageId = PAGE_ID,
-							position = "${pos.instanceName}_${pos.position}",
-							mediaId = data.id
+							fromPageId = PAGE_ID,
+							fromEventId = "${pos.instanceName}_${pos.position}",
+							fromAudioId = data.id
 						)
 					}
 
-				}, PAGE_ID, tagGap = 14f, isHistory = true),
+				}, PAGE_ID, radius = 14f, isHistoryPage = true),
 
 				MediaFullHorizontalProvider({ data, pos ->
 					if (arguments?.getInt(HISTORY_TYPE_KEY) == 4) {
 						AudioBookDetailActivity.startActivity(
 							context = this@HistoryFragment.context,
-							bookId = data.id,
-							pageId = PAGE_ID,
-							position = "${pos.instanceName}_${pos.position}",
-							mediaId = data.id
+							mediaId = data.id,
+							fromPageId = PAGE_ID,
+							fromEventId = "${pos.instanceName}_${pos.position}",
+							fromAudioId = data.id
 						)
 					} else {
 						PlayActivity.startActivity(
 							this@HistoryFragment.context,
 							data.id,
 							null,
-							pageId = PAGE_ID,
-							position = "${pos.instanceName}_${pos.position}",
-							mediaId = data.id
+							fromPageId = PAGE_ID,
+							fromEventId = "${pos.instanceName}_${pos.position}",
+							fromAudioId = data.id
 						)
 					}
 
-				}, PAGE_ID, imgBgRadius = 10f),
+				}, PAGE_ID, radius = 10f),
 
 
 				VideoMediaStaggeredProvider(PAGE_ID, { data, pos ->
 					ShortVideoDetailActivity.startActivity(
 						context,
-						mediaId = data.id,
-						subMediaId = data.playRecordSubEpisodeVideoId,
-						progress = data.playRecordProgress ?: 0L,
-						isContinue = true,
-						pageId = PAGE_ID,
-						position = "${pos.instanceName}_${pos.position}",
-						businessId = data.id,
+						videoId = data.id,
+						fromSubEpisodeVideoId = data.playRecordSubEpisodeVideoId,
+						fromSubEpisodeVideoProgress = data.playRecordProgress ?: 0L,
+						continuePlayFromSubEpisodeVideo = true,
+						fromPageId = PAGE_ID,
+						fromEventId = "${pos.instanceName}_${pos.position}",
+						fromVideoId = data.id,
 					)
-				}, isHistory = true),
+				}, isHistoryPage = true),
 
-				VideoMediaHorizontalProvider(PAGE_ID, imgBgRadius = 10f, { data, pos ->
+				VideoMediaHorizontalProvider(PAGE_ID, radius = 10f, { data, pos ->
 					ShortVideoDetailActivity.startActivity(
 						context,
-						mediaId = data.id,
-						subMediaId = data.playRecordSubEpisodeVideoId,
-						progress = data.playRecordProgress ?: 0L,
-						isContinue = true,
-						pageId = PAGE_ID,
-						position = "${pos.instanceName}_${pos.position}",
-						businessId = data.id,
+						videoId = data.id,
+						fromSubEpisodeVideoId = data.playRecordSubEpisodeVideoId,
+						fromSubEpisodeVideoProgress = data.playRecordProgress ?: 0L,
+						continuePlayFromSubEpisodeVideo = true,
+						fromPageId = PAGE_ID,
+						fromEventId = "${pos.instanceName}_${pos.position}",
+						fromVideoId = data.id,
 					)
 				}),
 
@@ -167,8 +167,8 @@ class HistoryFragment : BaseVmFragment<HistoryViewModel, FragmentHistoryBinding>
 				)
 		).apply {
 			// Load-more, first-page and refresh requests pass type 0 when there are no arguments,
-			// while setType received 1.
-			setOnLoadMoreListener {
+			// while the type was set to 1.
+			onLoadMoreListener = {
 				mViewModel.fetchHistoryMorePageDataList(
 					arguments?.getInt(
 						HISTORY_TYPE_KEY,
@@ -274,7 +274,7 @@ class HistoryFragment : BaseVmFragment<HistoryViewModel, FragmentHistoryBinding>
 		this.providePageStateContainer() ?: return
 		// The empty-state text depends on the type: collections, purchases (4 and 5), or a generic
 		// find prompt.
-		setLoadSirService(
+		loadSirService = (
 
 			getLoadSir(
 				getStringCompat(
@@ -342,7 +342,7 @@ class HistoryFragment : BaseVmFragment<HistoryViewModel, FragmentHistoryBinding>
 				pageName = PAGE_NAME,
 				inTime = pageInTime.toString(),
 				outTime = System.currentTimeMillis().toString(),
-				template_0 = "mainPage",
+				fromPageId = "mainPage",
 				"0",
 				"0",
 				"0"

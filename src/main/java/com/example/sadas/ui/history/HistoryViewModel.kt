@@ -105,24 +105,24 @@ class HistoryViewModel : BaseViewModel() {
                     is MediaInfoApiData -> {
                         index++
                         if (historyType == 4) {
-                            TemplateMediaHorizontal(mapper(it), position = index - 1)
+                            TemplateMediaHorizontal(it.mapper(), position = index - 1)
                         } else {
-                            TemplateMediaStaggered(mapper(it), position = index - 1)
+                            TemplateMediaStaggered(it.mapper(), position = index - 1)
                         }
                     }
 
                     is VideoMediaInfoApiData -> {
                         index++
                         if (historyType == 5) {
-                            TemplateVideoMediaHorizontal(mapper(it), position = index - 1)
+                            TemplateVideoMediaHorizontal(it.mapper(), position = index - 1)
                         } else {
-                            TemplateVideoMediaStaggered(mapper(it), position = index - 1)
+                            TemplateVideoMediaStaggered(it.mapper(), position = index - 1)
                         }
                     }
 
                     is NovelMediaInfoApiData ->{
                         index++
-                        TemplateNovelMediaStaggered(mapper(it),position=index-1)
+                        TemplateNovelMediaStaggered(it.mapper(),position=index-1)
                     }
 
                     else -> {
@@ -208,24 +208,24 @@ class HistoryViewModel : BaseViewModel() {
                     is MediaInfoApiData -> {
                         index++
                         if (historyType == 4) {
-                            TemplateMediaHorizontal(mapper(it), position = index - 1)
+                            TemplateMediaHorizontal(it.mapper(), position = index - 1)
                         } else {
-                            TemplateMediaStaggered(mapper(it), position = index - 1)
+                            TemplateMediaStaggered(it.mapper(), position = index - 1)
                         }
                     }
 
                     is VideoMediaInfoApiData -> {
                         index++
                         if (historyType == 5) {
-                            TemplateVideoMediaHorizontal(mapper(it), position = index - 1)
+                            TemplateVideoMediaHorizontal(it.mapper(), position = index - 1)
                         } else {
-                            TemplateVideoMediaStaggered(mapper(it), position = index - 1)
+                            TemplateVideoMediaStaggered(it.mapper(), position = index - 1)
                         }
                     }
 
                     is NovelMediaInfoApiData ->{
                         index++
-                        TemplateNovelMediaStaggered(mapper(it),position=index-1)
+                        TemplateNovelMediaStaggered(it.mapper(),position=index-1)
                     }
 
                     else -> {

@@ -90,7 +90,7 @@ class LoginActivity : BaseVmActivity<LoginViewModel, ActivityLoginBinding>() {
                 // Re-enables only for a valid phone number, because the watcher below never
                 // re-enables while the countdown label is showing.
                 binding.tvGetVerifyCode.isEnabled =
-                    phoneNumber(binding.etInputPhoneNumber.text.toString())
+                    binding.etInputPhoneNumber.text.toString().phoneNumber()
                 countDownHandler.removeCallbacks(this)
             } else {
                 binding.tvGetVerifyCode.text = String.format(
@@ -170,7 +170,7 @@ class LoginActivity : BaseVmActivity<LoginViewModel, ActivityLoginBinding>() {
     override fun initListener() {
         singleClick(binding.ivBack) { onBackPressed() }
         singleClick(binding.ivCustomerService) {
-            requestWeChatCustomerService(SadaApplication.wxApi)
+            SadaApplication.wxApi.requestWeChatCustomerService()
         }
 
         binding.etInputPhoneNumber.addTextChangedListener(object : TextWatcher {
@@ -196,7 +196,7 @@ class LoginActivity : BaseVmActivity<LoginViewModel, ActivityLoginBinding>() {
                         View.VISIBLE
                     }
                 val isValidPhoneNumber =
-                    phoneNumber(binding.etInputPhoneNumber.text.toString())
+                    binding.etInputPhoneNumber.text.toString().phoneNumber()
                 binding.tvVerifyCodeLogin.isEnabled =
                     isValidPhoneNumber && !binding.etInputVerifyCode.text.isNullOrEmpty()
                 // Enabling depends on the label matching the idle text, so edits during the
@@ -229,7 +229,7 @@ class LoginActivity : BaseVmActivity<LoginViewModel, ActivityLoginBinding>() {
                 count: Int
             ) {
                 val isValidPhoneNumber =
-                    phoneNumber(binding.etInputPhoneNumber.text.toString())
+                    binding.etInputPhoneNumber.text.toString().phoneNumber()
                 binding.tvVerifyCodeLogin.isEnabled =
                     isValidPhoneNumber && !binding.etInputVerifyCode.text.isNullOrEmpty()
             }
@@ -243,7 +243,7 @@ class LoginActivity : BaseVmActivity<LoginViewModel, ActivityLoginBinding>() {
                 singleClick(view) { view.isSelected = view.isSelected.not() }
             }
         singleClick(binding.tvGetVerifyCode) {
-            if (!phoneNumber(binding.etInputPhoneNumber.text.toString())) {
+            if (!binding.etInputPhoneNumber.text.toString().phoneNumber()) {
                 showToast(this, R.string.please_input_correct_phone_number_text)
                 return@singleClick
             }
@@ -274,7 +274,7 @@ class LoginActivity : BaseVmActivity<LoginViewModel, ActivityLoginBinding>() {
         mViewModel.fetchVerifyCodeResult.observe(this) { result ->
             if (!result.operateSuccess) {
                 binding.tvGetVerifyCode.isEnabled =
-                    phoneNumber(binding.etInputPhoneNumber.text.toString())
+                    binding.etInputPhoneNumber.text.toString().phoneNumber()
                 return@observe
             }
 
@@ -295,7 +295,7 @@ class LoginActivity : BaseVmActivity<LoginViewModel, ActivityLoginBinding>() {
             // within this same observer call.
             binding.llWechatLogin.post {
                 if (intent.getBooleanExtra(IS_START_AWARD_PAGE_KEY, false)) {
-                    TaskWelfareActivity.startActivity(this, from = "mainPage")
+                    TaskWelfareActivity.startActivity(this, fromPageId = "mainPage", fromEventId = null, fromAudioId = null, fromVideoId = null)
                 }
                 if (intent.getBooleanExtra(IS_BUY_VIP_LOOK_ADV_TIP_DIALOG_KEY, false)) {
                     LiveEventBus.get(
@@ -364,14 +364,14 @@ class LoginActivity : BaseVmActivity<LoginViewModel, ActivityLoginBinding>() {
                 .apply {
                     // Both checkboxes are marked selected before the click is replayed, so the
                     // repeated doLogin passes the consent check and never reopens this dialog.
-                    setOnAgreeClickListener {
-                        binding.ivSelectPolicyStateLeft.isSelected = true
-                        binding.ivSelectPolicyStateRight.isSelected = true
+                    onAgreeClickListener = {
+                        this@LoginActivity.binding.ivSelectPolicyStateLeft.isSelected = true
+                        this@LoginActivity.binding.ivSelectPolicyStateRight.isSelected = true
                         (
                             if (loginType == 0) {
-                                binding.tvVerifyCodeLogin
+                                this@LoginActivity.binding.tvVerifyCodeLogin
                             } else {
-                                binding.llWechatLogin
+                                this@LoginActivity.binding.llWechatLogin
                             }
                             ).performClick()
                     }
@@ -393,7 +393,7 @@ class LoginActivity : BaseVmActivity<LoginViewModel, ActivityLoginBinding>() {
             if (mViewModel.wechatLoginJob?.isActive.orDef()) {
                 return
             }
-            requestWeChatLogin(SadaApplication.wxApi)
+            SadaApplication.wxApi.requestWeChatLogin()
         }
     }
 }

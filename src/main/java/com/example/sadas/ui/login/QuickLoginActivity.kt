@@ -42,14 +42,14 @@ class QuickLoginActivity : BaseVmActivity<QuickLoginViewModel, ActivityQuickLogi
         fun startActivity(
             context: Context?,
             isStartAwardPage: Boolean = false,
-            isBuyVipLookAdvTipDialog: Boolean = false,
+            isFromBuyVipLookAdvTipDialog: Boolean = false,
         ) {
             context?.let {
                 val intent = Intent(it, QuickLoginActivity::class.java)
                 intent.putExtra(IS_START_AWARD_PAGE_KEY, isStartAwardPage)
                 intent.putExtra(
                     IS_BUY_VIP_LOOK_ADV_TIP_DIALOG_KEY,
-                    isBuyVipLookAdvTipDialog
+                    isFromBuyVipLookAdvTipDialog
                 )
                 it.startActivity(intent)
             }
@@ -104,17 +104,17 @@ class QuickLoginActivity : BaseVmActivity<QuickLoginViewModel, ActivityQuickLogi
         // finished before the new-user dialog opens. That dialog therefore attaches to the main
         // activity, not to this one.
         mViewModel.loginResult.observe(this) {
-            it.saveLoginStore()
+            saveLoginStore(it)
             // A successful login also records privacy policy agreement.
             putSpValue("agree_privacy_policy_key", true)
             SecVerify.finishOAuthPage()
             if (intent.getBooleanExtra(IS_START_AWARD_PAGE_KEY, false)) {
                 TaskWelfareActivity.startActivity(
                     context = this,
-                    source = "mainPage",
-                    taskId = null,
-                    taskType = null,
-                    extra = null
+                    fromPageId = "mainPage",
+                    fromEventId = null,
+                    fromAudioId = null,
+                    fromVideoId = null
                 )
             }
             if (intent.getBooleanExtra(IS_BUY_VIP_LOOK_ADV_TIP_DIALOG_KEY, false)) {
@@ -153,7 +153,7 @@ class QuickLoginActivity : BaseVmActivity<QuickLoginViewModel, ActivityQuickLogi
                     mViewModel.fetchWechatLogin(it) {
                         LoginActivity.startActivity(
                             context = this,
-                            isLoginSwitchCode = intent.getBooleanExtra(
+                            isStartAwardPage = intent.getBooleanExtra(
                                 IS_START_AWARD_PAGE_KEY,
                                 false
                             ),
@@ -196,13 +196,13 @@ class QuickLoginActivity : BaseVmActivity<QuickLoginViewModel, ActivityQuickLogi
                 // The lambda runs when the server rejects the quick-login tokens: switch to code
                 // login, then tell the user.
                 activity.mViewModel.fetchVerifyQuickLogin(
-                    mobToken = token,
-                    operatorToken = opToken,
-                    keyOperator = operator
+                    token = token,
+                    opToken = opToken,
+                    operator = operator
                 ) {
                     LoginActivity.startActivity(
                         context = activity,
-                        isLoginSwitchCode = activity.intent.getBooleanExtra(
+                        isStartAwardPage = activity.intent.getBooleanExtra(
                             IS_START_AWARD_PAGE_KEY,
                             false
                         ),
@@ -232,7 +232,7 @@ class QuickLoginActivity : BaseVmActivity<QuickLoginViewModel, ActivityQuickLogi
                 //一键登录失败后自动切换短信验证码登录
                 LoginActivity.startActivity(
                     context = activity,
-                    isLoginSwitchCode = activity.intent.getBooleanExtra(
+                    isStartAwardPage = activity.intent.getBooleanExtra(
                         IS_START_AWARD_PAGE_KEY,
                         false
                     ),
@@ -255,7 +255,7 @@ class QuickLoginActivity : BaseVmActivity<QuickLoginViewModel, ActivityQuickLogi
                 LogHelper.i("SecVerify", "调用其他登录方式")
                 LoginActivity.startActivity(
                     context = activity,
-                    isLoginSwitchCode = activity.intent.getBooleanExtra(
+                    isStartAwardPage = activity.intent.getBooleanExtra(
                         IS_START_AWARD_PAGE_KEY,
                         false
                     ),
@@ -333,7 +333,7 @@ class QuickLoginActivity : BaseVmActivity<QuickLoginViewModel, ActivityQuickLogi
                 //一键登录失败后自动切换短信验证码登录
                 LoginActivity.startActivity(
                     context = activity,
-                    isLoginSwitchCode = activity.intent.getBooleanExtra(
+                    isStartAwardPage = activity.intent.getBooleanExtra(
                         IS_START_AWARD_PAGE_KEY,
                         false
                     ),

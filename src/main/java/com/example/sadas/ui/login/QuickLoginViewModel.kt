@@ -15,7 +15,7 @@ import kotlinx.coroutines.Job
 class QuickLoginViewModel : BaseViewModel() {
 
     //登录结果
-    val loginResult = MutableLiveData<LoginResultApiData?>()
+    val loginResult = MutableLiveData<LoginResultApiData>()
     val userGuide = MutableLiveData<NewUserWelfareApiData?>()
 
     //登录动作关联的任务
@@ -49,7 +49,7 @@ class QuickLoginViewModel : BaseViewModel() {
                     }
                 }
             },
-            onError = {
+            error = {
                 onError?.invoke()
                 pageLoadingShow.value = false
             }
@@ -78,7 +78,7 @@ class QuickLoginViewModel : BaseViewModel() {
                     }
                 "last_login_type".putSpValue(2)
             },
-            onError = {
+            error = {
                 pageLoadingShow.value = false
                 onError?.invoke()
             }
@@ -97,7 +97,7 @@ class QuickLoginViewModel : BaseViewModel() {
                 pageLoadingShow.value = false
                 invoke.invoke()
             },
-            onError = {
+            error = {
                 pageLoadingShow.value = false
                 invoke.invoke()
             }
@@ -111,7 +111,7 @@ class QuickLoginViewModel : BaseViewModel() {
             block = {
                 userGuide.value = RetrofitClient.API_SERVICE.newUserGuide().apiData()
             },
-            onError = {
+            error = {
                 userGuide.value = null
             }
         )

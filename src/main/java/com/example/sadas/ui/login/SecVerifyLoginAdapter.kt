@@ -185,7 +185,7 @@ class SecVerifyLoginAdapter : LoginAdapter() {
             val checkRight = ivSelectRight?.visibility == View.VISIBLE && (ivSelectRight?.isSelected == true)
             if (!checkLeft && !checkRight) {
                 QuickLoginPolicyDialog(activity, operatorString).apply {
-                    setOnAgreeClickListener {
+                    onAgreeClickListener = {
                         ivSelectLeft?.isSelected = true
                         ivSelectRight?.isSelected = true
                         // After the user agrees, both images are selected, so re-clicking reruns
@@ -208,7 +208,7 @@ class SecVerifyLoginAdapter : LoginAdapter() {
             val checkRight = ivSelectRight?.visibility == View.VISIBLE && (ivSelectRight?.isSelected == true)
             if (!checkLeft && !checkRight) {
                 QuickLoginPolicyDialog(activity, operatorString).apply {
-                    setOnAgreeClickListener {
+                    onAgreeClickListener = {
                         ivSelectLeft?.isSelected = true
                         ivSelectRight?.isSelected = true
                         // Same re-click pattern as quick login. The second pass goes straight to
@@ -217,7 +217,7 @@ class SecVerifyLoginAdapter : LoginAdapter() {
                     }
                 }.show()
             } else {
-                requestWeChatLogin(SadaApplication.wxApi)
+                SadaApplication.wxApi.requestWeChatLogin()
                 // The authorization page is closed after the WeChat request is sent.
                 SecVerify.finishOAuthPage()
             }

@@ -91,7 +91,7 @@ class MediaListInMediaTypeFragment : BaseVmFragment<MediaListInMediaTypeViewMode
             )
             ReportDataHelper.reportEvent("eventClickRecommend", evenData)
         }, PAGE_ID, 12f))).apply {
-            setOnLoadMoreListener {
+            onLoadMoreListener = {
                 mViewModel.fetchMediaListMorePageDataList(mediaTypeId, status)
             }
         }

@@ -161,7 +161,7 @@ class MediaTypeActivity : BaseVmActivity<MediaTypeViewModel, ActivityMediaTypeBi
         ReportDataHelper.reportEvent(
             "eventClickChangeList",
             ChangeTypeReportData(
-                typeName = beSelectedMediaTypeInfo.nameCn
+                labelName = beSelectedMediaTypeInfo.nameCn
             )
         )
     }
@@ -174,9 +174,9 @@ class MediaTypeActivity : BaseVmActivity<MediaTypeViewModel, ActivityMediaTypeBi
         // If nothing is selected and the list is empty, the elvis return skips the refresh
         // entirely, so clicks on the status tabs do nothing before the type list loads.
         mediaListInMediaTypeFragment.resetData(
-            mediaType = (adapter.data.find { it.isSelected }?.id
+            mediaTypeId = (adapter.data.find { it.isSelected }?.id
                 ?: adapter.data.firstOrNull()?.id) ?: return,
-            mediaStatus = status
+            status = status
         )
     }
 
@@ -195,12 +195,12 @@ class MediaTypeActivity : BaseVmActivity<MediaTypeViewModel, ActivityMediaTypeBi
             PageLeaveReportData(
                 pageId = PAGE_ID,
                 pageName = "\u5206\u7c7b\u5217\u8868\u9875",
-                beginDuration = "${getPageInTime()}",
-                endDuration = "${System.currentTimeMillis()}",
-                upId = intent.getStringExtra(FROM_PAGE_ID_KEY) ?: "0",
-                upEventId = intent.getStringExtra(FROM_EVENT_ID_KEY) ?: "0",
-                value1 = "0",
-                value2 = "0"
+                inTime = "${pageInTime}",
+                outTime = "${System.currentTimeMillis()}",
+                fromPageId = intent.getStringExtra(FROM_PAGE_ID_KEY) ?: "0",
+                fromEventId = intent.getStringExtra(FROM_EVENT_ID_KEY) ?: "0",
+                fromDramaId = "0",
+                fromAlbumId = "0"
             )
         )
     }

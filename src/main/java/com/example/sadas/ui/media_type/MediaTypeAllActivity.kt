@@ -76,7 +76,7 @@ class MediaTypeAllActivity : BaseVmActivity<MediaTypeAllViewModel, ActivityMedia
                         // new layout; changing width and height in place alone does not re-measure
                         // a recycled item.
                         layoutParams = layoutParams
-                        loadImage(this, item.bigImg)
+                        loadImage(item.bigImg)
                     }
                     fmContainer.singleClick {
                         // A tab target that is not among the stored home tabs is not available yet
@@ -106,7 +106,7 @@ class MediaTypeAllActivity : BaseVmActivity<MediaTypeAllViewModel, ActivityMedia
 
     override fun initObserver() {
         // This page closes when playback starts, so going back from the player skips this list.
-        Bus.observe<Boolean>("start_play_activity"){finish()}
+        Bus.observe<Boolean>("start_play_activity", this){finish()}
         mViewModel.mediaTypeAllList.observe(this) {
             adapter.setList(it)
         }
@@ -137,7 +137,7 @@ class MediaTypeAllActivity : BaseVmActivity<MediaTypeAllViewModel, ActivityMedia
             PageLeaveReportData(
                 PAGE_ID,
                 "分类全部列表页",
-                getPageInTime().toString(),
+                pageInTime.toString(),
                 System.currentTimeMillis().toString(),
                 intent.getStringExtra(FROM_PAGE_ID_KEY) ?: "0",
                 intent.getStringExtra(FROM_EVENT_ID_KEY) ?: "0",

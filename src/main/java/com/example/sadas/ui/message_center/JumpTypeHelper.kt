@@ -63,8 +63,8 @@ fun jumpToTarget(
                         jumpId,
                         jumpId02,
                         fromPageId,
-                        entrance = (templateReportData?.instanceName ?: "") + "_" + (templateReportData?.position ?: ""),
-                        contentId = jumpId,
+                        fromEventId = (templateReportData?.instanceName ?: "") + "_" + (templateReportData?.position ?: ""),
+                        fromAudioId = jumpId,
                         false,
                         false,
                         -1
@@ -81,8 +81,8 @@ fun jumpToTarget(
                         context = context,
                         novelId = jumpId,
                         fromPageId = fromPageId,
-                        entrance = (templateReportData?.instanceName ?: "") + "_" + (templateReportData?.position ?: ""),
-                        chapterId = null
+                        fromEventId = (templateReportData?.instanceName ?: "") + "_" + (templateReportData?.position ?: ""),
+                        fromAudioId = null
                     )
                     templateReportData?.let {
                         ReportDataHelper.reportEvent(eventId?:"",it)
@@ -101,8 +101,8 @@ fun jumpToTarget(
                             episodeId,
                             true,
                             fromPageId,
-                            entrance = (templateReportData?.instanceName ?: "") + "_" + (templateReportData?.position ?: ""),
-                            contentId = jumpId
+                            fromEventId = (templateReportData?.instanceName ?: "") + "_" + (templateReportData?.position ?: ""),
+                            fromVideoId = jumpId
                         )
                     } else {
                         // Any mData that is neither MediaInfo nor VideoMediaInfo opens nothing,
@@ -116,8 +116,8 @@ fun jumpToTarget(
                                     episodeId,
                                     true,
                                     fromPageId,
-                                    entrance = (templateReportData?.instanceName ?: "") + "_" + (templateReportData?.position ?: ""),
-                                    contentId = jumpId
+                                    fromEventId = (templateReportData?.instanceName ?: "") + "_" + (templateReportData?.position ?: ""),
+                                    fromVideoId = jumpId
                                 )
                             }
 
@@ -129,8 +129,8 @@ fun jumpToTarget(
                                     episodeId,
                                     true,
                                     fromPageId,
-                                    entrance = (templateReportData?.instanceName ?: "") + "_" + (templateReportData?.position ?: ""),
-                                    contentId = jumpId
+                                    fromEventId = (templateReportData?.instanceName ?: "") + "_" + (templateReportData?.position ?: ""),
+                                    fromVideoId = jumpId
                                 )
                             }
 
@@ -170,8 +170,8 @@ fun jumpToTarget(
                     MediaTypeActivity.startActivity(
                         context,
                         jumpValue ?: "",
-                        tabId = null,
-                        cateGroupId = null
+                        fromPageId = null,
+                        fromEventId = null
                     )
                     templateReportData?.let {
                         ReportDataHelper.reportEvent(eventId?:"",it)
@@ -184,8 +184,8 @@ fun jumpToTarget(
                     MediaTypeAllActivity.startActivity(
                         context,
                         tabId = tabId,
-                        cateId = null,
-                        rankId = null
+                        fromPageId = null,
+                        fromEventId = null
                     )
                     templateReportData?.let {
                         ReportDataHelper.reportEvent(eventId?:"",it)
@@ -194,16 +194,7 @@ fun jumpToTarget(
 
                 "orderpage" -> {
                     // fromPageId is fixed to "self" here, and the caller's fromPageId is not used.
-                    VipActivity.startActivity(
-                        context = context,
-                        isFrom = -1,
-                        shareMemberId = "",
-                        sourceType = null,
-                        sourceId = null,
-                        fromPageId = "self",
-                        idPosition = "0",
-                        ids = "0"
-                    )
+                    VipActivity.startActivity(context, -1, "", null, null, "self", "0", "0")
                     templateReportData?.let {
                         ReportDataHelper.reportEvent(eventId?:"",it)
                     }
@@ -218,7 +209,7 @@ fun jumpToTarget(
                 }
 
                 "point" -> {
-                    TaskWelfareActivity.startActivity(context, onlyShow = false, null, null, null, null)
+                    TaskWelfareActivity.startActivity(context, false, null, null, null, null)
                     templateReportData?.let {
                         ReportDataHelper.reportEvent(eventId?:"",it)
                     }

@@ -101,7 +101,7 @@ class MessageCenterTypeFragment : BaseVmFragment<MessageCenterViewModel, Fragmen
         if (itemLayoutId == 0) return
         val dataList = mutableListOf<MessageInfo>()
         adapter = object : SimpleBaseQuickAdapter<MessageInfo, BaseViewHolder>(
-            itemLayoutId, dataList = dataList
+            itemLayoutId, data = dataList
         ) {
             override fun convert(holder: BaseViewHolder, item: MessageInfo) {
                 holder.itemView.run {
@@ -116,7 +116,7 @@ class MessageCenterTypeFragment : BaseVmFragment<MessageCenterViewModel, Fragmen
                             findViewById<SadaTextView>(R.id.sa_one_title).text = item.title
                             findViewById<SadaTextView>(R.id.sa_one_content).text = item.content
                             val imgOne = findViewById<ImageView>(R.id.img_one)
-                            imgOne.loadImage(if (item.is_version == true) R.drawable.ic_version_update else R.drawable.ic_score_receive, options = ImageOptions().apply { error = R.drawable.shape_solid_bg_color_seventeen_circle })
+                            imgOne.loadImage(if (item.is_version == true) R.drawable.ic_version_update else R.drawable.ic_score_receive, imageOptions = ImageOptions().apply { error = R.drawable.shape_solid_bg_color_seventeen_circle })
                             // The click listener is set on each bind, so a recycled row always
                             // jumps with the item it currently shows.
                             singleClick {
@@ -128,8 +128,8 @@ class MessageCenterTypeFragment : BaseVmFragment<MessageCenterViewModel, Fragmen
                         //评论点赞消息
                         R.layout.item_two_message -> {
                             //剧集图片
-                            findViewById<ImageView>(R.id.img_two_episodes).loadImage(item.image, options = ImageOptions().apply { cornersRadius = dpToPx(6.0f).toInt(); error = R.drawable.shape_solid_bg_color_seventeen_6 })
-                            findViewById<ImageView>(R.id.img_two_flag).loadImage(item.reply_avatar, options = ImageOptions().apply { error = R.drawable.ic_user_head_pic_default })
+                            findViewById<ImageView>(R.id.img_two_episodes).loadImage(item.image.orEmpty(), imageOptions = ImageOptions().apply { cornersRadius = dpToPx(6.0f).toInt(); error = R.drawable.shape_solid_bg_color_seventeen_6 })
+                            findViewById<ImageView>(R.id.img_two_flag).loadImage(item.reply_avatar.orEmpty(), imageOptions = ImageOptions().apply { error = R.drawable.ic_user_head_pic_default })
                             findViewById<SadaTextView>(R.id.sa_two_uname).text = item.reply_name
                             findViewById<TextView>(R.id.sa_two_time).text =
                                 getTimeFormat(item.reply_time)
@@ -152,7 +152,7 @@ class MessageCenterTypeFragment : BaseVmFragment<MessageCenterViewModel, Fragmen
                                 getTimeFormat(item.create_time)
                             findViewById<SadaTextView>(R.id.sa_three_title).text =
                                 item.title
-                            findViewById<ImageView>(R.id.img_three).loadImage(item.image, options = ImageOptions().apply { error = R.drawable.shape_solid_bg_color_seventeen_6; cornersRadius = dpToPx(6.0f).toInt() })
+                            findViewById<ImageView>(R.id.img_three).loadImage(item.image.orEmpty(), imageOptions = ImageOptions().apply { error = R.drawable.shape_solid_bg_color_seventeen_6; cornersRadius = dpToPx(6.0f).toInt() })
                             singleClick {
                                 jumpTo(
                                     item.jump_type,
@@ -174,7 +174,7 @@ class MessageCenterTypeFragment : BaseVmFragment<MessageCenterViewModel, Fragmen
                                 // Recommend rows hide the image when there is no URL, so the text
                                 // takes the space instead of an empty placeholder.
                                 visibility = if (item.image.isNullOrEmpty()) View.GONE else View.VISIBLE
-                            }.loadImage(item.image, options = ImageOptions().apply { cornersRadius = dpToPx(8.0f).toInt(); error = R.drawable.shape_solid_bg_color_seventeen_8 })
+                            }.loadImage(item.image.orEmpty(), imageOptions = ImageOptions().apply { cornersRadius = dpToPx(8.0f).toInt(); error = R.drawable.shape_solid_bg_color_seventeen_8 })
                             singleClick {
                                 jumpTo(
                                     item.jump_type,
@@ -191,7 +191,7 @@ class MessageCenterTypeFragment : BaseVmFragment<MessageCenterViewModel, Fragmen
             }
 
         }.apply {
-            setOnLoadMoreListener {
+            onLoadMoreListener = {
                 // Paging continues from the page index the view model last recorded; the first
                 // request in initData always asks for page 1.
                 mViewModel.getMessageList(type, mViewModel.currentPageIndex + 1)
@@ -286,19 +286,11 @@ class MessageCenterTypeFragment : BaseVmFragment<MessageCenterViewModel, Fragmen
             if (messageType == MessageType.INTERACTIVE_MESSAGE) {
                 PlayActivity.startActivity(
                     context,
-                    if (item.album_id.isNullOrEmpty()) "" else item.album_id,
-                    episodeId = null,
-                    fromPage = PAGE_ID,
-                    fromType = "",
-                    fromTypeId = item.album_id.orEmpty(),
-                    dismissAd = false,
-                    discussId = try {
-                        // comment_id is a string; a null id, or one that is not a valid Int, falls
-                        // back to 0 so the click still opens the player.
-                        item.comment_id?.toInt() ?: 0
-                    } catch (e: Exception) {
-                        0
-                    }
+                    item.album_id.orEmpty(),
+                    subEpisodeId = null,
+                    fromPageId = PAGE_ID,
+                    fromEventId = "",
+                    fromAudioId = item.album_id.orEmpty()
                 )
             }
             // Empty jump types end here even when no branch above matched, so they never reach the
@@ -334,22 +326,20 @@ class MessageCenterTypeFragment : BaseVmFragment<MessageCenterViewModel, Fragmen
             "album" -> {
                 PlayActivity.startActivity(
                     context,
-                    albumId = jumpId,
-                    episodeId = jumpEpisode,
-                    fromPage = PAGE_ID,
-                    fromType = "",
-                    fromTypeId = jumpId,
-                    dismissAd = false,
-                    discussId = -1
+                    mediaId = jumpId,
+                    subEpisodeId = jumpEpisode,
+                    fromPageId = PAGE_ID,
+                    fromEventId = "",
+                    fromAudioId = jumpId
                 )
             }
             "novel" -> {
                 ReadActivity.startActivity(
                     context,
                     jumpId,
-                    fromPage = PAGE_ID,
-                    fromType = "",
-                    fromTypeId = null
+                    fromPageId = PAGE_ID,
+                    fromEventId = "",
+                    fromAudioId = null
                 )
             }
 
@@ -374,7 +364,7 @@ class MessageCenterTypeFragment : BaseVmFragment<MessageCenterViewModel, Fragmen
             }
 
             "point" -> {
-                TaskWelfareActivity.startActivity(context, from = PAGE_ID)
+                TaskWelfareActivity.startActivity(context, fromPageId = PAGE_ID, fromEventId = null, fromAudioId = null, fromVideoId = null)
             }
             else -> {
             }

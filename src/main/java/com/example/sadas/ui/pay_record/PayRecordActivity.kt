@@ -28,7 +28,7 @@ class PayRecordActivity : BaseVmActivity<PayRecordViewModel, ActivityPayRecordBi
     override fun initView() {
         changeStatusBarDarkMode(true)
 
-        adapter = object : SimpleBaseBindingAdapter<ItemPayRecordBinding, PayRecordInfo>(datas = arrayListOf()) {
+        adapter = object : SimpleBaseBindingAdapter<ItemPayRecordBinding, PayRecordInfo>(data = arrayListOf()) {
             override fun convertPlus(
                 binding: ItemPayRecordBinding,
                 item: PayRecordInfo
@@ -39,7 +39,7 @@ class PayRecordActivity : BaseVmActivity<PayRecordViewModel, ActivityPayRecordBi
                 binding.tvPayTimeText.text = item.timeText
             }
         }
-        adapter.setOnLoadMoreListener {
+        adapter.onLoadMoreListener = {
             mViewModel.fetchPayRecordMorePageData()
         }
 

@@ -22,7 +22,7 @@ import com.example.sadas.ext.singleClick
 import com.example.sadas.report_data.ReportDataHelper
 import com.example.sadas.report_data.entity.ClickReportData
 import com.example.sadas.store.clearLoginStore
-import com.example.sadas.store.getUserId
+import com.example.sadas.store.getUserId as getSadaUserId
 import com.example.sadas.store.isLogin
 import com.example.sadas.ui.account_safe.AccountSafeActivity
 import com.example.sadas.ui.bind_phone.BindPhoneActivity
@@ -86,10 +86,10 @@ class SettingActivity : BaseVmActivity<SettingViewModel, ActivitySettingBinding>
                 tvTeenagersModel.text =
                     if (isTeenagersModelOpen == true) getStringCompat(this@SettingActivity, R.string.already_open_text) else getStringCompat(this@SettingActivity, R.string.not_open_text)
                 llSadaid.visibility = View.VISIBLE
-                tvSadaid.text = "SADA ID: ${getUserId()}"
+                tvSadaid.text = "SADA ID: ${getSadaUserId()}"
                 // The click handler is set again on each re-run and copies the user id read at
                 // click time.
-                llSadaid.singleClick { copyToClipboard(this@SettingActivity, getUserId())}
+                llSadaid.singleClick { copyToClipboard(this@SettingActivity, getSadaUserId())}
             } else {
                 llSadaid.visibility = View.GONE
                 tvTeenagersModel.text = getStringCompat(this@SettingActivity, R.string.not_open_text)
@@ -193,7 +193,7 @@ class SettingActivity : BaseVmActivity<SettingViewModel, ActivitySettingBinding>
                     // An already bound WeChat account makes the tap do nothing; there is no unbind
                     // path here.
                     if (!userInfo.bindWechat) {
-                        requestWeChatBind(SadaApplication.wxApi)
+                        SadaApplication.wxApi.requestWeChatBind()
                     }
                 }
             }
@@ -236,7 +236,7 @@ class SettingActivity : BaseVmActivity<SettingViewModel, ActivitySettingBinding>
                 ReportDataHelper.reportEvent("eventClick",
                     ClickReportData("联系我们")
                 )
-                requestWeChatCustomerService(SadaApplication.wxApi)
+                SadaApplication.wxApi.requestWeChatCustomerService()
             }
             llUserPrivacyCollectContainer.singleClick {
                 // 个人信息收集清单点击事件
@@ -249,10 +249,10 @@ class SettingActivity : BaseVmActivity<SettingViewModel, ActivitySettingBinding>
                     ConfirmDialogFragment.newInstance(
                         ConfirmDialogConfig(
                             title = getString(R.string.login_out_text),
-                            message = getString(R.string.confirm_login_out_text),
-                            cancelText = getString(R.string.cancel_text),
-                            confirmText = getString(R.string.confirm_text),
-                            confirmListener = {
+                            content = getString(R.string.confirm_login_out_text),
+                            negativeText = getString(R.string.cancel_text),
+                            positiveText = getString(R.string.confirm_text),
+                            onPositiveClickListener = {
                                 clearLoginStore()
                                 showToast(this@SettingActivity, R.string.login_out_success_text)
                             }

@@ -26,7 +26,7 @@ class SettingViewModel: BaseViewModel() {
         // The mapped result is assigned on the coroutine's thread through value, so launch has to
         // run the block where setValue is allowed.
         launch({
-            userInfo.value = RetrofitClient.API_SERVICE.getUserInfo().apiData<UserInfoApiData>().mapper()
+            userInfo.value = RetrofitClient.API_SERVICE.getUserInfo().apiData().mapper()
         })
     }
 
@@ -35,10 +35,10 @@ class SettingViewModel: BaseViewModel() {
      */
     fun fetchCheckAppVersion() {
         launch({
-            // isShowToast = false keeps a failed version check from showing a toast; the update
+            // showErrorToast = false keeps a failed version check from showing a toast; the update
             // info simply stays unset.
-            appVersionUpdateInfo.value = RetrofitClient.API_SERVICE.checkAppVersion("20250828").apiData<AppNewVersionInfoApiData>().mapper()
-        }, isShowToast = false)
+            appVersionUpdateInfo.value = RetrofitClient.API_SERVICE.checkAppVersion("20250828").apiData().mapper()
+        }, showErrorToast = false)
     }
 
     /**
@@ -47,7 +47,7 @@ class SettingViewModel: BaseViewModel() {
      */
     fun fetchBindWeChat(wxAccessToken: String) {
         launch({
-            RetrofitClient.API_SERVICE.bindWeChat(wxAccessToken).apiData<Any>()
+            RetrofitClient.API_SERVICE.bindWeChat(wxAccessToken).apiData()
             // The success event is posted only after apiData returns, so a failed bind never
             // reaches bind_wechat_success observers.
             LiveEventBus.get<Boolean>("bind_wechat_success").post(true)

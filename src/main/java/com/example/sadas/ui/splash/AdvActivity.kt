@@ -64,7 +64,7 @@ class AdvActivity : BaseVmActivity<SplashViewModel, ActivityAdvBinding>() {
             startMain()
             return
         }
-        loadSplashAd(this, binding.fmContainer, {
+        loadSplashAd(binding.fmContainer, {
             // Failure callback: clears the showing flag before retrying, otherwise the guard at
             // the top of questAdv would block the retry.
             isShowAdv = false

@@ -57,10 +57,10 @@ class SplashActivity : BaseVmActivity<SplashViewModel, ActivitySplashBinding>() 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             splashScreen = this.installSplashScreen()
         }
-        SadaApplication.setColdStart(false)
+        SadaApplication.isColdStart = false
         super.onCreate(savedInstanceState)
         // Resets the request counter before any configuration is fetched.
-        mViewModel.setRequestNum(0)
+        mViewModel.requestNum = 0
         splashScreen?.setOnExitAnimationListener {
         }
         // Until the privacy policy is accepted nothing else starts; initFun runs only from the

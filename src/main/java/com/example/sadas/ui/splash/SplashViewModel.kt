@@ -100,7 +100,7 @@ class SplashViewModel : AdBaseViewModel() {
                 delay(600)
                 fetchConfigInfo()
             }
-        }, isShowError = false)
+        }, showErrorToast = false)
     }
 
     /**

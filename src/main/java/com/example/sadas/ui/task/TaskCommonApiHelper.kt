@@ -5,7 +5,7 @@ import com.example.sadas.a_audio_book.play.PlayManager
 import com.example.sadas.api.RetrofitClient
 import com.example.sadas.api.domain.TaskCurNodeInfo
 import com.example.sadas.api.domain.TaskResultInfo
-import com.example.sadas.utils.Bus
+import com.example.sadas.utils.TASK_LISTEN_STORY_GET_GOLD
 import com.example.sadas.utils.getSpValue
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.Dispatchers
@@ -96,7 +96,7 @@ object TaskCommonApiHelper {
                         playListenTaskCompleteNoticeAudio()
 
                         totalPlayTime = 0L
-                        LiveEventBus.get(Bus.TASK_LISTEN_STORY_GET_GOLD, Int::class.javaObjectType)
+                        LiveEventBus.get(TASK_LISTEN_STORY_GET_GOLD, Int::class.javaObjectType)
                                 .post(it.points)
                     }
                 }
@@ -112,7 +112,7 @@ object TaskCommonApiHelper {
         get() = totalPlayTime
 
     private fun playListenTaskCompleteNoticeAudio() {
-        if(!NoticeAudioPlayer.isPlaying
+        if(!NoticeAudioPlayer.isPlaying()
             && getSpValue("task_completion_tip_switch", true)){
             // Pauses the main player while the notice plays and resumes it only from the notice
             // completion callback.

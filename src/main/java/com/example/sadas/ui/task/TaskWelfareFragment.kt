@@ -144,7 +144,7 @@ class TaskWelfareFragment : BaseVmFragment<TaskWelfareViewModel, FragmentTaskWel
     }
 
     override fun initData() {
-        mViewModel.getTaskWelfarePageData_2()
+        mViewModel.loadTaskWelfarePageData()
     }
 
     override fun initObserver() {
@@ -204,7 +204,7 @@ class TaskWelfareFragment : BaseVmFragment<TaskWelfareViewModel, FragmentTaskWel
                 val taskSignSuccessDialog = TaskSignSuccessDialog.newInstance(it.points)
                 taskSignSuccessDialog.show(childFragmentManager, "")
                 // 签到成功后刷新页面
-                mViewModel.getTaskWelfarePageData_2()
+                mViewModel.loadTaskWelfarePageData()
             }
         }
     }
@@ -360,7 +360,7 @@ class TaskWelfareFragment : BaseVmFragment<TaskWelfareViewModel, FragmentTaskWel
                             this@TaskWelfareFragment.context,
                             it.toString(),
                             false,
-                            null,
+                            "",
                             false,
                             "",
                             "",
@@ -413,8 +413,7 @@ class TaskWelfareFragment : BaseVmFragment<TaskWelfareViewModel, FragmentTaskWel
                     // 弹出动画
                     mViewModel.pageLoadingShow.value = true
                     // 加载广告
-                    loadRewardAd(
-                        it,
+                    it.loadRewardAd(
                         5,
                         "",
                         "",
@@ -514,7 +513,7 @@ class TaskWelfareFragment : BaseVmFragment<TaskWelfareViewModel, FragmentTaskWel
     private var isShareClick = false
 
     fun startShare(shareToFriend: Boolean) {
-        shareAppWeb(SadaApplication.wxApi,
+        SadaApplication.wxApi.shareAppWeb(
             getStringCompat(context, R.string.share_app_title),
             getStringCompat(context, R.string.share_app_desc),
             mViewModel.taskWelfarePageData.value?.shareTask?.url?.let {
@@ -522,7 +521,7 @@ class TaskWelfareFragment : BaseVmFragment<TaskWelfareViewModel, FragmentTaskWel
                 if (it.isEmpty()) "https://www.app.example/" else it
             } ?: "https://www.app.example/",
             shareToFriend,
-            actionNext = {
+            successListener = {
                 isShareClick = true
                 startShareTime = System.currentTimeMillis()
             })
@@ -552,7 +551,7 @@ class TaskWelfareFragment : BaseVmFragment<TaskWelfareViewModel, FragmentTaskWel
         ReportDataHelper.onPageEnd("raskPage")
         // Page-leave report. Missing source ids are sent as "0"; in the PageLeaveReportData
         // argument list the video id comes before the audio id.
-        val pageInTime = getPageInTime().toString()
+        val pageInTime = this.pageInTime.toString()
         val t2 = System.currentTimeMillis().toString()
         val fromPageId = fromPageId ?: "0"
         val fromEventId = fromEventId ?: "0"

@@ -10,15 +10,17 @@ class TeenagersViewModel : BaseViewModel() {
     fun changeIsOn(isOn: Boolean, passWord: String) {
         // refreshStatus only ever receives true, after the request succeeds. On failure only the
         // loading indicator is cleared, so observers see no refresh.
-        launch(tryBlock = {
+        launch(block = {
             pageLoadingShow.value = true
             RetrofitClient.API_SERVICE.changeIsOn(
                 buildJsonRequestBody(mapOf("isOn" to isOn, "passWord" to passWord))
             ).apiData()
             refreshStatus.value = true
             pageLoadingShow.value = false
-        }, catchBlock = {
+        }, error = {
             pageLoadingShow.value = false
-        }, handleCancellationExceptionManually = true)
+        }, cancel = {
+            pageLoadingShow.value = false
+        })
     }
 }

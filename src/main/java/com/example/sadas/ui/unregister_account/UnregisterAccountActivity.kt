@@ -98,7 +98,7 @@ class UnregisterAccountActivity :
 
             tvGetVerifyCode.singleClick {
                 mViewModel.fetchVerifyCode(
-                    phone = intent.getStringExtra(CURRENT_PHONE_NUMBER_KEY).orEmpty()
+                    phoneNumber = intent.getStringExtra(CURRENT_PHONE_NUMBER_KEY).orEmpty()
                 )
                 // The button is disabled immediately to block repeat requests. It is re-enabled
                 // either by a failed result or when the countdown ends.
@@ -122,7 +122,7 @@ class UnregisterAccountActivity :
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         // This runs on every touch before normal dispatch, so the keyboard can be hidden even when
         // a child view consumes the event.
-        needHideSoftInput(binding.etInputVerifyCode, ev)
+        binding.etInputVerifyCode.needHideSoftInput(ev)
         return super.dispatchTouchEvent(ev)
     }
 

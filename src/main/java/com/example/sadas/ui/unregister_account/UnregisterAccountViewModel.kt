@@ -19,11 +19,11 @@ class UnregisterAccountViewModel : VerifyCodeViewModel() {
         // The loading indicator is shown before launch, and both the success and failure branches
         // clear it.
         pageLoadingShow.value = true
-        launch(tryBlock = {
+        launch(block = {
             RetrofitClient.API_SERVICE.unregisterAccount(verifyCode).apiData()
             unregisterAccountResult.value = RequestOperateResult(true)
             pageLoadingShow.value = false
-        },catchBlock = {
+        },error = {
             unregisterAccountResult.value = RequestOperateResult(false)
             pageLoadingShow.value = false
         })

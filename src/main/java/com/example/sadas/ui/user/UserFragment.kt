@@ -147,7 +147,7 @@ class UserFragment : BaseVmFragment<UserViewModel, FragmentUserBinding>() {
         ).apply {
             // Load-more asks for the next recommendation page. The result comes back through
             // recommendMorePageData and is appended.
-            setOnLoadMoreListener {
+            onLoadMoreListener = {
                 mViewModel.fetchMorePageRecommendDataList()
             }
         }
@@ -175,11 +175,7 @@ class UserFragment : BaseVmFragment<UserViewModel, FragmentUserBinding>() {
             // 我的下载
             add(UserFunctionInfo(id = 4))
         }
-        adapterFunction = object : BaseBindingAdapter<ListItemUserFunctionBinding, UserFunctionInfo>(infos) {
-            override fun convert(holder: VBViewHolder<ListItemUserFunctionBinding>, item: UserFunctionInfo) {
-                holder.binding.viewReadPoint.isVisible = item.showReadPoint
-            }
-        }
+        adapterFunction = UserFunctionAdapter(infos, this)
         binding.rvUserFunctionList.adapter = adapterFunction
         binding.rvUserFunctionList.itemAnimator = null
 
@@ -214,13 +210,13 @@ class UserFragment : BaseVmFragment<UserViewModel, FragmentUserBinding>() {
                     { videoMediaInfo, templateReportData ->
                         ShortVideoDetailActivity.startActivity(
                             context = context,
-                            playSeasonId = videoMediaInfo.id,
-                            playSeriesId = videoMediaInfo.playRecordSubEpisodeVideoId,
-                            seasonProgress = videoMediaInfo.playRecordProgress ?: 0L,
-                            fromVideoHistory = true,
-                            pageName = PAGE_ID,
-                            clickPosition = "${templateReportData.instanceName}_${templateReportData.position}",
-                            typeId = videoMediaInfo.id
+                            videoId = videoMediaInfo.id,
+                            fromSubEpisodeVideoId = videoMediaInfo.playRecordSubEpisodeVideoId,
+                            fromSubEpisodeVideoProgress = videoMediaInfo.playRecordProgress ?: 0L,
+                            continuePlayFromSubEpisodeVideo = true,
+                            fromPageId = PAGE_ID,
+                            fromEventId = "${templateReportData.instanceName}_${templateReportData.position}",
+                            fromVideoId = videoMediaInfo.id
                         )
                     }
                 )
@@ -237,10 +233,10 @@ class UserFragment : BaseVmFragment<UserViewModel, FragmentUserBinding>() {
                     { mediaInfo, templateReportData ->
                         ReadActivity.startActivity(
                             context,
-                            v1BookId = mediaInfo.id,
-                            pageName = PAGE_ID,
-                            typeId = mediaInfo.id,
-                            clickPosition = null,
+                            novelId = mediaInfo.id,
+                            fromPageId = PAGE_ID,
+                            fromEventId = null,
+                            fromAudioId = mediaInfo.id,
                         )
                     },
                     PAGE_ID
@@ -407,7 +403,7 @@ class UserFragment : BaseVmFragment<UserViewModel, FragmentUserBinding>() {
             } else {
                 typeId = 2
             }
-            HistoryActivity.startActivity(context, typeId = typeId)
+            HistoryActivity.startActivity(context, type = typeId)
         }
 
         // 点击有声
@@ -460,15 +456,11 @@ class UserFragment : BaseVmFragment<UserViewModel, FragmentUserBinding>() {
 
                             // A custom duration opens a second dialog. Its result reaches
                             // stopPlayManager with custom = true.
-                            setOnCustomTimeOffClickListener {
-                                showCustomTimeOffDialog()
-                            }
+                            onCustomTimeOffClickListener = ChooseTimeOffDialogShowCustom(this@UserFragment)
 
-                            setOnChooseTimeToOff {
-                                // A preset duration from the list calls stopPlayManager with
-                                // custom = false.
-                                stopPlayManager(it, false)
-                            }
+                            // A preset duration from the list calls stopPlayManager with
+                            // custom = false.
+                            onChooseTimeToOff = ChooseTimeOffDialogStopPlay(this@UserFragment)
                         }
                     chooseTimeOffDialog.show(childFragmentManager)
                 }
@@ -531,10 +523,10 @@ class UserFragment : BaseVmFragment<UserViewModel, FragmentUserBinding>() {
     /**
      * 显示自定义关闭时间对话框
      */
-    private fun showCustomTimeOffDialog() {
+    internal fun showCustomTimeOffDialog() {
         CustomTimeOffDialogFragment.newInstance()
             .apply {
-                setOnChooseTimeToOff {
+                onChooseTimeToOff = {
                     stopPlayManager(it, true)
                 }
             }.show(childFragmentManager)
@@ -543,7 +535,7 @@ class UserFragment : BaseVmFragment<UserViewModel, FragmentUserBinding>() {
     /**
      * 开始倒计时关闭
      */
-    private fun stopPlayManager(minute: Int, custom: Boolean) {
+    internal fun stopPlayManager(minute: Int, custom: Boolean) {
         // minute is passed to PlayManager as it is. custom tells PlayManager whether the value
         // came from the custom dialog.
         PlayManager.stopByTimedOff(minute, custom)
@@ -708,7 +700,7 @@ class UserFragment : BaseVmFragment<UserViewModel, FragmentUserBinding>() {
             binding.ivVipUserBg.isInvisible = !userInfo.isMember
             // 用户信息展示
             ImageOptions().apply {
-                isCircleCrop = true
+                circleCrop = true
                 placeholder = R.drawable.ic_user_head_pic_default
             }.let { options ->
                 arrayOf(binding.ivUserHeadPic, binding.ivScrollUserHeadPic).forEach {
@@ -737,11 +729,7 @@ class UserFragment : BaseVmFragment<UserViewModel, FragmentUserBinding>() {
 
         val infoList = arrayListOf<VipPackageInfo>()
         binding.rvVipPackage.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        vipPackageAdapter = object : BaseBindingAdapter<ListItemVipPackageBinding, VipPackageInfo>(infoList) {
-            override fun convert(holder: VBViewHolder<ListItemVipPackageBinding>, item: VipPackageInfo) {
-                holder.binding.tvPackageName.text = item.name
-            }
-        }
+        vipPackageAdapter = VipPackageAdapter(infoList)
         binding.rvVipPackage.adapter = vipPackageAdapter
         vipPackageAdapter.setOnItemClickListener { _, _, position ->
             val info = vipPackageAdapter.data[position]
@@ -947,14 +935,14 @@ class UserFragment : BaseVmFragment<UserViewModel, FragmentUserBinding>() {
         // time. Duration and the source fields are sent as "0".
         ReportDataHelper.reportEvent(
             "eventPageVisit", PageLeaveReportData(
-                referrer = PAGE_ID,
-                page_name = "我的",
-                enter_time = getPageInTime().toString(),
-                leave_time = System.currentTimeMillis().toString(),
-                srcPlatform = "mainPage",
-                duration = "0",
-                srcURL = "0",
-                srcLink = "0"
+                pageId = PAGE_ID,
+                pageName = "我的",
+                inTime = getPageInTime().toString(),
+                outTime = System.currentTimeMillis().toString(),
+                fromPageId = "mainPage",
+                fromEventId = "0",
+                fromDramaId = "0",
+                fromAlbumId = "0"
             )
         )
     }

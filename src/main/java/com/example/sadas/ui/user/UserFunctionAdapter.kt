@@ -6,7 +6,7 @@ import com.example.sadas.brvah.base.BaseBindingAdapter
 import com.example.sadas.databinding.ListItemUserFunctionBinding
 import com.example.sadas.entity.UserFunctionInfo
 
-internal class UserFunctionAdapter(list: List<UserFunctionInfo>, private val fragment: UserFragment) : BaseBindingAdapter<ListItemUserFunctionBinding, UserFunctionInfo>(list) {
+internal class UserFunctionAdapter(list: MutableList<UserFunctionInfo>, private val fragment: UserFragment) : BaseBindingAdapter<ListItemUserFunctionBinding, UserFunctionInfo>(list) {
 
     override fun convertPlus(binding: ListItemUserFunctionBinding, item: UserFunctionInfo) {
         // The red-point visibility is set on every bind, so recycled rows never keep a stale

@@ -24,7 +24,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 
-class UserViewModel : OrderViewModel() {
+open class UserViewModel : OrderViewModel() {
 
     val userInfo = MutableLiveData<UserInfo>()
 
@@ -79,7 +79,7 @@ class UserViewModel : OrderViewModel() {
             val currentData = 1
             RetrofitClient.API_SERVICE.getStaggeredRecommendDataList(currentData, 10).apiData().let {
                 var index = 0
-                val baseMediaDataInfo = it.records?.map { TemplateMediaStaggered(data = it.mapper(), index = index++) } ?: emptyList()
+                val baseMediaDataInfo = it.records?.map { TemplateMediaStaggered(media = it.mapper(), position = index++) } ?: emptyList()
 
                 when{
                     baseMediaDataInfo.isNullOrEmpty() -> {
@@ -114,7 +114,7 @@ class UserViewModel : OrderViewModel() {
                 // Item indexes continue across pages, so page 2 starts at 10 when the current page
                 // is 1.
                 var index = (currentPageIndex * 10)
-                val baseMediaDataInfo = it.records?.map { TemplateMediaStaggered(data = it.mapper(), index = index++) } ?: emptyList()
+                val baseMediaDataInfo = it.records?.map { TemplateMediaStaggered(media = it.mapper(), position = index++) } ?: emptyList()
 
                 when {
                     baseMediaDataInfo.isNullOrEmpty() -> {

@@ -29,7 +29,7 @@ class UserPrivacyCollectActivity : BaseVmActivity<BaseViewModel, ActivityUserPri
         // A null or empty bindPhone shows "/". Otherwise the number goes through safePhone, and
         // the !! cannot fail because the empty check has already passed.
         binding.tvPhoneNumber.text = if (userInfo?.bindPhone.isNullOrEmpty()) "/" else safePhone(userInfo!!.bindPhone)
-        binding.ivUserHeadPic.loadImage(userInfo?.headPicUrl, ImageOptions().apply {
+        binding.ivUserHeadPic.loadImage(userInfo?.headPicUrl.orEmpty(), ImageOptions().apply {
             placeholder = R.drawable.ic_user_head_pic_default
             circleCrop = true
         })

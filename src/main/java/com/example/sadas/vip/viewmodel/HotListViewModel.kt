@@ -13,7 +13,7 @@ import com.example.sadas.vip.entity.HomeDataVipContentEntity
 class HotListViewModel : BaseViewModel() {
     val moreFunList = MutableLiveData<MutableList<HomeDataVipContentEntity>>()
     val moreFunListMore = MutableLiveData<MutableList<HomeDataVipContentEntity>>()
-    val loadMoreStatus = MutableLiveData<LoadMoreStatus?>()
+    val loadMoreStatus = MutableLiveData<LoadMoreStatus>()
     var pageNo : Int = 0
     var pageSize : Int = 10
     fun loadMoreFun(isRefresh: Boolean = false,type: Int) {

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.res.Configuration
 import android.os.Build
 import com.lanbetix.common.zennefen.BaseApplicationManager
+import com.lanbetix.common.zennefen.utils.Bus
 import java.util.Locale
 
 object MultiLanguageUtil {
@@ -37,7 +38,7 @@ object MultiLanguageUtil {
      */
     val languageType: Int
         get() {
-            return BaseApplicationManager.operateFun.languageType
+            return BaseApplicationManager.operateFun.getLanguageType()
         }
 
     val isChineseLanguage: Boolean
@@ -82,6 +83,15 @@ object MultiLanguageUtil {
         // This changes the live resources with the older in-place update call; views already
         // inflated keep their text.
         resources.updateConfiguration(configuration, resources.displayMetrics)
+    }
+
+    @JvmName("configurationContextOf")
+    fun configurationContext(app: Application): Context = app.configurationContext()
+
+    // 中文与维吾尔语互切 并通知页面重建
+    fun switchLanguage() {
+        putLanguageType(if (isUy) 0 else 1)
+        Bus.post("recreate", true)
     }
 
     fun Application.configurationContext(): Context {

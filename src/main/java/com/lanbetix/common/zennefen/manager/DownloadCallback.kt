@@ -55,7 +55,6 @@ class DownloadCallback(
             downloadManager.handleDownloadResponse(
                 response,
                 task,
-                downloadManager,
                 file,
                 downloadedFileSize
             )

@@ -19,14 +19,18 @@ import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import timber.log.Timber
 
+import com.lanbetix.common.zennefen.manager.addLocalMusic as addLocalMusicJob
+import com.lanbetix.common.zennefen.manager.recheckCancel as recheckCancelJob
+import com.lanbetix.common.zennefen.manager.showFinishToast as showFinishToastJob
+
 class DownloadManager {
 
-    private val client = OkHttpClient()
-    private val semaphore = Semaphore(5) // 同时只能下载5个
-    private val downloadQueue = Channel<DownloadTask>(Channel.RENDEZVOUS)
+    internal val client = OkHttpClient()
+    internal val semaphore = Semaphore(5) // 同时只能下载5个
+    internal val downloadQueue = Channel<DownloadTask>(Channel.RENDEZVOUS)
 
 
-    private val downloadTaskList = CopyOnWriteArrayList<DownloadTask>()
+    internal val downloadTaskList = CopyOnWriteArrayList<DownloadTask>()
 
     // 下载状态枚举
     enum class DownloadStatus(val STATU: Int) {
@@ -39,7 +43,7 @@ class DownloadManager {
 
 
     // 任务取消标志
-    private val taskCancelFlags = mutableMapOf<String, Boolean>()
+    internal val taskCancelFlags = mutableMapOf<String, Boolean>()
 
     var floatDownloadShow = MutableLiveData<Boolean>()
 
@@ -82,7 +86,7 @@ class DownloadManager {
                         val task = downloadQueue.receive()
                         val downloadFile =
                             zennefenRoom.downloadFileDao().getAllDownloadFile().sortedBy {
-                                it.savedTime
+                                it.createTime
                             }.find { it.downloadUrl == task.downloadFile.downloadUrl }
 
                         val matchingElement = downloadTaskList.firstOrNull {
@@ -105,7 +109,7 @@ class DownloadManager {
                         // 1. 查找 paused = 1 的文件，并按 savedTime 排序
                         val pausedFiles =
                             zennefenRoom.downloadFileDao().getAllDownloadFile().filter { it.paused == 1 }
-                                .sortedBy { it.savedTime }
+                                .sortedBy { it.createTime }
 
                         // 2. 正在下载的链接
                         val downloadingUrls = downloadTaskList
@@ -149,7 +153,7 @@ class DownloadManager {
     /**
      * 更新下载状态显示
      */
-    private fun updateFloatDownloadShow() {
+    internal fun updateFloatDownloadShow() {
         val hasAnyDownloading = hasActiveDownloads()
         floatDownloadShow.postValue(hasAnyDownloading)
     }
@@ -167,12 +171,12 @@ class DownloadManager {
         downloadSize: ((String, String, String, Int) -> Unit)? = null
     ) {
         CoroutineScope(Dispatchers.Main).launch {
-            toggleDownloadJob(isMp4, musicType, fail, this@DownloadManager, success,
+            toggleDownloadOnIo(isMp4, musicType, fail, success,
                 progress, paused, downloadSize)
         }
     }
 
-    private suspend fun handleExistingTask(
+    internal suspend fun handleExistingTask(
         musicType: MusicType,
         isMp4: Boolean,
         existingTask: DownloadTask,
@@ -225,7 +229,7 @@ class DownloadManager {
         }
     }
 
-    private fun addNewDownloadTask(
+    internal fun addNewDownloadTask(
         musicType: MusicType,
         isMp4: Boolean,
         fileName: String,
@@ -239,8 +243,8 @@ class DownloadManager {
         // 创建下载任务
         val downloadFile = DownloadFile(
             downloadUrl = (if (isMp4) musicType.file else musicType.file_mp3)!!,
-            savedTime = System.nanoTime(),
-            music_id = musicType.music_id,
+            createTime = System.nanoTime(),
+            id = musicType.music_id,
             author = musicType.author,
             musicName = musicType.music_name,
             cover = musicType.cover,
@@ -271,11 +275,11 @@ class DownloadManager {
 
         // 加入下载队列
         CoroutineScope(Dispatchers.IO).launch {
-            addNewDownloadTaskJob(downloadTask, this@DownloadManager)
+            addNewDownloadTask(downloadTask)
         }
     }
 
-    private suspend fun download(task: DownloadTask) {
+    internal suspend fun download(task: DownloadTask) {
         // A cancelled url returns before acquiring, so no semaphore permit is taken for it.
         if (recheckCancel(task)) return
         // This suspends once 5 permits are held. The permit is not released in this method.
@@ -287,32 +291,32 @@ class DownloadManager {
         // already see this task as active.
         task.downloadFile.paused = 1
         withContext(Dispatchers.Main) {
-            download2Job(this@DownloadManager)
+            showFloatDownload()
         }
 
         CoroutineScope(Dispatchers.IO).launch {
-            download3Job(this@DownloadManager, task)
+            startDownloadTask(task)
         }
     }
 
-    private fun addLocalMusic(file: File, task: DownloadTask) {
+    internal fun addLocalMusic(file: File, task: DownloadTask) {
         CoroutineScope(Dispatchers.IO).launch {
             addLocalMusicJob(task, file)
         }
     }
 
-    private fun recheckCancel(task: DownloadTask): Boolean {
+    internal fun recheckCancel(task: DownloadTask): Boolean {
         if (taskCancelFlags[task.downloadFile.downloadUrl] == true) {
             Timber.e("下载取消")
             CoroutineScope(Dispatchers.IO).launch {
-                recheckCancelJob(task, this@DownloadManager)
+                recheckCancelJob(task)
             }
             return true
         }
         return false
     }
 
-    private fun refreshDownloadFile(downloadFile: DownloadFile) {
+    internal fun refreshDownloadFile(downloadFile: DownloadFile) {
         // 更新 downloadFile
         CoroutineScope(Dispatchers.IO).launch {
             // A missing key gives null, not false, so urls never entered in taskCancelFlags are
@@ -325,7 +329,7 @@ class DownloadManager {
         }
     }
 
-    private fun showFinishToast() {
+    internal fun showFinishToast() {
         // 如果没有下载了，显示全部下载完成
         if ( getDownloadTask().isEmpty())
         CoroutineScope(Dispatchers.Main).launch {
@@ -447,7 +451,7 @@ class DownloadManager {
                 // The list is reordered in place by savedTime, so the earliest-added tasks are
                 // queued first. The displayed order changes too.
                 downloadTaskList.sortBy {
-                    it.downloadFile.savedTime
+                    it.downloadFile.createTime
                 }
             }
 

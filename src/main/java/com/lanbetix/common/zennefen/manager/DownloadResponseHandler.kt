@@ -22,7 +22,7 @@ suspend fun DownloadManager.handleDownloadResponse(response: Response, task: Dow
     if (!response.isSuccessful) {
         // HTTP 416 means the requested Range starts at or past the end of the file, so the local
         // file already holds every byte and is treated as finished.
-        if (response.code() == 416) {
+        if (response.code == 416) {
             Timber.e("下载完成416")
             task.success?.invoke()
             //更新数据库下载状态以及下载集合状态
@@ -31,14 +31,14 @@ suspend fun DownloadManager.handleDownloadResponse(response: Response, task: Dow
             BaseApplicationManager.zennefenRoom.downloadFileDao().deleteDownloadFile(task.downloadFile)
             addLocalMusic(targetFile, task)
         } else {
-            Timber.e("下载失败2," + task.downloadFile.musicName + ": ${response.code()}")
+            Timber.e("下载失败2," + task.downloadFile.musicName + ": ${response.code}")
             task.downloadFile.status = DownloadManager.DownloadStatus.FAILED.STATU;
             task.downloadFile.paused = 0;
             refreshDownloadFile(task.downloadFile)
             task.fail?.invoke()
         }
         withContext(Dispatchers.Main) {
-            notifyFinishedOnMain()
+            hideFloatDownloadOnResponse1()
         }
         // Every exit path must release the semaphore exactly once, or the slot held by this
         // download is never returned to other queued tasks.
@@ -49,17 +49,17 @@ suspend fun DownloadManager.handleDownloadResponse(response: Response, task: Dow
     task.paused?.invoke(false)
     // The body length covers only the remaining range, so the bytes already on disk are added to
     // get the full file size. For example, 3 MB on disk plus a 7 MB body gives 10 MB.
-    val totalBytes = downloadedSize + (response.body()?.contentLength() ?: 0L)
+    val totalBytes = downloadedSize + (response.body?.contentLength() ?: 0L)
     task.downloadFile.totalSizeMB = totalBytes / (1024f * 1024f)
 
-    val input: InputStream = response.body()?.byteStream() ?: run {
+    val input: InputStream = response.body?.byteStream() ?: run {
         Timber.e("下载失败:input == null")
         task.fail?.invoke()
         task.downloadFile.status = DownloadManager.DownloadStatus.FAILED.STATU
         task.downloadFile.paused = 0
         refreshDownloadFile(task.downloadFile)
         withContext(Dispatchers.Main) {
-            notifyInputNullOnMain()
+            hideFloatDownloadOnResponse2()
         }
         semaphore.release()
         return
@@ -90,7 +90,7 @@ suspend fun DownloadManager.handleDownloadResponse(response: Response, task: Dow
                 task.downloadFile.status = DownloadManager.DownloadStatus.PAUSED.STATU
                 refreshDownloadFile(task.downloadFile)
                 withContext(Dispatchers.Main) {
-                    notifyPausedOnMain()
+                    hideFloatDownloadOnResponse3()
                 }
                 break
             }
@@ -114,9 +114,9 @@ suspend fun DownloadManager.handleDownloadResponse(response: Response, task: Dow
 
                 task.downloadFile.downloadSpeedKBps = instantSpeedKBps.toFloat()
                 val downloadFile = task.downloadFile
-                val downloadSize1 = downloadFile.totalSizeMB.formatSize()
-                val downloadSize2 = downloadFile.downloadedSizeMB.formatSize()
-                val downloadSizeSpeed = instantSpeedKBps.formatSize()
+                val downloadSize1 = formatSize(downloadFile.totalSizeMB)
+                val downloadSize2 = formatSize(downloadFile.downloadedSizeMB)
+                val downloadSizeSpeed = formatSize(instantSpeedKBps)
                 //进度百分比
                 val progressPercent = (downloadFile.downloadedSizeMB / downloadFile.totalSizeMB) * 100
                 task.downloadSize?.invoke(
@@ -142,7 +142,7 @@ suspend fun DownloadManager.handleDownloadResponse(response: Response, task: Dow
         // These handlers launch without waiting, so the finally block and the size check run
         // before the notification.
         CoroutineScope(Dispatchers.Main).launch {
-            notifySocketErrorOnMain()
+            hideFloatDownloadOnFailure1()
         }
     } catch (e: Exception) {
         Timber.e("下载过程中发生错误: ${e.message}")
@@ -151,7 +151,7 @@ suspend fun DownloadManager.handleDownloadResponse(response: Response, task: Dow
         task.downloadFile.paused = 0
         refreshDownloadFile(task.downloadFile)
         CoroutineScope(Dispatchers.Main).launch {
-            notifyErrorOnMain()
+            hideFloatDownloadOnFailure2()
         }
 
     } finally {
@@ -180,7 +180,7 @@ suspend fun DownloadManager.handleDownloadResponse(response: Response, task: Dow
     BaseApplicationManager.zennefenRoom.downloadFileDao().deleteDownloadFile(task.downloadFile)
     addLocalMusic(targetFile, task)
     withContext(Dispatchers.Main) {
-        notifyCompleteOnMain()
+        hideFloatDownloadOnResponse4()
     }
     showFinishToast()
     semaphore.release()

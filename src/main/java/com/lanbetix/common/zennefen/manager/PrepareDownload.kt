@@ -9,11 +9,11 @@ import kotlinx.coroutines.withContext
 // 内部任务准备逻辑（耗时操作）
 internal suspend fun DownloadManager.prepareDownload(
     isMp4: Boolean,musicType: MusicType,
-    success: () -> Unit,
+    success: (() -> Unit)?,
     fail: (() -> Unit)? = null,
-    progress: (Int) -> Unit,
-    paused: (Boolean) -> Unit,
-    downloadSize: (downloadedSize: String, totalSize: String, progress: String, code: Int) -> Unit
+    progress: ((Int) -> Unit)?,
+    paused: ((Boolean) -> Unit)?,
+    downloadSize: ((downloadedSize: String, totalSize: String, progress: String, code: Int) -> Unit)?
 ) {
     val downloadTask: DownloadTask?
     // 按下载地址查找已有任务

@@ -9,11 +9,11 @@ internal suspend fun DownloadManager.resumeOrAddDownload(
     isMp4: Boolean,
     musicType: MusicType,
     fileName: String,
-    success: () -> Unit,
+    success: (() -> Unit)?,
     fail: (() -> Unit)? = null,
-    progress: (Int) -> Unit,
-    paused: (Boolean) -> Unit,
-    downloadSize: (downloadedSize: String, totalSize: String, progress: String, code: Int) -> Unit
+    progress: ((Int) -> Unit)?,
+    paused: ((Boolean) -> Unit)?,
+    downloadSize: ((downloadedSize: String, totalSize: String, progress: String, code: Int) -> Unit)?
 ) {
     // An existing task for this URL is handed over with the newly computed file name, not
     // recreated.

@@ -13,10 +13,10 @@ internal suspend fun DownloadManager.toggleDownloadOnIo(
 isMp4: Boolean,
 musicType: MusicType,
 fail: (() -> Unit)? = null,
-success: () -> Unit,
-progress: (Int) -> Unit,
-paused: (Boolean) -> Unit,
-downloadSize: (downloadedSize: String, totalSize: String, progress: String, code: Int) -> Unit
+success: (() -> Unit)?,
+progress: ((Int) -> Unit)?,
+paused: ((Boolean) -> Unit)?,
+downloadSize: ((downloadedSize: String, totalSize: String, progress: String, code: Int) -> Unit)?
 ) {
     // 下载地址为空时提示失败并直接返回
     if (isMp4 && musicType.file.isNullOrEmpty()) {

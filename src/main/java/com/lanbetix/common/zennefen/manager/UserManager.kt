@@ -28,21 +28,24 @@ fun getUserToken(): String {
 }
 
 // 获取用户id
-fun getUserId(): String {
+val userId: String get() {
     return MMKVUtil.getMmkv().decodeString("user_id", "") ?: ""
 }
 
 // 获取用户名
-fun getUserName(): String {
+val userName: String get() {
     return MMKVUtil.getMmkv().decodeString("user_display_name", "") ?: ""
 }
 
 // 获取会员到期时间
-fun getVipExpiredDate(): String {
+val vipExpiredDate: String get() {
     return MMKVUtil.getMmkv().decodeString("member_expire_time", "") ?: ""
 }
 
 // 获取用户手机号
+@get:JvmName("userPhone")
+val userPhone: String get() = getUserPhone()
+
 fun getUserPhone(): String {
     return MMKVUtil.getMmkv().decodeString("user_phone", "") ?: ""
 }
@@ -53,6 +56,9 @@ fun saveUserPhone(phone: String) {
 }
 
 // 获取用户完整手机号带区号
+@get:JvmName("userFullPhone")
+val userFullPhone: String get() = getUserFullPhone()
+
 fun getUserFullPhone(): String {
     return MMKVUtil.getMmkv().decodeString(
         "user_full_phone",
@@ -71,7 +77,7 @@ fun saveUserName(userName: String) {
 }
 
 // 获取用户openId
-fun getUserOpenid(): String {
+val userOpenid: String get() {
     return MMKVUtil.getMmkv().decodeString("user_openid", "") ?: ""
 }
 
@@ -81,7 +87,7 @@ fun saveUserOpenid(openId: String) {
 }
 
 // 获取用户wachatName
-fun getWchatName(): String {
+val wchatName: String get() {
     return MMKVUtil.getMmkv().decodeString("user_wchatname", "") ?: ""
 }
 
@@ -91,7 +97,7 @@ fun saveWchatName(wchatname: String) {
 }
 
 // 获取用户avatar
-fun getUserAvatar(): String {
+val userAvatar: String get() {
     return MMKVUtil.getMmkv().decodeString("user_avatar", "") ?: ""
 }
 
@@ -101,7 +107,7 @@ fun saveUserAvatar(avatar: String) {
 }
 
 // 获取用户birth
-fun getBirth(): String {
+val birth: String get() {
     return MMKVUtil.getMmkv().decodeString("user_birth", "") ?: ""
 }
 

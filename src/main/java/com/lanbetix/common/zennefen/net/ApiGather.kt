@@ -143,6 +143,19 @@ interface ApiGather {
         @Field("sheet_id") sheet_id: String,
     ): ApiResult<Any>
 
+    //添加歌曲到歌单 JSON {sheet_ids, musics}
+    @POST("v1/music/sheet/addMusic")
+    suspend fun addMusicToMenu(
+        @Body body: RequestBody,
+    ): ApiResult<Any>
+
+    //上传扫描到的本地歌曲 data 为 JSON 数组字符串
+    @FormUrlEncoded
+    @POST("v1/music/scan/add")
+    suspend fun addScanRecord(
+        @Field("data") data: String,
+    ): ApiResult<Any>
+
     /**
      * Takes a raw body rather than form fields, so the caller builds the content and its media
      * type.

@@ -39,5 +39,5 @@ object RetrofitClient {
     /**
      * Uses BaseApplicationManager.operateFun.retrofit, not this object's own retrofit.
      */
-    val getApiGather: ApiGather by lazy { BaseApplicationManager.operateFun.retrofit.create(ApiGather::class.java) }
+    val getApiGather: ApiGather by lazy { BaseApplicationManager.operateFun.getRetrofit().create(ApiGather::class.java) }
 }

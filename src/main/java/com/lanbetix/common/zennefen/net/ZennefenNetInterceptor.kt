@@ -25,10 +25,10 @@ class ZennefenNetInterceptor: Interceptor {
         // Strips every "v" from the version name, e.g. "v1.2.0" becomes "1.2.0".
         Timber.d(DisplayUtils.getVersionName(BaseApplicationManager.mBaseApp).replace("v", ""))
 
-        Timber.d("UUID:${BigDataSDK.UUID}")
+        Timber.d("UUID:${BigDataSDK.getUUID()}")
         // 重写组装 Headers
         val headerBuilder = chain.request().newBuilder()
-            .addHeader("uuid", BigDataSDK.UUID)
+            .addHeader("uuid", BigDataSDK.getUUID())
             .addHeader("os", "2")
             .addHeader("chan", BaseApplicationManager.mChannel)
             .addHeader("device", deviceid)

@@ -66,9 +66,9 @@ object BigDataUtil {
      * should not reuse or read the object once it has been passed in.
      */
     fun uploadOnClickEvent(eventId: String, compoundId: JSONObject) {
-        CoroutineScope(Dispatchers.IO).launchTask(false, handleError = {
+        CoroutineScope(Dispatchers.IO).launchTask(false, onFailure = {
             Timber.tag("BigDataUtilUpLoad").d("上传失败：${it.message}")
-        }, onError = {}, doOnLaunch = {
+        }, onErrorDisplay = {}, action = {
             //设备ID
             compoundId.put("deviceId", BigDataSDK.getDeviceId(BaseApplicationManager.mBaseApp))
             //用户ID

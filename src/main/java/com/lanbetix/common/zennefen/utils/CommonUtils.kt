@@ -76,7 +76,7 @@ fun openBrowser(context: Context, url: String) {
 
 
 fun shareApp(context: Context?, fragmentManager: FragmentManager) {
-    BaseApplicationManager.operateFun.shareApp(context, fragmentManager)
+    BaseApplicationManager.operateFun.shareApp(context ?: return, fragmentManager)
 }
 
 fun shareTextToWeChat(text: String, isTimeline: Boolean = false) {

@@ -10,6 +10,9 @@ object MMKVUtil {
      */
     lateinit var mmkv: MMKV
 
+    @JvmName("mmkvOf")
+    fun getMmkv(): MMKV = mmkv
+
     /**
      * 初始化 MMKV
      */
@@ -77,6 +80,22 @@ object MMKVUtil {
                 }
             }
         }
+    }
+
+    fun decodeInt(key: String, defaultValue: Int = 0): Int = mmkv.decodeInt(key, defaultValue)
+
+    fun decodeBool(key: String, defaultValue: Boolean = false): Boolean = mmkv.decodeBool(key, defaultValue)
+
+    inline fun <reified T> getOrDefault(key: String, defaultValue: T): T = get(key, defaultValue) ?: defaultValue
+
+    // 按类型读取 基本类型按其编码读取 其他类型为 JSON
+    @Suppress("UNCHECKED_CAST")
+    fun <T> decodeObject(key: String, clazz: Class<T>, defaultValue: T): T = when (clazz) {
+        Int::class.java, Int::class.javaObjectType -> mmkv.decodeInt(key, defaultValue as Int) as T
+        Boolean::class.java, Boolean::class.javaObjectType -> mmkv.decodeBool(key, defaultValue as Boolean) as T
+        Long::class.java, Long::class.javaObjectType -> mmkv.decodeLong(key, defaultValue as Long) as T
+        String::class.java -> (mmkv.decodeString(key) ?: defaultValue) as T
+        else -> mmkv.decodeString(key)?.let { Gson().fromJson(it, clazz) } ?: defaultValue
     }
 
     /**

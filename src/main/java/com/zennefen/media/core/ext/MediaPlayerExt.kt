@@ -8,6 +8,6 @@ import com.zennefen.media.util.MVideoType
  * Overwrites shared settings, so players created afterwards use Exo3MediaPlayer.
  */
 fun initPlayerSetting(){
-    PlayerFactory.mediaPlayerClass = Exo3MediaPlayer::class.java
+    PlayerFactory.setMediaPlayerClass(Exo3MediaPlayer::class.java)
     MVideoType.TYPE = 4
 }

@@ -18,8 +18,8 @@ interface IMediaControlListener {
 
     fun onPause()
 
-    fun onCompletion(item: MediaItem)
+    fun onCompletion(item: MediaItem?)
 
     // 播放失败
-    fun onError(mp: IMediaPlayer, code: Int?, extra: String?)
+    fun onError(mp: IMediaPlayer?, code: Int?, extra: String?)
 }

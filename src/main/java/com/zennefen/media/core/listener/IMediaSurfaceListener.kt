@@ -6,11 +6,11 @@ import android.view.Surface
  * Not a fun interface, so implementers must override all four surface callbacks.
  */
 interface IMediaSurfaceListener {
-    fun onSurfaceAvailable(surface: Surface)
+    fun onSurfaceAvailable(surface: Surface?)
 
-    fun onSurfaceSizeChanged(surface: Surface, width: Int, height: Int)
+    fun onSurfaceSizeChanged(surface: Surface?, width: Int, height: Int)
 
-    fun onSurfaceDestroyed(surface: Surface)
+    fun onSurfaceDestroyed(surface: Surface?)
 
-    fun onSurfaceUpdated(surface: Surface)
+    fun onSurfaceUpdated(surface: Surface?)
 }

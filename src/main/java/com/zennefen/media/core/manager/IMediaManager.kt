@@ -11,17 +11,17 @@ interface IMediaManager {
     /**
      * 设置视频画面显示的surface
      */
-    fun setSurfaceView(surface: Surface)
+    fun setSurfaceView(surface: Surface?)
 
     /**
      * 绑定视频画面显示
      */
-    fun bindSurface(surface: Surface)
+    fun bindSurface(surface: Surface?)
 
     /**
      * 解绑视频画面显示
      */
-    fun unBindSurface(surface: Surface)
+    fun unBindSurface(surface: Surface?)
 
     /**
      * 视频内容高度

@@ -28,7 +28,7 @@ class ArtistMultiProvider : ZennefenBindingProvider<ItemHomeArtistBinding, Artis
         // the recycled view already held.
         val adapter = object : ZennefenBindingAdapter<ItemArtistBinding,RecommendEntity>(item.recommendEntityList){
             override fun bindViewHolder(binding: ItemArtistBinding, item: RecommendEntity) {
-                binding.ivArtist.loadImage(item.cover, isRadius = true)
+                binding.ivArtist.loadImage(item.cover, isOval = true)
                 binding.tvArtist.text = item.name
                 // The 15dp spacing depends on the item's index and on the total count, so the
                 // first and last items can get edge-specific margins.

@@ -16,7 +16,7 @@ class DexMultiProvider : ZennefenBindingProvider<ItemDexFootBinding, DexPlateEnt
         val params = binding.vDex.layoutParams
         // item.height is taken as dp and converted to whole pixels, so a height of 0 gives a
         // zero-height divider, and the fraction is dropped rather than rounded.
-        params.height = DisplayUtils.dpToPx(context, item.height).toInt()
+        params.height = DisplayUtils.dpToPx(context, item.height.toFloat()).toInt()
         // Setting layoutParams back is needed because changing the height field alone does not
         // make the view lay out again.
         binding.vDex.layoutParams = params

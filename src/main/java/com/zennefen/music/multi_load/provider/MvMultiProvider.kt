@@ -85,7 +85,7 @@ class MvMultiProvider : ZennefenBindingProvider<ItemHomeTrackBinding, MvPlateEnt
                 binding.tvName.text = item.music_name
                 binding.tvAuthor.text = item.author
                 //静音按钮状态
-                binding.ivMute.isSelected = !MediaManager.isMute
+                binding.ivMute.isSelected = !MediaManager.isMute()
                 setRvMargin(
                     binding.constraintPlaylist,
                     getItemPosition(item),
@@ -107,7 +107,7 @@ class MvMultiProvider : ZennefenBindingProvider<ItemHomeTrackBinding, MvPlateEnt
                         }
                     } else {
                         //先判断当前的是不是被绑定
-                        if (PlayUtil.isSameMusic(item.music_id) && PlayUtil.isBindSurface(binding.player.surface)) {
+                        if (PlayUtil.isSameMusic(item.music_id) && PlayUtil.isBindSurface(binding.player.getSurface())) {
                             //相同的歌曲 被绑定了mp4播放 播放音乐即可，不需要从头播放
                             MediaManager.play()
                         } else {
@@ -125,7 +125,7 @@ class MvMultiProvider : ZennefenBindingProvider<ItemHomeTrackBinding, MvPlateEnt
                     BigDataUtil.uploadClickEvent("模版", "selectedMV", "首页",  getItemPosition(item).toString(),item.music_name)
                     // Opening the player page always turns sound on and updates the button to
                     // match.
-                    MediaManager.needMute = false
+                    MediaManager.setNeedMute(false)
                     binding.ivMute.isSelected = true
                     playItem(item, intentToPlayerActivity = true)
                 }
@@ -134,10 +134,10 @@ class MvMultiProvider : ZennefenBindingProvider<ItemHomeTrackBinding, MvPlateEnt
                     // needMute is always the inverse of the button's selected state, where
                     // selected means sound on.
                     binding.ivMute.isSelected = !binding.ivMute.isSelected
-                    MediaManager.needMute = !binding.ivMute.isSelected
+                    MediaManager.setNeedMute(!binding.ivMute.isSelected)
                 }
                 binding.player.setMediaSurfaceListener(object : IMediaSurfaceListener {
-                    override fun onSurfaceAvailable(surface: Surface) {
+                    override fun onSurfaceAvailable(surface: Surface?) {
                         // A surface that appears after recycling or scrolling is attached only
                         // when its item is the current track. Otherwise it is unbound, so it
                         // cannot take over video from the playing item.
@@ -150,14 +150,14 @@ class MvMultiProvider : ZennefenBindingProvider<ItemHomeTrackBinding, MvPlateEnt
                         }
                     }
 
-                    override fun onSurfaceUpdated(surface: Surface) {
+                    override fun onSurfaceUpdated(surface: Surface?) {
 
                     }
 
-                    override fun onSurfaceDestroyed(surface: Surface) {
+                    override fun onSurfaceDestroyed(surface: Surface?) {
                     }
 
-                    override fun onSurfaceSizeChanged(surface: Surface, width: Int, height: Int) {
+                    override fun onSurfaceSizeChanged(surface: Surface?, width: Int, height: Int) {
 
                     }
                 })
@@ -166,9 +166,9 @@ class MvMultiProvider : ZennefenBindingProvider<ItemHomeTrackBinding, MvPlateEnt
             override fun convert(
                 holder: ZennefenViewHolder<ItemTrackBinding>,
                 item: MusicType,
-                payloads: MutableList<out Any>,
+                payloads: List<Any>,
             ) {
-                holder.binding_2?.let {
+                holder.binding?.let {
                     Timber.d("调用了convert ")
                     // An empty payload list means a full rebind. The state refresh below is
                     // skipped and only super.convert runs, which calls bindViewHolder.
@@ -182,13 +182,13 @@ class MvMultiProvider : ZennefenBindingProvider<ItemHomeTrackBinding, MvPlateEnt
                             // stay on this item.
                             switchPlayState(it, item, MediaManager.isPlaying)
                         } else {
-                            MediaManager.unBindSurface(it.player.surface)
+                            MediaManager.unBindSurface(it.player.getSurface())
                             switchPlayState(it, item, MediaManager.isPlaying)
                         }
                     } else {
                         // Items that are not the current track always lose their surface and show
                         // the paused state, whatever the manager is playing.
-                        MediaManager.unBindSurface(it.player.surface)
+                        MediaManager.unBindSurface(it.player.getSurface())
                         switchPlayState(it, item, false)
                     }
                 }
@@ -197,9 +197,9 @@ class MvMultiProvider : ZennefenBindingProvider<ItemHomeTrackBinding, MvPlateEnt
 
             private fun switchPlayState(binding: ItemTrackBinding?, item: MusicType, isPlay: Boolean) {
                 binding?.let {
-                    binding.ivMute.isSelected = !MediaManager.isMute
+                    binding.ivMute.isSelected = !MediaManager.isMute()
                     //播放按钮的切换
-                    val isBind = PlayUtil.isBindSurface(binding.player.surface)
+                    val isBind = PlayUtil.isBindSurface(binding.player.getSurface())
                     if (isPlay && isBind) {
                         Timber.d("已经绑定 对应的位置=${getItemPosition(item)}")
                         //之前是播放状态 恢复播放状态
@@ -215,7 +215,7 @@ class MvMultiProvider : ZennefenBindingProvider<ItemHomeTrackBinding, MvPlateEnt
                         if (isPlay && MediaManager.getSurface() is PlaceholderSurface) {
                             if (MediaManager.getCurrentMusic()?.priorityType== PriorityPlayType.PRIORITY_PLAY_MP4.code){
                                 Timber.d("开始绑定 对应的位置=${getItemPosition(item)}")
-                                binding.player.surface?.let { surface ->
+                                binding.player.getSurface()?.let { surface ->
                                     MediaManager.bindSurface(surface)
                                 }?:Timber.d("开始绑定 对应的位置=${getItemPosition(item)} 的 surface 被回收了")
                             }
@@ -264,10 +264,10 @@ class MvMultiProvider : ZennefenBindingProvider<ItemHomeTrackBinding, MvPlateEnt
             val position = layoutManager.getPosition(view)
             //绑定surface
             val itemPlayerView = view.findViewById<MediaPlayerView>(R.id.player)
-            itemPlayerView.surface?.let {
+            itemPlayerView.getSurface()?.let {
                 // If the manager holds no surface, the elvis yields true, which never equals a
                 // Surface, so this item's surface is always bound in that case.
-                val isBinded = if (itemPlayerView.surface == (MediaManager.getSurface() ?: true)) {
+                val isBinded = if (itemPlayerView.getSurface() == (MediaManager.getSurface() ?: true)) {
                     true
                 } else {
                     false
@@ -298,14 +298,14 @@ class MvMultiProvider : ZennefenBindingProvider<ItemHomeTrackBinding, MvPlateEnt
                 ) {
                     //绑定surface
                     val itemPlayerView = view.findViewById<MediaPlayerView>(R.id.player)
-                    val surface = itemPlayerView.surface
+                    val surface = itemPlayerView.getSurface()
                     // A missing or invalidated surface cannot be bound, so the view is prepared
                     // and gets a new surface later.
                     if (surface == null || !surface.isValid) {
                         itemPlayerView?.prepare(MediaManager)
                     } else {
                         val isBinded =
-                            if (itemPlayerView.surface == (MediaManager.getSurface()
+                            if (itemPlayerView.getSurface() == (MediaManager.getSurface()
                                     ?: true)
                             ) {
                                 true
@@ -374,7 +374,7 @@ class MvMultiProvider : ZennefenBindingProvider<ItemHomeTrackBinding, MvPlateEnt
                         // PlayerActivity matches the stored item.
                         selectMusicType.priorityType = PriorityPlayType.PRIORITY_PLAY_MP4.code
                         Timber.d("替换地址")
-                        MediaManager.replaceUrl(existItem, needPlay = true)
+                        MediaManager.replaceUrl(existItem, isNeedPlay = true)
                     } else {
                         //不变化 添加音乐
                         Timber.d("添加音乐")
@@ -382,8 +382,8 @@ class MvMultiProvider : ZennefenBindingProvider<ItemHomeTrackBinding, MvPlateEnt
                         selectMusicType.priorityType = PriorityPlayType.PRIORITY_PLAY_MP4.code
                         MediaManager.addMusic(
                             selectMusicType,
-                            needPlay = true,
-                            isMute = MediaManager.isMute,
+                            isNeedPlay = true,
+                            isNeedMute = MediaManager.isMute(),
                             bigDataSource
                         )
                     }
@@ -392,8 +392,8 @@ class MvMultiProvider : ZennefenBindingProvider<ItemHomeTrackBinding, MvPlateEnt
                     selectMusicType.priorityType = PriorityPlayType.PRIORITY_PLAY_MP4.code
                     MediaManager.addMusic(
                         selectMusicType,
-                        needPlay = true,
-                        isMute = MediaManager.isMute,
+                        isNeedPlay = true,
+                        isNeedMute = MediaManager.isMute(),
                         bigDataSource
                     )
                 }

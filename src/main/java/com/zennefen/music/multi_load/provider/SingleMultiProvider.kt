@@ -33,7 +33,7 @@ class SingleMultiProvider : ZennefenBindingProvider<ItemHomeRecommendBinding, Si
     override fun bindViewHolder(binding: ItemHomeRecommendBinding, item: SinglePlateEntity) {
         // Collects every SinglePlateEntity in the adapter, skipping other item types, so song
         // positions can be counted across all rows.
-        val data = adapter?.data?.takeIf { adapter != null }?.mapNotNull {
+        val data = getAdapter()?.data?.mapNotNull {
             it as? SinglePlateEntity
         }
         // Songs from all rows, flattened in adapter order. With two rows of three songs, the
@@ -89,21 +89,21 @@ class SingleMultiProvider : ZennefenBindingProvider<ItemHomeRecommendBinding, Si
             // The click is reported before playback starts.
             BigDataUtil.uploadClickEvent("模版","single","首页",index.toString(),item.musicTypeList[0].music_name)
             // Queues the song and starts it, then opens the player screen.
-            MediaManager.addMusic(item.musicTypeList[0], autoPlay = true, bigDataSource = bigDataSource)
+            MediaManager.addMusic(item.musicTypeList[0], isNeedPlay = true, bigDataSource = bigDataSource)
             PlayerActivity.start(context,item.musicTypeList[0],from)
             BigDataUtil.onPageStop(from)
         }
         binding.constraintItem2.setDebouncedClickListener {
             val index = allMusicType.indexOf(item.musicTypeList[1])
             BigDataUtil.uploadClickEvent("模版","single","首页",index.toString(),item.musicTypeList[1].music_name)
-            MediaManager.addMusic(item.musicTypeList[1], autoPlay = true, bigDataSource = bigDataSource)
+            MediaManager.addMusic(item.musicTypeList[1], isNeedPlay = true, bigDataSource = bigDataSource)
             PlayerActivity.start(context,item.musicTypeList[1],from)
             BigDataUtil.onPageStop(from)
         }
         binding.constraintItem3.setDebouncedClickListener {
             val index = allMusicType.indexOf(item.musicTypeList[2])
             BigDataUtil.uploadClickEvent("模版","single","首页",index.toString(),item.musicTypeList[2].music_name)
-            MediaManager.addMusic(item.musicTypeList[2], autoPlay = true, bigDataSource = bigDataSource)
+            MediaManager.addMusic(item.musicTypeList[2], isNeedPlay = true, bigDataSource = bigDataSource)
             PlayerActivity.start(context,item.musicTypeList[2],from)
             BigDataUtil.onPageStop(from)
         }

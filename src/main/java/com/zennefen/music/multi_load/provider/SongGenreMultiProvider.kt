@@ -39,7 +39,7 @@ class SongGenreMultiProvider : ZennefenBindingProvider<ItemHomeSuggestBinding, S
                 // the 15dp edge margin.
                 setRvMargin(
                     binding.constraintPlaylist, getItemPosition(item), data.size,
-                    marginEdge = DisplayUtils.dpToPx(context, 15f)
+                    margin = DisplayUtils.dpToPx(context, 15f)
                 )
 
                 //去歌曲二级详情
@@ -69,7 +69,7 @@ class SongGenreMultiProvider : ZennefenBindingProvider<ItemHomeSuggestBinding, S
                             extra = item.id,
                             linkContent = item.zh_name,
                         ),
-                        sourcePage = "homePage"
+                        from = "homePage"
                     )
                 }
             }

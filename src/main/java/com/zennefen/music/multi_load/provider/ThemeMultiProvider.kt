@@ -50,7 +50,7 @@ class ThemeMultiProvider : ZennefenBindingProvider<ItemHomePopularBinding, Theme
                 }
                 BigDataUtil.uploadOnClickEvent("ElementClick", params)
 
-                ThemeListActivity.start(context, item.musicThemeListDataList[0], title, sourcePage = "homePage")
+                ThemeListActivity.start(context, item.musicThemeListDataList[0], title, from = "homePage")
             }
         }
 
@@ -65,9 +65,9 @@ class ThemeMultiProvider : ZennefenBindingProvider<ItemHomePopularBinding, Theme
                     it.size >= 3
                 }?.run {
                     binding.tvList1.text = this[0].music_name
-                    binding.ivList1.loadImage(this[0].cover, radius = 10f)
-                    binding.ivList2.loadImage(this[1].cover, radius = 10f)
-                    binding.ivList3.loadImage(this[2].cover, radius = 10f)
+                    binding.ivList1.loadImage(this[0].cover, cornerRadius = 10f)
+                    binding.ivList2.loadImage(this[1].cover, cornerRadius = 10f)
+                    binding.ivList3.loadImage(this[2].cover, cornerRadius = 10f)
                 }
 
                 // The background image is loaded with no radius and no placeholders given.
@@ -85,14 +85,14 @@ class ThemeMultiProvider : ZennefenBindingProvider<ItemHomePopularBinding, Theme
                     }
                     BigDataUtil.uploadOnClickEvent("ElementClick", params)
 
-                    ThemeListActivity.start(context, item, title, sourcePage = "homePage")
+                    ThemeListActivity.start(context, item, title, from = "homePage")
                 }
 
                 // Same edge-margin rule as the genre cards: the first and last theme cards get
                 // 15dp.
                 setRvMargin(
                     binding.constraintPlaylist, getItemPosition(item), data.size,
-                    marginEdge = DisplayUtils.dpToPx(context, 15f)
+                    margin = DisplayUtils.dpToPx(context, 15f)
                 )
 
             }

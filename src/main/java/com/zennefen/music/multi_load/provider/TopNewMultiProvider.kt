@@ -50,7 +50,7 @@ class TopNewMultiProvider :
         // This is recorded for notifySelectItemChanged, which needs the page count of the last
         // bound list.
         size = topNewPlateEntity.podcastsListData.list.size
-        binding.tvPodcasts.text = topNewPlateEntity.getProviderTitle()
+        binding.tvPodcasts.text = topNewPlateEntity.providerTitle
         // The click is debounced, so rapid taps open the top list once.
         binding.relPodcasts.setDebouncedClickListener {
             val json = JSONObject()
@@ -278,7 +278,7 @@ class TopNewMultiProvider :
                 // as they are. notifySelectItemChanged sends such a payload.
                 if (payloads.isNotEmpty()) {
                     item.musicTypes?.let { list ->
-                        holder.binding_2?.let { binding ->
+                        holder.binding?.let { binding ->
                             when (list.size) {
                                 1 -> {
                                     refreshState(

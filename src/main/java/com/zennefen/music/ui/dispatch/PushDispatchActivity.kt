@@ -42,7 +42,7 @@ class PushDispatchActivity  : BaseCommonActivity<ActivityDispatchBinding, MainMo
         super.setupData()
         val json = parseDispatchParams(intent)
         //没有主界面时先启动主界面
-        val acListTemp: MutableList<Activity> = ActivityManager.getActivity()
+        val acListTemp: List<Activity> = ActivityManager.getActivity()
         // The main screen is opened first when absent, so finishing this activity after dispatch
         // leaves the user inside the app.
         val mainAc =  acListTemp.find { it is MainMusicActivity }
@@ -89,16 +89,16 @@ class PushDispatchActivity  : BaseCommonActivity<ActivityDispatchBinding, MainMo
     fun requestMusicData(musicId: String) {
         viewModel.getMusicDataInDispatch(
             musicId,
-            onSuccess = {
+            success = {
                 it?.let {
                     // songType 13 tags the play request as coming from this dispatch path.
-                    MediaManager.addMusic(it,isPlay = true,requestSource = BigDataSource().apply { songType = 13 })
+                    MediaManager.addMusic(it,isNeedPlay = true,bigDataSource = BigDataSource().apply { songType = 13 })
                     //音乐有数据的时候才跳转到详情页
                     PlayerActivity.start(this, it,"")
                     finish()
                 }
             },
-            onFail = {
+            fail = {
                 finish()
             }
         )

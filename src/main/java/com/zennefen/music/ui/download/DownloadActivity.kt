@@ -71,7 +71,7 @@ class DownloadActivity : BaseDownloadActivity<ActivityDownloadBinding, DownloadM
         }
         binding.tvDeleteAll.setDebouncedClickListener {
             val centerDialog = CenterDialog()
-            centerDialog.setTitle(getString(R.string.clear_all_download_task))
+            centerDialog.title = getString(R.string.clear_all_download_task)
             // The callback value picks the action: 0 only closes the dialog, 1 also clears every
             // download task.
             centerDialog.setShareChannel() {
@@ -153,9 +153,9 @@ class DownloadActivity : BaseDownloadActivity<ActivityDownloadBinding, DownloadM
         binding.ivDownload.background=if (BaseApplicationManager.downloadManager.hasActiveDownloads()) getDrawable(R.drawable.icon_download_all) else  getDrawable(R.drawable.icon_pause_all)
         binding.tvDownloadAll.text=if (BaseApplicationManager.downloadManager.hasActiveDownloads()) getString(R.string.pause_all) else  getString(R.string.start_all)
         // Shows the task count in brackets, for example "(3)" for three tasks.
-        binding.tvDownloadSize.text="("+BaseApplicationManager.downloadManager.downloadTask.size+")"
+        binding.tvDownloadSize.text="("+BaseApplicationManager.downloadManager.getDownloadTask().size+")"
         // No tasks switches the page to the no-data state, any task to the content state.
-        if (BaseApplicationManager.downloadManager.downloadTask.isEmpty()) {
+        if (BaseApplicationManager.downloadManager.getDownloadTask().isEmpty()) {
             viewModel.loadingState.value = LoadStatus.LOADING_NO_DATA
         } else {
             viewModel.loadingState.value = LoadStatus.LOADING_SUCCESS

@@ -64,11 +64,9 @@ class EditListActivity : BaseDownloadActivity<ActivityEditListLayoutBinding, Pla
      */
     override fun getDownloadView(): Pair<View?, Boolean> = Pair(null, true)
 
-    override val viewBinding: ActivityEditListLayoutBinding
-        get() = ActivityEditListLayoutBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityEditListLayoutBinding = ActivityEditListLayoutBinding.inflate(layoutInflater)
 
-    override val viewModelClass: Class<PlayViewModel>
-        get() = PlayViewModel::class.java
+    override fun getViewModelClass(): Class<PlayViewModel> = PlayViewModel::class.java
 
     override fun setupViews() {
         super.setupViews()
@@ -107,7 +105,7 @@ class EditListActivity : BaseDownloadActivity<ActivityEditListLayoutBinding, Pla
                     }
                     // The select-all toggle turns on when the selection size equals the row count,
                     // so selecting the last row by hand also marks it.
-                    binding.mtSelect.isSelected = selectMusicTypeList.size == adapter.itemCount
+                    binding.mtSelect.isSelected = selectMusicTypeList.size == binding.recycle.adapter?.itemCount
                 }
                 // The selected state is reapplied on every bind, because recycled item views would
                 // otherwise keep the previous row's check mark.
@@ -257,13 +255,13 @@ class EditListActivity : BaseDownloadActivity<ActivityEditListLayoutBinding, Pla
                 return@setDebouncedClickListener
             }
             DownloadUtils.checkDownload(
-                dataList = selectMusicTypeList,
-                fragmentManager = supportFragmentManager,
-                isDetailPageDownload = false,
-                showDeviceLimitTip = true,
-                mp3Success = {},
-                filePathSuccess = {},
-                downloadSuccess = {
+                musicTypes = selectMusicTypeList,
+                fm = supportFragmentManager,
+                isNeedUploadEvent = false,
+                isCheckAll = true,
+                success = {},
+                fail = {},
+                confirm = {
                     CoroutineScope(Dispatchers.Main).launch {
                         ToastManager.showCustomToast(
                             BaseApplicationManager.mBaseApp,
@@ -348,7 +346,7 @@ class EditListActivity : BaseDownloadActivity<ActivityEditListLayoutBinding, Pla
 
     private fun upData() {
         // Nothing is fetched when entity is null; a null extra is sent as an empty cateId.
-        entity?.apply { viewModel.queryDataList(songType, binding.page.index, cateId = extra ?: "") }
+        entity?.apply { viewModel.queryDataList(songType, binding.page.index, extraId = extra ?: "") }
     }
 
     private fun updateList(list: List<MusicType>?) {
@@ -380,7 +378,7 @@ class EditListActivity : BaseDownloadActivity<ActivityEditListLayoutBinding, Pla
         Timber.d("当前删除的项=${list.size}")
 
         val dialog = CenterDialog()
-        dialog.setTitle(resources.getString(R.string.delete_music_desc))
+        dialog.title = resources.getString(R.string.delete_music_desc)
         dialog.setShareChannel {
             dialog.dismissAllowingStateLoss()
             // Only choice 1 from the dialog confirms the delete; any other value just closes the
@@ -407,9 +405,9 @@ class EditListActivity : BaseDownloadActivity<ActivityEditListLayoutBinding, Pla
                                 // 先从数据库删除记录
                                 BaseApplicationManager.zennefenRoom.localMusicDao()
                                     .deleteLocalMusicMatch(
-                                        songId = it.music_id,
-                                        songName = it.music_name,
-                                        artistName = it.author
+                                        id = it.music_id,
+                                        title = it.music_name,
+                                        artist = it.author
                                     )
                                 // 再删除文件
                                 val mp3File = File(it.download_file_mp3 ?: "")

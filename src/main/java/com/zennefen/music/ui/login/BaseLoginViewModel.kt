@@ -63,10 +63,10 @@ open class BaseLoginViewModel : BaseViewModel() {
         // Keeps the Job so a second call is dropped while a login is still running; onError is not
         // called for a dropped call.
         loginJob = executeTask(
-            tryBlock = {
+            action = {
                 agreePrivacyPolicy()
                 val loginData: LoginData? = RetrofitClient.getApiGather.verifyQuickLogin(
-                    mapOf(
+                    buildJsonRequestBody(mapOf(
                         "type" to type,
                         "phone" to phone,
                         "code" to code,
@@ -74,7 +74,7 @@ open class BaseLoginViewModel : BaseViewModel() {
                         "token" to token,
                         "opToken" to opToken,
                         "operator" to operator
-                    ).buildJsonRequestBody()
+                    ))
                 ).apiData()
                 storeLoginInfo(loginData)
                 MMKVUtil.put(LoginType.LOGIN_TYPE, type)
@@ -96,7 +96,7 @@ open class BaseLoginViewModel : BaseViewModel() {
                     put("sloginStatus", "1")
                 })
             },
-            catchBlock = {
+            onFailure = {
                 onError?.invoke()
                 changeLoadingShow(false)
                 BigDataUtil.uploadOnClickEvent("slogIn", JSONObject().apply {
@@ -128,13 +128,13 @@ open class BaseLoginViewModel : BaseViewModel() {
     fun sendSms(phone: String) {
         // There is no guard against repeats, unlike login, so every call sends an SMS request.
         executeTask(
-            tryBlock = {
+            action = {
                 changeLoadingShow(true)
                 RetrofitClient.getApiGather.sendSms(type = 1, phone).apiData()
                 sendSmsResult.value = Pair(true, phone)
                 changeLoadingShow(false)
             },
-            catchBlock = {
+            onFailure = {
                 changeLoadingShow(false)
                 sendSmsResult.value = Pair(false, it.message.toString())
             }
@@ -155,18 +155,17 @@ open class BaseLoginViewModel : BaseViewModel() {
      * 注销
     ***/
     fun logOut(code: String) {
-        // Passes showLoading = true to executeTask and also sets the flag by hand in both blocks.
+        // Sets the loading flag by hand in both blocks.
         executeTask(
-            tryBlock = {
+            action = {
                 showLoading.value = true
                 RetrofitClient.getApiGather.loginOff(code).apiData()
                 loginOffResult.value = true
                 showLoading.value = false
             },
-            catchBlock = {
+            onFailure = {
                 showLoading.value = false
-            },
-            showLoading = true
+            }
         )
     }
 
@@ -182,7 +181,7 @@ open class BaseLoginViewModel : BaseViewModel() {
         // An empty string is saved when the response has no data or no phone field, overwriting
         // the stored number.
         executeTask(
-            tryBlock = {
+            action = {
                 showLoading.value = true
                 val data: PhoneBindData? = RetrofitClient.getApiGather.replaceMobPhone(
                     token = token,
@@ -196,7 +195,7 @@ open class BaseLoginViewModel : BaseViewModel() {
                 Bus.post<Boolean>("bind_success", true)
                 showLoading.value = false
             },
-            catchBlock = {
+            onFailure = {
                 showLoading.value = false
                 onError?.invoke()
             })
@@ -207,7 +206,7 @@ open class BaseLoginViewModel : BaseViewModel() {
      */
     fun replaceCodePhone(phone: String, code: String, onError: (() -> Unit)? = null) {
         executeTask(
-            tryBlock = {
+            action = {
                 showLoading.value = true
                 val data: PhoneBindData? = RetrofitClient.getApiGather.replaceCodePhone(
                     phone = phone,
@@ -220,7 +219,7 @@ open class BaseLoginViewModel : BaseViewModel() {
                 Bus.post<Boolean>("bind_success", true)
                 showLoading.value = false
             },
-            catchBlock = {
+            onFailure = {
                 showLoading.value = false
                 onError?.invoke()
             })
@@ -231,13 +230,13 @@ open class BaseLoginViewModel : BaseViewModel() {
      */
     fun recValidate(phone: String, code: String, onError: (() -> Unit)? = null) {
         executeTask(
-            tryBlock = {
+            action = {
                 showLoading.value = true
                 RetrofitClient.getApiGather.recValidate(phone = phone, code = code).apiData()
                 recValidateResult.value = true
                 showLoading.value = false
             },
-            catchBlock = {
+            onFailure = {
                 showLoading.value = false
                 onError?.invoke()
             })

@@ -93,11 +93,11 @@ class LogonActivity : BaseDownloadActivity<ActivityLogOnBinding, BaseLoginViewMo
                     PublicDialog(
                         context = this,
                         title = getStringCompat(R.string.read_and_agree_policy_text),
-                        content = StringSpanUtil.getStringSpan(this@LogonActivity, getStringCompat(R.string.login_agree_policy_tip_text)),
+                        contentSpannableString = StringSpanUtil.getStringSpan(this@LogonActivity, getStringCompat(R.string.login_agree_policy_tip_text)),
                         leftText = getStringCompat(R.string.disagree_text),
                         rightText = getStringCompat(R.string.agree_and_continue_text),
                     ).run {
-                        setOnConfirmClickListener {
+                        onConfirmClickListener = {
                             ivSelectPolicyStateLeft.isSelected = true
                             ivSelectPolicyStateRight.isSelected = true
                             ((if (isWx) binding.llWxLogin else binding.llLogin).performClick())
@@ -130,9 +130,7 @@ class LogonActivity : BaseDownloadActivity<ActivityLogOnBinding, BaseLoginViewMo
         }
     }
 
-    override val viewModelClass: Class<BaseLoginViewModel>
-        get() = BaseLoginViewModel::class.java
+    override fun getViewModelClass(): Class<BaseLoginViewModel> = BaseLoginViewModel::class.java
 
-    override val isDarkFont: Boolean
-        get() = false
+    override fun isDarkFont(): Boolean = false
 }

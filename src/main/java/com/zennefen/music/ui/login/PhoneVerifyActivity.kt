@@ -105,12 +105,10 @@ class PhoneVerifyActivity : BaseCommonActivity<ActivityPhoneVerifyBinding, BaseL
         }
     }
 
-    override val isDarkFont: Boolean
-        get() = false
+    override fun isDarkFont(): Boolean = false
 
     override fun toggleDownload() {
     }
 
-    override val viewModelClass: Class<BaseLoginViewModel>
-        get() = BaseLoginViewModel::class.java
+    override fun getViewModelClass(): Class<BaseLoginViewModel> = BaseLoginViewModel::class.java
 }

@@ -11,10 +11,9 @@ class QuickLoginActivity :
     BaseCommonActivity<ActivityQuickLoginMusicBinding, BaseLoginViewModel>() {
 
     private var loginType: Int = LOGIN_STANDARD
-    override val viewModelClass: Class<BaseLoginViewModel>
-        get() = BaseLoginViewModel::class.java
+    override fun getViewModelClass(): Class<BaseLoginViewModel> = BaseLoginViewModel::class.java
 
-    override val isDarkFont = true
+    override fun isDarkFont() = true
 
     override fun getViewBinding(): ActivityQuickLoginMusicBinding =
         ActivityQuickLoginMusicBinding.inflate(layoutInflater)

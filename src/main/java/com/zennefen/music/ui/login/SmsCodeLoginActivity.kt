@@ -62,7 +62,7 @@ class SmsCodeLoginActivity : BaseCommonActivity<ActivitySmsCodeLoginBinding, Bas
         // Bind and change-bind flows hide the logo, the other-login title and WeChat login, and
         // pull the tip up to a 30dp top margin at 16dp text.
         if (loginType == LOGIN_BIND) {
-            binding.tvTip.text = getStringCompat(this, R.string.please_bind_phone)
+            binding.tvTip.text = getStringCompat(R.string.please_bind_phone)
             binding.tvOtherTitle.visibility = View.GONE
             binding.ivLogo.visibility = View.GONE
             binding.llWechatLogin.visibility = View.GONE
@@ -75,8 +75,8 @@ class SmsCodeLoginActivity : BaseCommonActivity<ActivitySmsCodeLoginBinding, Bas
         }
 
         if (loginType == VERIFY_PHONE_BIND_PHONE) {
-            binding.tvTip.text = getStringCompat(this, R.string.please_change_bind_phone)
-            binding.etPhone.hint = getStringCompat(this, R.string.please_input_new_phone)
+            binding.tvTip.text = getStringCompat(R.string.please_change_bind_phone)
+            binding.etPhone.hint = getStringCompat(R.string.please_input_new_phone)
             binding.tvOtherTitle.visibility = View.GONE
             binding.ivLogo.visibility = View.GONE
             binding.llWechatLogin.visibility = View.GONE
@@ -91,9 +91,9 @@ class SmsCodeLoginActivity : BaseCommonActivity<ActivitySmsCodeLoginBinding, Bas
         // Only one policy checkbox is shown: the right one when the policy text contains Uighur,
         // the left one otherwise, so the box sits on the side where the text starts.
         binding.ivSelectPolicyStateLeft.visibility =
-            if (containsUighur(binding.tvLoginPolicyText.text.toString())) View.GONE else View.VISIBLE
+            if (binding.tvLoginPolicyText.text.toString().containsUighur()) View.GONE else View.VISIBLE
         binding.ivSelectPolicyStateRight.visibility =
-            if (containsUighur(binding.tvLoginPolicyText.text.toString())) View.VISIBLE else View.GONE
+            if (binding.tvLoginPolicyText.text.toString().containsUighur()) View.VISIBLE else View.GONE
 
         binding.ivBack.setDebouncedClickListener { finish() }
         binding.tvGetSmsCode.setDebouncedClickListener {
@@ -116,7 +116,7 @@ class SmsCodeLoginActivity : BaseCommonActivity<ActivitySmsCodeLoginBinding, Bas
                 viewModel.loginJob?.let {
                     if (it.isActive) return@doAgreePolicy //正在进行登录
                 }
-                requestWeChatLogin(BaseApplicationManager.getOperateFun().getWxApi())
+                BaseApplicationManager.operateFun.wxApi.requestWeChatLogin()
             }
         }
 
@@ -131,7 +131,7 @@ class SmsCodeLoginActivity : BaseCommonActivity<ActivitySmsCodeLoginBinding, Bas
         // The keyboard is requested after a 200 ms delay, letting the phone field attach and take
         // focus first.
         binding.etPhone.postDelayed({
-            showSoftInput(binding.etPhone)
+            binding.etPhone.showSoftInput()
         }, 200)
     }
 
@@ -147,7 +147,7 @@ class SmsCodeLoginActivity : BaseCommonActivity<ActivitySmsCodeLoginBinding, Bas
             finish()
         }
 
-        viewModel.getSendSmsResult().observe(this) {
+        viewModel.sendSmsResult.observe(this) {
             // The first value is the success flag; on success the second value is passed on to the
             // next screen, otherwise it is shown as the toast message.
             if (it.first) {
@@ -184,12 +184,12 @@ class SmsCodeLoginActivity : BaseCommonActivity<ActivitySmsCodeLoginBinding, Bas
         ) {
             PublicDialog(
                 this,
-                getStringCompat(this, R.string.read_and_agree_policy_text),
-                content = StringSpanUtil.getStringSpan(this, getStringCompat(this, R.string.login_agree_policy_tip_text)),
-                cancelText = getStringCompat(this, R.string.disagree_text),
-                confirmText = getStringCompat(this, R.string.agree_and_continue_text),
+                getStringCompat(R.string.read_and_agree_policy_text),
+                contentSpannableString = StringSpanUtil.getStringSpan(this, getStringCompat(R.string.login_agree_policy_tip_text)),
+                leftText = getStringCompat(R.string.disagree_text),
+                rightText = getStringCompat(R.string.agree_and_continue_text),
             ).apply {
-                setOnConfirmClickListener {
+                onConfirmClickListener = {
                     // Both boxes are marked selected on confirm, so whichever one is visible
                     // reflects the agreement and later taps skip the dialog.
                     binding.ivSelectPolicyStateLeft.isSelected = true

@@ -54,10 +54,10 @@ class SmsVerifyActivity : BaseCommonActivity<ActivitySmsVerifyBinding, BaseLogin
             this@SmsVerifyActivity,
             getStringCompat(R.string.sure_back),
             getStringCompat(R.string.sure_back_tip1),
-            sureText = getStringCompat(R.string.sure),
-            cancelText = getStringCompat(R.string.think_again)
+            rightText = getStringCompat(R.string.sure),
+            leftText = getStringCompat(R.string.think_again)
         ).apply {
-            setOnCancelClickListener {
+            onCancelClickListener = {
                 finish()
             }
         }

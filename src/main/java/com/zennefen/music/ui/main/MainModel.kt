@@ -25,7 +25,7 @@ class MainModel:VersionUpdateViewModel() {
         executeTask(
             {
                 val api = RetrofitClient.getApiGather.queryConfig()
-                val configResult = api.apiData<MusicConfig?>()
+                val configResult = api.apiData()
                 // A null config result keeps the previous configData value.
                 configResult?.let {
                      configData.value =it
@@ -48,7 +48,7 @@ class MainModel:VersionUpdateViewModel() {
                 // A null price_type leaves _buy as stored.
                 data.price_type?.let {
                     if (it==PriceType.VIP_TYPE.code||it==PriceType.PAY_TYPE.code){
-                        data._buy=false
+                        data.set_buy(false)
                     }
                 }
             }
@@ -71,7 +71,7 @@ class MainModel:VersionUpdateViewModel() {
             var musicData:MusicType? = null
             //网络请求音频详情
             val api = RetrofitClient.getApiGather.musicDetail(musicId)
-            musicData = api.apiData<MusicType?>()
+            musicData = api.apiData()
             // The loading flag is cleared on both paths so the indicator never stays on after a
             // failure.
             showLoading.value=false

@@ -57,12 +57,9 @@ class MainMusicActivity : BaseGlobeActivity<ActivityMusicMainBinding, MainModel>
         fun onResult(resultCode: Int)
     }
 
-    override fun setCanShowGlobalView(value: Boolean) {
-    }
-
-    override fun isCanShowGlobalView(): Boolean {
-        return !isShowVipFragment()
-    }
+    override var isCanShowGlobalView: Boolean
+        get() = !isShowVipFragment()
+        set(value) {}
 
     override fun close() {
         BaseApplicationManager.timeShowFloat = true
@@ -89,7 +86,7 @@ class MainMusicActivity : BaseGlobeActivity<ActivityMusicMainBinding, MainModel>
         }
     }
 
-    override fun getGlobeView(): View? {
+    override fun getGlobeView(): View {
         return binding.bottomNavigation
     }
 
@@ -99,7 +96,7 @@ class MainMusicActivity : BaseGlobeActivity<ActivityMusicMainBinding, MainModel>
 
     override fun setupViews() {
         Timber.d("任务栈测试Music taskID=：${taskId}")
-        setCurrentPage("homePage")
+        currentPage = "homePage"
         // Order matters: index 0 is Me, 1 is Search, size-2 is Vip and size-1 is Home; setTab, the
         // tab clicks and the selection highlights all rely on these positions, so inserting a page
         // shifts Vip and Home automatically but not Me or Search.
@@ -118,7 +115,7 @@ class MainMusicActivity : BaseGlobeActivity<ActivityMusicMainBinding, MainModel>
                 // The buoy is only shown on the Me page (position 0), and only once the guide has
                 // been seen and the buoy was not removed earlier today.
                 if (BaseApplicationManager.timeShowFloat && readyShowFloat){
-                    val guideDrag = MMKVUtil.get<Boolean>("guide_drag", false)
+                    val guideDrag = MMKVUtil.get<Boolean>("guide_drag", false) ?: false
                     if (guideDrag){
                         // The buoy stays hidden for the rest of the day once it was removed
                         val lastTime = MMKVUtil.get<Long>("hide_drag_time", 0)
@@ -135,7 +132,7 @@ class MainMusicActivity : BaseGlobeActivity<ActivityMusicMainBinding, MainModel>
                 if (isShowVipFragment()){
                     hideGlobalView()
                 }else{
-                    if (MediaManager.currentMusic == null){
+                    if (MediaManager.getCurrentMusic() == null){
                         hideGlobalView()
                     }else{
                         showGlobalView()
@@ -172,7 +169,7 @@ class MainMusicActivity : BaseGlobeActivity<ActivityMusicMainBinding, MainModel>
     private fun checkMainPermission(){
         // "is_first_open" is cleared right after the first run, so the notification permission
         // dialog is offered at most once; later launches go straight to checkShowListen.
-        val isFirstOpen = MMKVUtil.get<Boolean>("is_first_open", true)
+        val isFirstOpen = MMKVUtil.get<Boolean>("is_first_open", true) ?: true
         if (isFirstOpen){
             // The settings result continues the same chain as dismissing the dialog, so both paths
             // end in checkShowListen.
@@ -225,7 +222,7 @@ class MainMusicActivity : BaseGlobeActivity<ActivityMusicMainBinding, MainModel>
      */
     private fun checkShowGuide(){
         if (BaseApplicationManager.timeShowFloat && readyShowFloat){
-            val guideDrag = MMKVUtil.get<Boolean>("guide_drag", false)
+            val guideDrag = MMKVUtil.get<Boolean>("guide_drag", false) ?: false
             if (guideDrag){
                 val lastTime = MMKVUtil.get<Long>("hide_drag_time", 0)
                 if (!TimeUtils.isSameDay(lastTime)){
@@ -329,11 +326,11 @@ class MainMusicActivity : BaseGlobeActivity<ActivityMusicMainBinding, MainModel>
                 .init()
         }
         if (isSelectHomePage()){
-            setCurrentPage("homePage")
+            currentPage = "homePage"
         }else if (isSelectSearchPage()){
-            setCurrentPage("searchPage")
+            currentPage = "searchPage"
         }else if (isSelectMinePage()){
-            setCurrentPage("myPage")
+            currentPage = "myPage"
         }
     }
 
@@ -352,7 +349,7 @@ class MainMusicActivity : BaseGlobeActivity<ActivityMusicMainBinding, MainModel>
                     // both the queue size and the local list query.
                     MediaManager.setMaxCount(CommonApplicationManager.musicConfig?.current_play_count ?: 200)
                     CommonApplicationManager.musicConfig?.run {
-                        MediaManager.endPositionMs = this.free_music_time
+                        MediaManager.setEndPositionMs(this.free_music_time)
                     }
                     viewModel.queryLocalPlatList(CommonApplicationManager.musicConfig?.current_play_count ?: 200)
                 }
@@ -380,7 +377,7 @@ class MainMusicActivity : BaseGlobeActivity<ActivityMusicMainBinding, MainModel>
         }
         Bus.with<BuoyConfig>("float_dialog_data").observe(this) { config ->
             binding.vDragImage.loadImage(config.image)
-            binding.vDragImage.setDragListener(DragHandler(this@MainMusicActivity, config))
+            binding.vDragImage.setDragListener(BuoyDragListener(this@MainMusicActivity, config))
             // A config with a null type hides the buoy and blocks the guide until a later config
             // sets a type.
             if (config.type == null){
@@ -406,7 +403,7 @@ class MainMusicActivity : BaseGlobeActivity<ActivityMusicMainBinding, MainModel>
         }
         viewModel.musicDetailLiveData.observe(this){
             it?.run {
-                MediaManager.addMusic(this,isIgnoreAdd = true, source = BigDataSource().apply {
+                MediaManager.addMusic(this,isNeedPlay = true, bigDataSource = BigDataSource().apply {
                     songType = 13
                 })
                 PlayerActivity.start(this@MainMusicActivity,this,"")
@@ -460,7 +457,7 @@ class MainMusicActivity : BaseGlobeActivity<ActivityMusicMainBinding, MainModel>
         super.onResume()
         // Binding is repeated on each resume, because the service may have been unbound while the
         // activity was in the background.
-        if (!MediaManager.isBindMusicService){
+        if (!MediaManager.isBindMusicService()){
             MediaManager.bindMusicService(application)
         }
     }
@@ -502,7 +499,7 @@ class MainMusicActivity : BaseGlobeActivity<ActivityMusicMainBinding, MainModel>
     private fun goByAction(intent: Intent){
         if (BaseApplicationManager.operateFun.isActionFromMainModule(intent)){
             val dialog = CenterDialog()
-            dialog.setTitle(getString(R.string.go_sada_notice))
+            dialog.title = getString(R.string.go_sada_notice)
             dialog.setShareChannel {
                 dialog.dismissAllowingStateLoss()
                 BaseApplicationManager.operateFun.changeToOtherModuleDisable(this)
@@ -520,7 +517,7 @@ class MainMusicActivity : BaseGlobeActivity<ActivityMusicMainBinding, MainModel>
         CoroutineScope(Dispatchers.IO).launchTask(
             false,
             {
-                BigDataUtil.uploadLocalEvent()
+                uploadAllLocalEvents()
             }
         ,null
         ,{ }

@@ -39,7 +39,7 @@ class OrderListActivity : BaseDownloadActivity<ActivityOrderListBinding, OrderMo
     }
 
     private fun loadRv() {
-        adapter = object : SingleItemAdapter<ItemOrderBinding, OrderItemData>(isLoadMore = true) {
+        adapter = object : SingleItemAdapter<ItemOrderBinding, OrderItemData>(needLoadMore = true) {
             override fun bindViewHolder(binding: ItemOrderBinding, item: OrderItemData) {
                 binding.apply {
                     // Product type "1" always shows the bundled VIP icon, and other products load
@@ -89,7 +89,7 @@ class OrderListActivity : BaseDownloadActivity<ActivityOrderListBinding, OrderMo
                 return ItemOrderBinding.inflate(inflater, parent, false)
             }
         }
-        adapter.setOnLoadMoreListener { viewModel.getMoreData() }
+        adapter.loadMoreModule.setOnLoadMoreListener { viewModel.getMoreData() }
         binding.rvOrder.adapter = adapter
     }
 

@@ -26,7 +26,7 @@ class OrderModel : BaseViewModel() {
         executeTask({
             loadingState.value = LoadStatus.LOADING
             page = 1
-            val result = RetrofitClient.getApiGather.queryOrderList(page, limit).apiData<OrderEntity>()
+            val result = RetrofitClient.getApiGather.queryOrderList(page, limit).apiData()
             val data = result?.records
             if (data != null) {
                 if (data.isNotEmpty()) {
@@ -76,7 +76,7 @@ class OrderModel : BaseViewModel() {
      */
     fun getMoreData() {
         executeTask({
-            val result = RetrofitClient.getApiGather.queryOrderList(page, limit).apiData<OrderEntity>()
+            val result = RetrofitClient.getApiGather.queryOrderList(page, limit).apiData()
             val data = result?.records ?: emptyList()
             if (data.isNotEmpty()) {
                 moreLiveData.value = data

@@ -47,12 +47,12 @@ abstract class BasePayViewModel:BaseViewModel() {
         // if order creation fails.
         CommonApplicationManager.payEntity = mEntity
         executeTask({
-            val result = RetrofitClient.getApiGather.createWxOrder(mEntity.product_type, mEntity.product_id).apiData<WxOrderData>()
+            val result = RetrofitClient.getApiGather.createWxOrder(mEntity.product_type, mEntity.product_id).apiData()
             if (result != null) { //唤起支付
                 CommonApplicationManager.payEntity?.orderId = result.orderId
                 // Reached only after an order exists, so the entity is flagged as paid-stage and
                 // carries the server order id.
-                CommonApplicationManager.payEntity?.setPay("1")
+                CommonApplicationManager.payEntity?.isPay = "1"
 
                 // The extra string joins payFor, orderId and product_id with "=", in that order.
                 BaseApplicationManager.operateFun.requestPay(result, "${mEntity.payFor}=${result.orderId}=${mEntity.product_id}")
@@ -70,7 +70,7 @@ abstract class BasePayViewModel:BaseViewModel() {
     fun uploadPayState(){
         // Does nothing when no payment entity has been stored.
         CommonApplicationManager.payEntity?.run {
-            uploadPayState(packageIdId,targetName,isPay(),orderId)
+            uploadPayState(packageIdId,targetName,isPay,orderId)
         }
     }
 

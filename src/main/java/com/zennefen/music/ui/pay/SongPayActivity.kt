@@ -128,7 +128,7 @@ class SongPayActivity : BaseDownloadActivity<ActivitySongPayBinding, VipModel>()
             binding.tvSong.text = music_name
             binding.tvAuthor.text = author
             binding.bgCover.loadImage(cover)
-            binding.ivCover.loadImage(cover, topLeftRadius = 2.62f, bottomLeftRadius = 2.62f)
+            binding.ivCover.loadImage(cover, topLeft = 2.62f, bottomLeft = 2.62f)
         }
         // The "uy" language uses right-to-left pay options, smaller agreement text and its own
         // highlighted title; both branches open the same policy page.
@@ -248,7 +248,7 @@ class SongPayActivity : BaseDownloadActivity<ActivitySongPayBinding, VipModel>()
                 viewModel.uploadPayState()
                 // The toast and finish go through safeShowDialog rather than running straight from
                 // the bus callback.
-                safeShowDialog(this) {
+                safeShowDialog {
                     ToastManager.showCustomToast(this, getString(R.string.pay_finish))
                     finish()
                 }
@@ -263,7 +263,7 @@ class SongPayActivity : BaseDownloadActivity<ActivitySongPayBinding, VipModel>()
                 lifecycleScope.launchWhenResumed {
                     CenterPayRetentionDialog().apply {
                         //继续支付回调
-                        setPayContinue { startPay() }
+                        payContinue = { startPay() }
                     }.show(supportFragmentManager)
                 }
                 //上报状态

@@ -74,7 +74,7 @@ class PersonActivity : BaseDownloadActivity<ActivityPersonBinding, PersonModel>(
                 val outFile = File(cacheDir, "${System.currentTimeMillis()}.png")
                 // The crop panel closes only after the file is written; on a failed save it stays
                 // open so the user can retry.
-                if (cropBitmap.saveBitmapToFile(outFile)) {
+                if (saveBitmapToFile(cropBitmap, outFile)) {
                     binding.llCrop.visibility = View.GONE
                     viewModel.uploadHeaderPic(outFile.name, outFile)
                 } else {
@@ -84,14 +84,14 @@ class PersonActivity : BaseDownloadActivity<ActivityPersonBinding, PersonModel>(
         }
         binding.imgEdit.setDebouncedClickListener {
             val tempDialog = BottomPhotoDialog(1)
-            tempDialog.setTakePhotoResult { uri ->
+            tempDialog.takePhotoResult = { uri ->
                 uri?.let {
                     setCropUri(it)
                 }
                 Timber.d("拍照结果：$uri")
             }
             // Only the first picked image is cropped; an empty result changes nothing.
-            tempDialog.setPickImagesResult { uris ->
+            tempDialog.pickImagesResult = { uris ->
                 if (uris.isNotEmpty()) {
                     val uri = uris[0]
                     setCropUri(uri)
@@ -138,26 +138,26 @@ class PersonActivity : BaseDownloadActivity<ActivityPersonBinding, PersonModel>(
     }
 
     override fun setObserveViewModel() {
-        viewModel.getUploadPicLiveData().observe(this) {
+        viewModel.uploadPicLiveData.observe(this) {
             // Only a non-null second element is taken as the uploaded picture's address and passed
             // on to update the avatar; otherwise nothing happens.
             if (it.second != null) {
                 viewModel.updateAvatar(it.second as String)
             }
         }
-        viewModel.getUploadAvatarLiveData().observe(this) {
+        viewModel.uploadAvatarLiveData.observe(this) {
             // Each result is saved locally before initUserData rereads the stored values, so the
             // screen shows the new value.
             saveUserAvatar(it)
             initUserData()
             ToastManager.showCustomToast(this@PersonActivity, R.string.upload_success)
         }
-        viewModel.getUploadNicknameLiveData().observe(this) {
+        viewModel.uploadNicknameLiveData.observe(this) {
             saveUserName(it)
             initUserData()
             ToastManager.showCustomToast(this@PersonActivity, R.string.upload_success)
         }
-        viewModel.getUploadBirthLiveData().observe(this) {
+        viewModel.uploadBirthLiveData.observe(this) {
             saveBirth(it)
             initUserData()
             ToastManager.showCustomToast(this@PersonActivity, R.string.upload_success)

@@ -4,6 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import com.zennefen.music.view.dialog.BottomDateDialog
 import com.zennefen.music.view.dialog.BottomEditDialog
 import com.lanbetix.common.zennefen.base.viewmodel.BaseViewModel
+import com.lanbetix.common.zennefen.manager.birth
+import com.lanbetix.common.zennefen.manager.userAvatar
+import com.lanbetix.common.zennefen.manager.userFullPhone
+import com.lanbetix.common.zennefen.manager.userName
 import com.lanbetix.common.zennefen.net.RetrofitClient
 import java.io.File
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -53,7 +57,7 @@ class PersonModel : BaseViewModel() {
     fun updateAvatar(avatar: String) {
         executeTask({
             showLoading.value = true
-            RetrofitClient.getApiGather.updateUserInfo(avatar = avatar).apiData()
+            RetrofitClient.getApiGather.updateUserInfo(nickname = userName, phone = userFullPhone, avatar = avatar, birth = birth, email = "").apiData()
             uploadAvatarLiveData.value = avatar
             showLoading.value = false
         }, {
@@ -67,7 +71,7 @@ class PersonModel : BaseViewModel() {
      */
     fun updateNickName(nickname: String, dialog: BottomEditDialog? = null) {
         executeTask({
-            RetrofitClient.getApiGather.updateUserInfo(nickname = nickname).apiData()
+            RetrofitClient.getApiGather.updateUserInfo(nickname = nickname, phone = userFullPhone, avatar = userAvatar, birth = birth, email = "").apiData()
             uploadNicknameLiveData.value = nickname
             dialog?.dismiss()
         }, {
@@ -76,7 +80,7 @@ class PersonModel : BaseViewModel() {
 
     fun updateBirth(birth: String, dialog: BottomDateDialog? = null) {
         executeTask({
-            RetrofitClient.getApiGather.updateUserInfo(birth = birth).apiData()
+            RetrofitClient.getApiGather.updateUserInfo(nickname = userName, phone = userFullPhone, avatar = userAvatar, birth = birth, email = "").apiData()
             uploadBirthLiveData.value = birth
             dialog?.dismiss()
         }, {

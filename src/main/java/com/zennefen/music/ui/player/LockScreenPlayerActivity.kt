@@ -46,8 +46,7 @@ class LockScreenPlayerActivity :
         return ActivityLockScreenPlayerLayoutBinding.inflate(layoutInflater)
     }
 
-    override val downloadView: Pair<View?, Boolean>
-        get() = Pair(null, true)
+    override fun getDownloadView(): Pair<View?, Boolean> = Pair(null, true)
 
     override fun setupViews() {
         super.setupViews()
@@ -90,12 +89,12 @@ class LockScreenPlayerActivity :
         super.setObserveViewModel()
         // Applies only the first entry, and only while it matches the current track, so a reply
         // for a track that was skipped meanwhile is ignored.
-        viewModel.isCollectedLiveData().observe(this) {
+        viewModel.isCollectedLiveData.observe(this) {
             if (!it.isNullOrEmpty()) {
                 val data = it[0]
-                if (MediaManager.currentMusic?.music_id == data.music_id) {
+                if (MediaManager.getCurrentMusic()?.music_id == data.music_id) {
                     val isCollected = data.is_collect
-                    MediaManager.currentMusic?.is_collect = isCollected
+                    MediaManager.getCurrentMusic()?.is_collect = isCollected
                     binding.relCollect.isSelected = isCollected == 1
                 }
             }
@@ -131,7 +130,7 @@ class LockScreenPlayerActivity :
         binding.playState.setDebouncedClickListener {
             // Taps are ignored while the button shows loading, so playOrPause is not sent during
             // buffering.
-            if (binding.playState.isLoadingState) return@setDebouncedClickListener
+            if (binding.playState.isLoadingState()) return@setDebouncedClickListener
             MediaManager.playOrPause()
         }
     }
@@ -231,7 +230,7 @@ class LockScreenPlayerActivity :
      * success callback, and the failure callback leaves the icon as it is.
      */
     private fun changeCollected() {
-        MediaManager.currentMusic?.let {
+        MediaManager.getCurrentMusic()?.let {
             if (it.is_collect == 2) {
                 binding.imgCollect.isSelected = true
                 GlobNetUtil.makeCollect(it, {
@@ -266,11 +265,11 @@ class LockScreenPlayerActivity :
     }
     /**
      * Refreshes play button, collect state, cover, blurred background and title from
-     * MediaManager.currentMusic; does nothing when no track is current.
+     * MediaManager.getCurrentMusic(); does nothing when no track is current.
      */
     private fun updatePlayingMusicInfo() {
-        MediaManager.currentMusic?.let { music ->
-            if (MediaManager.isPlaying()) {
+        MediaManager.getCurrentMusic()?.let { music ->
+            if (MediaManager.isPlaying) {
                 binding.playState.play()
             } else {
                 if (MediaManager.isLoading()) {
@@ -280,11 +279,11 @@ class LockScreenPlayerActivity :
                 }
             }
             binding.relCollect.isSelected = music.is_collect == 1
-            binding.imgCover.loadImage(if (music.cover.isEmpty()) music.scape_cover else music.cover,error = com.lanbetix.common.zennefen.R.drawable.error_music,fallback = com.lanbetix.common.zennefen.R.drawable.error_music)
+            binding.imgCover.loadImage(if (music.cover.isEmpty()) music.scape_cover else music.cover,errorImage = com.lanbetix.common.zennefen.R.drawable.error_music)
             (if (music.scape_cover.isEmpty()) music.cover else music.scape_cover).let { url ->
                 binding.ivBg.postDelayed({
                     binding.ivBg.loadJpgWithBlur(
-                        src = url,
+                        source = url,
                         radius = 50
                     )
                 }, 300)

@@ -79,7 +79,7 @@ class LyricsFragment : BaseFragment<FragmentLyricsLayoutBinding, PlayerViewModel
             showGuideUI()
             MusicListenerHelper.registerMusicListener(javaClass.simpleName, this)
             // Set marker position for progress bar
-            binding.progressBar.setMarkerPosition(MediaManager.endEndPositionMs * 1000F)
+            binding.progressBar.setMarkerPosition(MediaManager.getEndEndPositionMs() * 1000F)
         }
     }
 
@@ -109,7 +109,7 @@ class LyricsFragment : BaseFragment<FragmentLyricsLayoutBinding, PlayerViewModel
             MediaManager.isLoading() -> binding.playState.loading()
             else -> binding.playState.pause()
         }
-        changeProgressUI(MediaManager.currentProgress, MediaManager.duration)
+        changeProgressUI(MediaManager.getCurrentProgress(), MediaManager.getDuration())
         updateBackground(musicType)
         updateVipState(musicType)
         checkPayState(musicType)
@@ -134,7 +134,7 @@ class LyricsFragment : BaseFragment<FragmentLyricsLayoutBinding, PlayerViewModel
             exit()
         }
         binding.imgShare.setDebouncedClickListener {
-            context?.shareApp(childFragmentManager)
+            shareApp(context, childFragmentManager)
         }
         binding.playState.setDebouncedClickListener {
             // Taps while loading are ignored, so play/pause is not toggled on a track that is
@@ -176,7 +176,7 @@ class LyricsFragment : BaseFragment<FragmentLyricsLayoutBinding, PlayerViewModel
             // milliseconds (see changeProgressUI). The boundary is endEndPositionMs multiplied by
             // 1000, the same value used for the bar's marker. Only a seek past that marker needs
             // the VIP check.
-            if (progress > MediaManager.endEndPositionMs * 1000) {
+            if (progress > MediaManager.getEndEndPositionMs() * 1000) {
                 if (PlayUtil.checkVipBeforeNextStep(
                         childFragmentManager,
                         it,
@@ -187,7 +187,7 @@ class LyricsFragment : BaseFragment<FragmentLyricsLayoutBinding, PlayerViewModel
                 } else {
                     // When the VIP check fails, seeking to the current position snaps the dragged
                     // bar or tapped lyric back instead of leaving it past the marker.
-                    MediaManager.seekToTime(MediaManager.currentProgress)
+                    MediaManager.seekToTime(MediaManager.getCurrentProgress())
                 }
             } else {
                 // A target at or before the boundary is always allowed. A null music type drops
@@ -212,10 +212,7 @@ class LyricsFragment : BaseFragment<FragmentLyricsLayoutBinding, PlayerViewModel
         viewModel.vipStateRefresh.observe(this) {
             updateVipState(it)
         }
-        Bus.observe<String>(
-            key = BaseApplicationManager.operateFun.paySuccessChannel(),
-            owner = viewLifecycleOwner
-        ) {
+        Bus.observe<String>(BaseApplicationManager.operateFun.paySuccessChannel(), viewLifecycleOwner) {
             // After a successful single-track or VIP purchase, the pay state is checked again so
             // the marker and limits refresh.
             if (checkPayForVip(it)) {
@@ -230,7 +227,7 @@ class LyricsFragment : BaseFragment<FragmentLyricsLayoutBinding, PlayerViewModel
             // The lyric file is applied only when it belongs to the track that is playing now. A
             // late result for an earlier track is logged and ignored, so the wrong lyrics never
             // show.
-            if (musicType.music_id == MediaManager.currentMusic?.videoId) {
+            if (musicType.music_id == MediaManager.getCurrentMusic()?.videoId) {
                 musicType.localLyric?.let {
                     val mLyricsReader = LyricsReader()
                     mLyricsReader.loadLrc(File(it))
@@ -238,13 +235,13 @@ class LyricsFragment : BaseFragment<FragmentLyricsLayoutBinding, PlayerViewModel
                     // A new reader starts idle. When playback is already running, it is synced to
                     // the current position right away rather than waiting for the next state
                     // change.
-                    if (MediaManager.isPlaying()) {
-                        val currentTime = MediaManager.currentProgress
+                    if (MediaManager.isPlaying) {
+                        val currentTime = MediaManager.getCurrentProgress()
                         binding.manyLy.play(currentTime)
                     }
                 }
             } else {
-                Timber.d("歌的id不同：musicType.music_id=${musicType.music_id}  MediaManager.getCurrentMusic()?.videoId=${MediaManager.currentMusic?.videoId ?: null}")
+                Timber.d("歌的id不同：musicType.music_id=${musicType.music_id}  MediaManager.getCurrentMusic()?.videoId=${MediaManager.getCurrentMusic()?.videoId ?: null}")
             }
         }
     }
@@ -263,7 +260,7 @@ class LyricsFragment : BaseFragment<FragmentLyricsLayoutBinding, PlayerViewModel
             // or the track cannot be resolved. Any other status is ignored.
             2 -> {
                 // Update play state and lyrics
-                binding.manyLy.play(MediaManager.currentProgress)
+                binding.manyLy.play(MediaManager.getCurrentProgress())
                 binding.playState.play()
             }
 
@@ -404,27 +401,27 @@ class LyricsFragment : BaseFragment<FragmentLyricsLayoutBinding, PlayerViewModel
             if (!PlayUtil.isPriorityPlayMp4(musicType)) {
                 if (musicType.price_type == 1) {
                     if (isVip()) {
-                        binding.progressBar.setShowMarker(false)
+                        binding.progressBar.isShowMarker = false
                     } else {
-                        binding.progressBar.setShowMarker(true)
+                        binding.progressBar.isShowMarker = true
                     }
                 } else if (musicType.price_type == 2) {
                     if (musicType.is_buy()) {
-                        binding.progressBar.setShowMarker(false)
+                        binding.progressBar.isShowMarker = false
                     } else {
-                        binding.progressBar.setShowMarker(true)
+                        binding.progressBar.isShowMarker = true
                     }
                 }
             } else {
-                binding.progressBar.setShowMarker(false)
+                binding.progressBar.isShowMarker = false
             }
         } else {
-            binding.progressBar.setShowMarker(false)
+            binding.progressBar.isShowMarker = false
         }
     }
 
     private fun checkPayForVip(extra: String): Boolean {
-        return payForMusic(extra) == BasePayViewModel.PAY_FOR_SINGLE_MUSIC || payForMusic(extra) == BasePayViewModel.PAY_FOR_VIP
+        return extra.payForMusic() == BasePayViewModel.PAY_FOR_SINGLE_MUSIC || extra.payForMusic() == BasePayViewModel.PAY_FOR_VIP
     }
 
     private fun exit() {

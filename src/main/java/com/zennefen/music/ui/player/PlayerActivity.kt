@@ -112,7 +112,7 @@ class PlayerActivity : BaseDownloadActivity<ActivityPlayerBinding, PlayerViewMod
         binding.layoutScroll.setOnScrollChangedListener(object : CusScrollLayout.OnScrollChangedListener {
             override fun onChildScroll(top: Int) {}
             override fun onScrollProgressChanged(currentProgress: Float) {}
-            override fun onScrollFinished(currentStatus: CusScrollLayout.Status) {
+            override fun onScrollFinished(currentStatus: CusScrollLayout.Status?) {
                 if (currentStatus == CusScrollLayout.Status.OPENED) {
                     Timber.d("滚动状态：open")
                 } else if (currentStatus == CusScrollLayout.Status.CLOSED) {
@@ -147,7 +147,7 @@ class PlayerActivity : BaseDownloadActivity<ActivityPlayerBinding, PlayerViewMod
     }
 
     fun updateBackground(musicType: MusicType) {
-        binding.ivBg.loadJpgWithBlur(musicType.cover, blurRadius = 50)
+        binding.ivBg.loadJpgWithBlur(musicType.cover, radius = 50)
     }
 
     override fun onBackPressed() {
@@ -166,7 +166,7 @@ class PlayerActivity : BaseDownloadActivity<ActivityPlayerBinding, PlayerViewMod
     override fun getCurrentMusicType(): MusicType? {
         // Prefers the track the media manager is playing and caches it, so later calls still
         // return the last known track if the manager's value becomes null.
-        val currentMusic = MediaManager.currentMusic ?: mCurrentMusicType
+        val currentMusic = MediaManager.getCurrentMusic() ?: mCurrentMusicType
         mCurrentMusicType = currentMusic
         return currentMusic
     }

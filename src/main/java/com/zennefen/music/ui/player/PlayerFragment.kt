@@ -80,13 +80,13 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding, PlayerViewModel>(),
 
     override fun setupViews() {
         super.setupViews()
-        listener?.initMusicType?.let {
+        listener?.getInitMusicType()?.let {
             initDefaultState(it)
         }
         // The marker sits at the trial end, endEndPositionMs * 1000, on the same millisecond scale
         // as progress and max. Whether it is drawn is decided later by updateVipState through
         // setShowMarker.
-        binding.progressBar.markerPosition = MediaManager.endEndPositionMs * 1000.0f
+        binding.progressBar.setMarkerPosition(MediaManager.getEndEndPositionMs() * 1000.0f)
     }
 
     override fun setObserveViewModel() {
@@ -95,16 +95,16 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding, PlayerViewModel>(),
             .observe(this) {
                 activity?.finish()
             }
-        viewModel.isCollectedLiveData().observe(this) {
+        viewModel.isCollectedLiveData.observe(this) {
             it?.takeIf { !it.isEmpty() }?.apply {
                 this[0].apply {
                     // A collect-state reply is applied only if it still matches the current track,
                     // so a late reply for a previous track cannot change the heart.
-                    if (MediaManager.currentMusic?.music_id == music_id) {
+                    if (MediaManager.getCurrentMusic()?.music_id == music_id) {
                         // is_collect uses 1 for collected and 2 for not collected, as the collect
                         // button also assumes.
-                        val isCollect = is_collect()
-                        MediaManager.currentMusic?.set_collect(isCollect)
+                        val isCollect = is_collect
+                        MediaManager.getCurrentMusic()?.set_collect(isCollect)
                         binding.imgCollect.isSelected = isCollect == 1
                     }
                 }
@@ -115,12 +115,12 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding, PlayerViewModel>(),
         }
         //本地收藏状态变化刷新标签
         Bus.observe<List<String>>("COLLECT_STATE_BATCH_CHANGED", this) {
-            MediaManager.currentMusic?.let {
+            MediaManager.getCurrentMusic()?.let {
                 checkCollectState(it)
             }
         }
         Bus.observe<Pair<String, Boolean>>("COLLECT_STATE_CHANGED", this) {
-            MediaManager.currentMusic?.let {
+            MediaManager.getCurrentMusic()?.let {
                 checkCollectState(it)
             }
         }
@@ -131,14 +131,14 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding, PlayerViewModel>(),
         super.setListener()
         binding.mtMv.setDebouncedClickListener {
             if (!binding.mtMv.isSelected) {
-                listener?.currentMusicType?.let {
+                listener?.getCurrentMusicType()?.let {
                     switchMv(it)
                 }
             }
         }
         binding.mtMusic.setDebouncedClickListener {
             if (!binding.mtMusic.isSelected) {
-                listener?.currentMusicType?.let {
+                listener?.getCurrentMusicType()?.let {
                     switchMp3(it)
                 }
             }
@@ -151,7 +151,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding, PlayerViewModel>(),
         binding.playState.setDebouncedClickListener {
             // Taps are ignored while loading to avoid toggling play and pause on media that is not
             // ready.
-            if (!binding.playState.isLoadingState) {
+            if (!binding.playState.isLoadingState()) {
                 MediaManager.playOrPause()
             }
         }
@@ -171,7 +171,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding, PlayerViewModel>(),
             CurrentPlayListDialog().show(childFragmentManager, "CurrentPlayListDialog")
         }
         binding.relCollect.setDebouncedClickListener {
-            MediaManager.currentMusic?.let { musicType ->
+            MediaManager.getCurrentMusic()?.let { musicType ->
                 if (musicType.is_collect() == 2) {
                     //未收藏-去收藏
                     GlobNetUtil.makeCollect(musicType, {
@@ -199,38 +199,38 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding, PlayerViewModel>(),
 
                 override fun onStopTrackingTouch(seekBar: SeekBar) {
                     context?.let { context ->
-                        listener?.currentMusicType?.let { musicType ->
+                        listener?.getCurrentMusicType()?.let { musicType ->
                             if (musicType.priorityType == PriorityPlayType.PRIORITY_PLAY_MP3.code) {
                                 // Progress is in milliseconds; endEndPositionMs * 1000 is the same
                                 // trial-end point that setupViews uses for the marker. Only a drop
                                 // past that point asks PlayUtil.checkVipBeforeNextStep; a drop
                                 // before it seeks freely.
-                                if (seekBar.progress > MediaManager.endEndPositionMs * 1000) {    //音乐的试听点 , seekBar拖动到试听结束时间以后
+                                if (seekBar.progress > MediaManager.getEndEndPositionMs() * 1000) {    //音乐的试听点 , seekBar拖动到试听结束时间以后
                                     val check = PlayUtil
                                         .checkVipBeforeNextStep(childFragmentManager, musicType, context)
                                     if (check) {
-                                        MediaManager.seekToTime(seekBar.progress)
+                                        MediaManager.seekToTime(seekBar.progress.toLong())
                                     } else {
                                         // 重置 progressBar  数据，防止progress 小 Marker 大
-                                        MediaManager.seekToTime(MediaManager.currentProgress)
+                                        MediaManager.seekToTime(MediaManager.getCurrentProgress())
                                     }
                                 } else {
-                                    MediaManager.seekToTime(seekBar.progress)
+                                    MediaManager.seekToTime(seekBar.progress.toLong())
                                 }
                             } else {
-                                MediaManager.seekToTime(seekBar.progress)
+                                MediaManager.seekToTime(seekBar.progress.toLong())
                             }
                         }
                     }
                 }
             })
         binding.imgLyricsUnselect.setDebouncedClickListener {
-            MediaManager.currentMusic?.let {
+            MediaManager.getCurrentMusic()?.let {
                 switchLyrics()
             }
         }
         binding.imgMore.setDebouncedClickListener {
-            MediaManager.currentMusic?.let {
+            MediaManager.getCurrentMusic()?.let {
                 val type = "播放页"
                 BottomMoreDialog(childFragmentManager, it, true, type).show(childFragmentManager)
             }
@@ -245,7 +245,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding, PlayerViewModel>(),
         }
         binding.lineVip.setDebouncedClickListener {
             context?.let { context ->
-                listener?.currentMusicType?.let { musicType ->
+                listener?.getCurrentMusicType()?.let { musicType ->
                     when (musicType.price_type) {
                         PriceType.VIP_TYPE.code -> {
                             //VIP
@@ -356,7 +356,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding, PlayerViewModel>(),
     private fun getFromStr(): String {
         activity?.let {
             if (it is PlayerActivity) {
-                return it.fromStr
+                return it.getFromStr()
             }
         }
         return ""
@@ -390,7 +390,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding, PlayerViewModel>(),
         // one fragment of this class is registered at a time.
         MusicListenerHelper.registerMusicListener(javaClass.simpleName, this)
         // Opening the player clears any mute MediaManager was in, so playback here is heard.
-        if (MediaManager.isMute) {
+        if (MediaManager.isMute()) {
             MediaManager.setNeedMute(false)
         }
     }
@@ -430,7 +430,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding, PlayerViewModel>(),
                 Timber.d("网络检测 错误监听")
             }
             5 -> { // 切换音乐
-                changeMedia(listener?.currentMusicType)
+                changeMedia(listener?.getCurrentMusicType())
             }
             4 -> {
                 binding.playState.pause()
@@ -462,15 +462,15 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding, PlayerViewModel>(),
             // The play state and progress are taken from MediaManager only when it holds this same
             // track. Otherwise the bar is reset to 0 of 0, so another track's position is never
             // shown.
-            if (MediaManager.currentMusic?.music_id == mMusicType.music_id) {
+            if (MediaManager.getCurrentMusic()?.music_id == mMusicType.music_id) {
                 if (MediaManager.playingState()) {
                     binding.playState.play()
-                } else if(MediaManager.isLoading){
+                } else if(MediaManager.isLoading()){
                     binding.playState.loading()
                 } else {
                     binding.playState.pause()
                 }
-                changeProgressUI(MediaManager.currentProgress, MediaManager.duration)
+                changeProgressUI(MediaManager.getCurrentProgress(), MediaManager.getDuration())
             } else {
                 changeProgressUI(0, 0)
             }
@@ -583,7 +583,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding, PlayerViewModel>(),
 
     private fun updateVipState(musicType: MusicType) {
         //如果不匹配当前同步数据
-        if (listener?.currentMusicType?.music_id != musicType.music_id) return
+        if (listener?.getCurrentMusicType()?.music_id != musicType.music_id) return
         PlayUtil.setVipStateImg(binding.imgCharge, musicType)
         //展示Vip标签
         when (musicType.price_type) {
@@ -593,17 +593,17 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding, PlayerViewModel>(),
                 // for the MP3 path.
                 if (PlayUtil.isPriorityPlayMp4(musicType)) {
                     binding.lineVip.visibility = View.INVISIBLE
-                    binding.progressBar.setShowMarker(false)
+                    binding.progressBar.isShowMarker = false
                 } else {
                     when (musicType.price_type) {
                         PriceType.VIP_TYPE.code -> {
                             //VIP单曲
                             if (isVip()) {
                                 binding.lineVip.visibility = View.INVISIBLE
-                                binding.progressBar.setShowMarker(false)
+                                binding.progressBar.isShowMarker = false
                             } else {
                                 binding.lineVip.visibility = View.VISIBLE
-                                binding.progressBar.setShowMarker(true)
+                                binding.progressBar.isShowMarker = true
                             }
                             binding.mtVipDesc.text = getString(R.string.vip_listen_ing)
                             binding.imgVipTag.loadImage(R.drawable.ic_player_vip)
@@ -612,10 +612,10 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding, PlayerViewModel>(),
                         PriceType.PAY_TYPE.code -> {
                             if (musicType.is_buy) {
                                 binding.lineVip.visibility = View.INVISIBLE
-                                binding.progressBar.setShowMarker(false)
+                                binding.progressBar.isShowMarker = false
                             } else {
                                 binding.lineVip.visibility = View.VISIBLE
-                                binding.progressBar.setShowMarker(true)
+                                binding.progressBar.isShowMarker = true
                             }
 
                             binding.mtVipDesc.text = getString(R.string.vip_listen_ing_pay)
@@ -629,7 +629,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding, PlayerViewModel>(),
             else -> {
                 //FREE免费，不展示以及变更图标
                 binding.lineVip.visibility = View.INVISIBLE
-                binding.progressBar.setShowMarker(false)
+                binding.progressBar.isShowMarker = false
             }
         }
     }

@@ -20,6 +20,6 @@ class GuideRelativeGuide(private val fragment: PlayListFragment, private val dx:
             topMargin -= (dx * 63).toInt()
         }
         // Tapping the guide view closes the guide.
-        view?.setDebouncedClickListener(action = GuideCloseClickListener(fragment))
+        view?.setDebouncedClickListener(onClick = GuideCloseClickListener(fragment))
     }
 }

@@ -64,11 +64,13 @@ class PlayListActivity : BaseGlobeActivity<ActivityPlayListLayoutBinding, PlayVi
         // The fragment is kept so that the DELETE_MUSIC_SUCCESS_FROM_EDIT event can refresh its
         // data.
         entity?.let { Entity ->
-            playListFragment = PlayListFragment.newInstance(fromPage, Entity)
+            val fragment = PlayListFragment.newInstance(fromPage, Entity)
+            playListFragment = fragment
             switchContent(
                 R.id.frame_content,
-                targetFragment = playListFragment,
-                tag = "playListFragment"
+                null,
+                fragment,
+                "playListFragment"
             )
         }
 
@@ -349,7 +351,7 @@ class PlayListActivity : BaseGlobeActivity<ActivityPlayListLayoutBinding, PlayVi
     }
 
     override fun setCurrentPageId(pageId: String) {
-        setCurrentPage(pageId)
+        currentPage = pageId
     }
 
     companion object {

@@ -151,7 +151,7 @@ class PlayListFragment : BaseFragment<FragmentPlayListLayoutBinding, PlayViewMod
             binding.lottieView.isVisible = BaseApplicationManager.downloadManager.hasActiveDownloads()
             binding.ivDownload.isVisible = !BaseApplicationManager.downloadManager.hasActiveDownloads()
             binding.tvProgress.text = if (BaseApplicationManager.downloadManager.hasActiveDownloads()){
-                getString(R.string.downloading_music_num, BaseApplicationManager.downloadManager.totalDownloadCount)
+                getString(R.string.downloading_music_num, BaseApplicationManager.downloadManager.getTotalDownloadCount())
             }else{
                 getString(R.string.downloading)
             }
@@ -160,7 +160,7 @@ class PlayListFragment : BaseFragment<FragmentPlayListLayoutBinding, PlayViewMod
         }
         initViewData()
         initRecycle()
-        binding.tvVip.textSize = if (MultiLanguageUtil.isUy()) 12f else 13f
+        binding.tvVip.textSize = if (MultiLanguageUtil.isUy) 12f else 13f
         initPageType()
     }
 
@@ -293,7 +293,7 @@ class PlayListFragment : BaseFragment<FragmentPlayListLayoutBinding, PlayViewMod
                 binding.lottieView.isVisible = BaseApplicationManager.downloadManager.hasActiveDownloads()
                 binding.ivDownload.isVisible = !BaseApplicationManager.downloadManager.hasActiveDownloads()
                 binding.tvProgress.text = if (BaseApplicationManager.downloadManager.hasActiveDownloads()){
-                    getString(R.string.downloading_music_num, BaseApplicationManager.downloadManager.totalDownloadCount)
+                    getString(R.string.downloading_music_num, BaseApplicationManager.downloadManager.getTotalDownloadCount())
                 }else{
                     getString(R.string.downloading)
                 }
@@ -350,21 +350,18 @@ class PlayListFragment : BaseFragment<FragmentPlayListLayoutBinding, PlayViewMod
                 val itemBinding = getBinding<ItemPlayListMusicLayoutBinding>()
                 val item = getModel<MusicType>()
                 switchSelectUI(itemBinding,PlayUtil.isSameMusic(item.music_id),item)
-                itemBinding.tvNum.text = (modelPosition + 1).toString()
                 itemBinding.setupClickListeners(item)
                 itemBinding.updateImgMvIcon(item)
-                itemBinding.imgVip.isVisible = PlayUtil.isCanNotPlayForVip(item)
-                itemBinding.imgNeedPay.isVisible = PlayUtil.isCanNotPlayForPay(item)
-                itemBinding.layeredIcon.notifyData(item)
+                // The row layout has one tag view for the VIP / pay state.
+                PlayUtil.setVipStateImg(itemBinding.imgCharge, item)
             }
             onPayload {
                 val itemBinding = getBinding<ItemPlayListMusicLayoutBinding>()
                 val item = getModel<MusicType>()
                 itemBinding.updatePlayState(item)
                 itemBinding.updateImgMvIcon(item)
-                itemBinding.imgVip.isVisible = PlayUtil.isCanNotPlayForVip(item)
-                itemBinding.imgNeedPay.isVisible = PlayUtil.isCanNotPlayForPay(item)
-                itemBinding.layeredIcon.notifyData(item)
+                // The row layout has one tag view for the VIP / pay state.
+                PlayUtil.setVipStateImg(itemBinding.imgCharge, item)
             }
         }
     }
@@ -374,11 +371,11 @@ class PlayListFragment : BaseFragment<FragmentPlayListLayoutBinding, PlayViewMod
         // needs a rebind to reach these listeners.
         val isVip = isNotPlayForVip(item)
         val isPay = isNotPlayForPay(item)
-        contentView.setDebouncedClickListener {
-            PlayUtil.onPlayListener(item,this@setupClickListeners,isVip = isVip, isPay = isPay, isEdit = false)
-        }
+        val onPlay = PlayItemClickListener(isVip, item, this@PlayListFragment, isPay, this@setupClickListeners)
+        contentView.setDebouncedClickListener(onClick = onPlay)
         playState.setPlayListener {
-            PlayUtil.onPlayListener(item,this@setupClickListeners,isVip = isVip, isPay = isPay, isEdit = false)
+            // In the queue (songType 0) a row's own button plays it; onPlay would toggle the button again.
+            if (entity?.songType == 0 && !isVip && !isPay) PlayUtil.playItem(item, bigDataSource) else onPlay(playState)
         }
         playState.setPauseListener {
             if (PlayUtil.isSameMusic(item.music_id)){
@@ -459,7 +456,7 @@ class PlayListFragment : BaseFragment<FragmentPlayListLayoutBinding, PlayViewMod
         // forced to paused.
         if (isSelect){
             when{
-                MediaManager.isPlaying() -> itemBinding.playState.play()
+                MediaManager.isPlaying -> itemBinding.playState.play()
                 MediaManager.isLoading() -> itemBinding.playState.loading()
                 else -> itemBinding.playState.pause()
             }

@@ -61,7 +61,7 @@ class PlayViewModel : BasePayViewModel() {
             when (songType) {
                 // 当前播放列表
                 0 -> {
-                    musicListData = MusicListData(extraId = extraId)
+                    musicListData = MusicListData()
                     val musicList = MediaManager.getCurrentMusicList()
                     // This cast assumes MediaManager returns a MutableList of MusicType; a
                     // read-only list would still pass the cast but fail later if anything tries to
@@ -75,7 +75,7 @@ class PlayViewModel : BasePayViewModel() {
                 // 我喜欢的
                 1 -> {
                     musicListData = RetrofitClient.getApiGather.queryMyLikeList(
-                        ReportDataUtils.deviceId,
+                        ReportDataUtils.getDeviceId(),
                         mPage,
                         offset
                     ).apiData()
@@ -83,14 +83,14 @@ class PlayViewModel : BasePayViewModel() {
                 // 最近播放
                 2 -> {
                     musicListData = RetrofitClient.getApiGather.queryCurrentPlayList(
-                        ReportDataUtils.deviceId,
+                        ReportDataUtils.getDeviceId(),
                         mPage,
                         offset
                     ).apiData()
                 }
                 // 本地下载
                 3 -> {
-                    musicListData = MusicListData(extraId = extraId)
+                    musicListData = MusicListData()
                     val fileList = BaseApplicationManager.zennefenRoom.localMusicDao().getAllLocalMusic()
                     val musicList = ArrayList<MusicType>()
 
@@ -127,19 +127,19 @@ class PlayViewModel : BasePayViewModel() {
                 }
                 // 热歌
                 8 -> {
-                    musicListData = MusicListData(extraId = extraId)
+                    musicListData = MusicListData()
                     // Hot and new lists always fetch 50 songs and ignore mPage and offset, so
                     // every page request returns the same list and total equals the returned size,
                     // or null if the response is empty.
                     val hotList = RetrofitClient.getApiGather.queryHotList(50).apiData()
-                    musicListData.records = hotList
+                    musicListData.records = hotList?.toMutableList()
                     musicListData.total = hotList?.size
                 }
                 // 新歌
                 9 -> {
-                    musicListData = MusicListData(extraId = extraId)
+                    musicListData = MusicListData()
                     val newList = RetrofitClient.getApiGather.queryNewList(50).apiData()
-                    musicListData.records = newList
+                    musicListData.records = newList?.toMutableList()
                     musicListData.total = newList?.size
                 }
                 // 搜索详情
@@ -241,7 +241,7 @@ class PlayViewModel : BasePayViewModel() {
             dragSortLiveData.value = data
             // The listener runs only on success. If the request throws, executeTask receives no
             // error handler here and the listener is not called.
-            resultListener?.invoke(data)
+            data?.let { resultListener?.invoke(it) }
         })
     }
 

@@ -58,9 +58,9 @@ class RingtoneActivity : BaseCommonActivity<ActivityRingtoneBinding, SetUpModel>
     }
 
 
-    private val client = OkHttpClient()
+    internal val client = OkHttpClient()
     private val mediaPlayer = MediaPlayer()
-    private var musicType: MusicType? = null
+    internal var musicType: MusicType? = null
 
 
     override fun getViewBinding(): ActivityRingtoneBinding {
@@ -106,7 +106,7 @@ class RingtoneActivity : BaseCommonActivity<ActivityRingtoneBinding, SetUpModel>
 
     }
 
-    private fun setInitView() {
+    internal fun setInitView() {
         // setInitView can be reached from the download coroutine after the screen has closed, so
         // it stops before touching views or the released player.
         if (isDestroyed) return
@@ -210,7 +210,7 @@ class RingtoneActivity : BaseCommonActivity<ActivityRingtoneBinding, SetUpModel>
      * @param duration 音频总时长
      * @param playNow 是否马上播放
      */
-    private fun setRingToneView(start: Int, end: Int, duration: Long, playNow: Boolean) {
+    internal fun setRingToneView(start: Int, end: Int, duration: Long, playNow: Boolean) {
         val clipBeans = mutableListOf<Triple<Int, Int, String>>()
         //设置随机数
         if (voiceLimitData.isEmpty()) {
@@ -227,7 +227,7 @@ class RingtoneActivity : BaseCommonActivity<ActivityRingtoneBinding, SetUpModel>
             // index is also its time in seconds.
             for (index in start..end) {
                 val clipBean = Triple(
-                    DisplayUtils.dpToPx(this, voiceLimitData[index]).toInt(),
+                    DisplayUtils.dpToPx(this, voiceLimitData[index].toFloat()).toInt(),
                     index,
                     convertLongToTimeFormat(index * 1000L)
                 )
@@ -256,14 +256,14 @@ class RingtoneActivity : BaseCommonActivity<ActivityRingtoneBinding, SetUpModel>
         // The selected count is read after layout, because dragCount is not meaningful before the
         // view has been measured.
         binding.roundedRectanglesView.post {
-            setTipView(binding.roundedRectanglesView.dragCount)
+            setTipView(binding.roundedRectanglesView.getDragCount())
         }
     }
 
     /**
      * 重置RoundedRectanglesView
      */
-    private fun resetMusic() {
+    internal fun resetMusic() {
         // A reset is only needed while playing or paused. If nothing has started, the player and
         // animation are left untouched.
         if (isPlaying == null) return  // 如果是未播放状态 则不需要
@@ -286,8 +286,8 @@ class RingtoneActivity : BaseCommonActivity<ActivityRingtoneBinding, SetUpModel>
     private fun playMusic() {
         // Each rectangle's second value holds whole seconds. Multiplying by 1000 gives the
         // millisecond offsets MediaPlayer uses, so bar 15 means 15000 ms.
-        startTime = binding.roundedRectanglesView.rectangles[binding.roundedRectanglesView.startIndex].second * 1000
-        endTime = binding.roundedRectanglesView.rectangles[binding.roundedRectanglesView.endIndex].second * 1000
+        startTime = binding.roundedRectanglesView.rectangles[binding.roundedRectanglesView.getStartIndex()].second * 1000
+        endTime = binding.roundedRectanglesView.rectangles[binding.roundedRectanglesView.getEndIndex()].second * 1000
         job?.cancel()
         job = CoroutineScope(Dispatchers.Main).launch {
             try {
@@ -446,7 +446,7 @@ class RingtoneActivity : BaseCommonActivity<ActivityRingtoneBinding, SetUpModel>
 
             // A ringtone must be 10 to 30 seconds long, both ends included. This matches the range
             // where setTipView hides its warning.
-            if (binding.roundedRectanglesView.dragCount < 10 || binding.roundedRectanglesView.dragCount > 30) {
+            if (binding.roundedRectanglesView.getDragCount() < 10 || binding.roundedRectanglesView.getDragCount() > 30) {
                 ToastManager.showCustomToast(this, R.string.set_ringtone_must_in_10_30)
                 return@setDebouncedClickListener
             }
@@ -468,8 +468,8 @@ class RingtoneActivity : BaseCommonActivity<ActivityRingtoneBinding, SetUpModel>
                 RingtoneSettingManager.cropAudio(
                     musicType?.download_file_mp4.toString(),
                     musicType?.music_name ?: System.currentTimeMillis().toString(),
-                    binding.roundedRectanglesView.rectangles[binding.roundedRectanglesView.startIndex].second.toLong() * 1000,
-                    binding.roundedRectanglesView.rectangles[binding.roundedRectanglesView.endIndex].second.toLong() * 1000,
+                    binding.roundedRectanglesView.rectangles[binding.roundedRectanglesView.getStartIndex()].second.toLong() * 1000,
+                    binding.roundedRectanglesView.rectangles[binding.roundedRectanglesView.getEndIndex()].second.toLong() * 1000,
                     { _, _ -> viewModel.showLoading.postValue(false) },
                     { _ -> viewModel.showLoading.postValue(false) }
                 )
@@ -477,8 +477,8 @@ class RingtoneActivity : BaseCommonActivity<ActivityRingtoneBinding, SetUpModel>
                 RingtoneSettingManager.clipMp3(
                     musicType?.download_file_mp3.toString(),
                     musicType?.music_name ?: System.currentTimeMillis().toString(),
-                    binding.roundedRectanglesView.rectangles[binding.roundedRectanglesView.startIndex].second.toLong() * 1000,
-                    binding.roundedRectanglesView.rectangles[binding.roundedRectanglesView.endIndex].second.toLong() * 1000,
+                    binding.roundedRectanglesView.rectangles[binding.roundedRectanglesView.getStartIndex()].second.toLong() * 1000,
+                    binding.roundedRectanglesView.rectangles[binding.roundedRectanglesView.getEndIndex()].second.toLong() * 1000,
                     { _, _ -> viewModel.showLoading.postValue(false) },
                     { _ -> viewModel.showLoading.postValue(false) }
                 )

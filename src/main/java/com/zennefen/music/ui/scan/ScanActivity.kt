@@ -153,7 +153,7 @@ class ScanActivity : BaseDownloadActivity<ActivityScanBinding, ScanModel>() {
         if (newMusicList.isNotEmpty()) {
             withContext(Dispatchers.IO) {
                 // 上传扫描的音乐文件
-                viewModel.uploadScan(newMusicList)
+                viewModel.uploadScan(newMusicList.toMutableList())
                 //对比数据库
                 val allLocalMusic = BaseApplicationManager.zennefenRoom.localMusicDao().getAllLocalMusic()
                 // A scanned file counts as already saved when title and artist match a database
@@ -251,7 +251,7 @@ class ScanActivity : BaseDownloadActivity<ActivityScanBinding, ScanModel>() {
             adapter.chooseList = arrayListOf()
         } else {
             // 否则全选
-            adapter.chooseList = adapter.dataList.toMutableList()
+            adapter.chooseList = adapter.getDataList().toMutableList()
         }
         // 刷新绑定的文本，更新选中数量等信息
         refreshBindingText()

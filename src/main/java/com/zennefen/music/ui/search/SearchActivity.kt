@@ -33,8 +33,8 @@ class SearchActivity : BaseGlobeActivity<ActivityMusicSearchBinding, SearchViewM
         super.setupViews()
         // A missing "from" extra becomes an empty string, and fromPage is then passed to both the
         // fragment and the page-start event.
-        setFromPage(intent.getStringExtra("from") ?: "")
-        setCurrentPage("searchPage")
+        fromPage = intent.getStringExtra("from") ?: ""
+        currentPage = "searchPage"
         addFragment()
     }
 

@@ -94,10 +94,10 @@ class SearchViewModel: BaseViewModel() {
     /**
      * 查询搜索关键字
      */
-    fun queryKeyWordForOnSite(keywords: String?) = executeTask{
+    fun queryKeyWordForOnSite(keywords: String?) = executeTask({
         // A null keyword becomes an empty string, which the blank filter then discards.
         query.emit(keywords ?: "")
-    }
+    })
 
     /**
      * 发起搜索
@@ -105,7 +105,7 @@ class SearchViewModel: BaseViewModel() {
     fun searchOnSite(key: String?, page: Int) = executeTask({
         // 第一页
         if(page == 1) loadingState.value = LoadStatus.LOADING
-        val entiy = RetrofitClient.getApiGather.searchMusic(key,page).apiData()
+        val entiy = RetrofitClient.getApiGather.searchMusic(key ?: "",page).apiData()
         if(page == 1) {
             // Only the first page maps an empty result to SEARCH_NO_DATA. Later pages publish the
             // result even when it is null or empty.
@@ -133,10 +133,10 @@ class SearchViewModel: BaseViewModel() {
     /**
      * 获取推荐词
      */
-    fun queryRecommend() = executeTask{
+    fun queryRecommend() = executeTask({
         recommendWordsLiveData.value = RetrofitClient.getApiGather.getRecommendWords().apiData()
-    }
-    fun queryHotTopData() = executeTask{
+    })
+    fun queryHotTopData() = executeTask({
         // 加载状态
         loadingState.value = LoadStatus.LOADING
         val list = RetrofitClient.getApiGather.queryHotList().apiData()
@@ -144,21 +144,21 @@ class SearchViewModel: BaseViewModel() {
         // before the list changes.
         loadingState.value = LoadStatus.LOADING_SUCCESS
         hotLiveData.value = list
-    }
-    fun queryNewTopData() = executeTask{
+    })
+    fun queryNewTopData() = executeTask({
         // 加载状态
         loadingState.value = LoadStatus.LOADING
         val list = RetrofitClient.getApiGather.queryNewList().apiData()
         loadingState.value = LoadStatus.LOADING_SUCCESS
         newLiveData.value = list
-    }
-    fun queryCateData() = executeTask{
+    })
+    fun queryCateData() = executeTask({
         // 加载状态
         loadingState.value = LoadStatus.LOADING
         val list = RetrofitClient.getApiGather.querySearchTypeList().apiData()
         loadingState.value = LoadStatus.LOADING_SUCCESS
         cateLiveData.value = list
-    }
+    })
 
     /**
      * 轮播推荐词语
@@ -189,7 +189,7 @@ class SearchViewModel: BaseViewModel() {
      * 添加搜索记录
      */
     fun addSearchRecord(search_name: String?, search_type: Int, source_type: Int) = executeTask({
-        RetrofitClient.getApiGather.addSearchRecord(search_name, search_type, source_type)
+        RetrofitClient.getApiGather.addSearchRecord(search_name ?: "", search_type, source_type)
     })
 
 }

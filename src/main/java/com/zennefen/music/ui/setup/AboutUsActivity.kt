@@ -43,9 +43,9 @@ class AboutUsActivity : BaseDownloadActivity<ActivityAboutUsBinding,SetUpModel>(
             val title = getString(R.string.user_agreement)
             // The "cy" language gets its agreement URL from operateFun, and every other language
             // uses a fixed page.
-            if(MultiLanguageUtil.getApiLanguage() == "cy"){
+            if(MultiLanguageUtil.apiLanguage == "cy"){
                 WebViewActivity.startActivity(this, title,BaseApplicationManager.operateFun.vipServicePolicyUrl())
-            }else if(MultiLanguageUtil.getApiLanguage() == "ru"){
+            }else if(MultiLanguageUtil.apiLanguage == "ru"){
                 WebViewActivity.startActivity(this, title,"http://h5.tunebox.example/html/UserAgreement/ru.html")
             }else{
                 WebViewActivity.startActivity(this, title,"http://h5.tunebox.example/agreement/user")
@@ -55,9 +55,9 @@ class AboutUsActivity : BaseDownloadActivity<ActivityAboutUsBinding,SetUpModel>(
             val title = getString(R.string.private_policy)
             // Both policy links are picked by the same language check as the agreement links, so a
             // new language has to be added to both blocks.
-            if(MultiLanguageUtil.getApiLanguage() == "cy"){
+            if(MultiLanguageUtil.apiLanguage == "cy"){
                 WebViewActivity.startActivity(this, title, "http://h5.tunebox.example/html/PrivacyPolicy/kz.html")
-            }else if(MultiLanguageUtil.getApiLanguage() == "ru"){
+            }else if(MultiLanguageUtil.apiLanguage == "ru"){
                 WebViewActivity.startActivity(this, title, "http://h5.tunebox.example/html/PrivacyPolicy/ru.html")
             }else{
                 WebViewActivity.startActivity(this, title, "http://h5.tunebox.example/agreement/privacyPolicy")

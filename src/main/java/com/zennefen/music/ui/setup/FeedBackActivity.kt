@@ -55,7 +55,7 @@ class FeedBackActivity: BaseDownloadActivity<ActivityMusicFeedbackBinding, FeedB
         adapter.setOnItemClickListener {
             val picListString=picList.map { it.uri.toString() }
             val uriString=picList[it].uri.toString()
-            CenterShowPicDialog(picListString,uriString).show(supportFragmentManager)
+            CenterShowPicDialog(picListString.toMutableList(),uriString).show(supportFragmentManager)
         }
         binding.rvPic.adapter=adapter
         // This seeds the "n/3" counter so it shows the starting count before any picture is added.
@@ -209,7 +209,7 @@ class FeedBackActivity: BaseDownloadActivity<ActivityMusicFeedbackBinding, FeedB
             // The dialog is offered the remaining slots out of three. With one picture already
             // added, it may pick two more.
             BottomPhotoDialog(3-picList.size).apply {
-                setTakePhotoResult { uri ->
+                takePhotoResult = { uri ->
                     if(uri!=null){
                         // The entry is added as uploading before the file conversion. The upload
                         // only starts when the uri converts to a file.
@@ -222,7 +222,7 @@ class FeedBackActivity: BaseDownloadActivity<ActivityMusicFeedbackBinding, FeedB
                         picSizeLiveData.value=picList.size
                     }
                 }
-                setPickImagesResult { handleSelectedImages(it) }
+                pickImagesResult = { handleSelectedImages(it) }
             }.show(supportFragmentManager)
         }
     }

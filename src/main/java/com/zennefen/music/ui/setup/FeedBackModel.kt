@@ -33,7 +33,7 @@ class FeedBackModel : BaseViewModel() {
     private var limit = 10
 
     fun uploadPic(uri: Uri, pic: File) {
-        executeTask(tryBlock = {
+        executeTask(action = {
             val requestBody = MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("classify", "16")
                 .addFormDataPart(
@@ -46,19 +46,19 @@ class FeedBackModel : BaseViewModel() {
                 uri,
                 RetrofitClient.getApiGather.upLoadPic(requestBody).apiData()
             )
-        }, catchBlock = {
+        }, onFailure = {
             uploadPicLiveData.value = Pair(uri, null)
         })
     }
     fun feedback(content: String, pic: String? = null, contactWay: String? = null) {
         // Loading is cleared on both paths so a failed request never leaves the indicator showing.
-        executeTask(tryBlock = {
+        executeTask(action = {
             showLoading.value = true
 
             RetrofitClient.getApiGather.upLoadFeedBack(content, pic, contactWay).apiData()
             uploadResultLiveData.value = true
             showLoading.value = false
-        }, catchBlock = {
+        }, onFailure = {
             showLoading.value = false
         })
     }
@@ -70,7 +70,7 @@ class FeedBackModel : BaseViewModel() {
         utobeId: String? = null,
         localMusicId: String? = null
     ) {
-        executeTask(tryBlock = {
+        executeTask(action = {
             showLoading.value = true
 
             RetrofitClient.getApiGather.upLoadFeedBackMusic(
@@ -82,7 +82,7 @@ class FeedBackModel : BaseViewModel() {
             ).apiData()
             uploadResultLiveData.value = true
             showLoading.value = false
-        }, catchBlock = {
+        }, onFailure = {
             showLoading.value = false
         })
     }
@@ -179,9 +179,9 @@ class FeedBackModel : BaseViewModel() {
     fun editSongMenu(sheet_id: String, name: String?, cover: String?, intro: String?) {
         executeTask({
             editMenuLiveData.value = RetrofitClient.getApiGather.editSongMenu(
-                sheet_id, name, cover,
-                intro
-            ).apiData<Any>()
+                sheet_id, name ?: "", cover ?: "",
+                intro ?: ""
+            ).apiData()
         }, {})
     }
 }

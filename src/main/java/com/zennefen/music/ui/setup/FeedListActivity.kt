@@ -30,7 +30,7 @@ class FeedListActivity : BaseDownloadActivity<ActivityFeedListBinding, FeedBackM
         return ActivityFeedListBinding.inflate(layoutInflater)
     }
 
-    override fun getDownloadView(): Pair<View, Boolean>? {
+    override fun getDownloadView(): Pair<View?, Boolean> {
         return Pair(binding.rlTitleBar, true)
     }
 
@@ -56,7 +56,7 @@ class FeedListActivity : BaseDownloadActivity<ActivityFeedListBinding, FeedBackM
     private lateinit var adapter: SingleItemAdapter<ItemFeedbackBinding, FeedbackItemData>
     private fun loadRv() {
 
-        adapter = object : SingleItemAdapter<ItemFeedbackBinding, FeedbackItemData>(hasLoadMore = true) {
+        adapter = object : SingleItemAdapter<ItemFeedbackBinding, FeedbackItemData>(needLoadMore = true) {
             override fun createViewBinding(
                 inflater: LayoutInflater,
                 parent: ViewGroup
@@ -141,7 +141,7 @@ class FeedListActivity : BaseDownloadActivity<ActivityFeedListBinding, FeedBackM
 
 
             }
-        }.apply { setOnLoadMoreListener { viewModel.getMoreData() } }
+        }.apply { loadMoreModule.setOnLoadMoreListener { viewModel.getMoreData() } }
         binding.rvProblem.adapter = adapter
     }
 

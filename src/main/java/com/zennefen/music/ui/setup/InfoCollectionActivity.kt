@@ -23,7 +23,7 @@ class InfoCollectionActivity : BaseCommonActivity<ActivityInfoCollectionBinding,
     /**
      * This screen has no download view, so the pair carries a null view and false.
      */
-    override fun getDownloadView(): Pair<View?, Boolean>? {
+    override fun getDownloadView(): Pair<View?, Boolean> {
         return Pair(null, false)
     }
 

@@ -34,7 +34,7 @@ class SetLockActivity : BaseDownloadActivity<ActivitySetLockBinding, SetUpModel>
         return false
     }
 
-    override fun getDownloadView(): Pair<View, Boolean>? {
+    override fun getDownloadView(): Pair<View?, Boolean> {
         return Pair(binding.rlTitleBar, true)
     }
 

@@ -80,7 +80,7 @@ class SetUpActivity : BaseDownloadActivity<ActivitySetUpBinding, SetUpModel>() {
         }
         // Language type 1 shows the ug_lang label. Every other value falls back to ch_lang.
         binding.tvLang.text =
-            if (MultiLanguageUtil.getLanguageType() == 1) ContextCompat.getString(this, R.string.ug_lang) else ContextCompat.getString(
+            if (MultiLanguageUtil.languageType == 1) ContextCompat.getString(this, R.string.ug_lang) else ContextCompat.getString(
                 this, R.string.ch_lang
             )
         // The cache size is read in a coroutine so that the label fills in after the views are
@@ -177,7 +177,7 @@ class SetUpActivity : BaseDownloadActivity<ActivitySetUpBinding, SetUpModel>() {
         }
         binding.tvLogOut.setDebouncedClickListener {
             val dialog = CenterDialog()
-            dialog.setTitle(getString(R.string.sure_to_log_out))
+            dialog.title = getString(R.string.sure_to_log_out)
             dialog.setShareChannel { channel ->
                 dialog.dismissAllowingStateLoss()
                 when (channel) {

@@ -108,29 +108,29 @@ class SongFeedBackActivity : BaseDownloadActivity<ActivitySongFeedbackBinding, F
 
         binding.tvSure.setDebouncedClickListener {
             // An empty selection joins to "", which is what blocks submission below.
-            val problemStr=  adapter.getProblemList().joinToString(",")
+            val problemStr=  adapter.problemList.joinToString(",")
             if (problemStr.isEmpty()){
                 ToastManager.showCustomToast(this, R.string.problem_need_select)
                 return@setDebouncedClickListener
             }
             try {
                 musicType?.let {
-                    // Type "1" sends music_id as ringTone, "2" as music, "3" as toneBox; any other
+                    // Type "1" sends music_id as musicId, "2" as localMusicId, "3" as utobeId; any other
                     // type sends nothing and leaves the button enabled.
                     when(it.type){
                         "1"->{
                             // Disabled before the request so repeated taps cannot send duplicate
                             // feedback.
                             binding.tvSure.isEnabled=false
-                            viewModel.feedbackMusic(binding.etSuggest.text.toString(),problemStr,ringTone = it.music_id)
+                            viewModel.feedbackMusic(binding.etSuggest.text.toString(),problemStr,musicId = it.music_id)
                         }
                         "2"->{
                             binding.tvSure.isEnabled=false
-                            viewModel.feedbackMusic(binding.etSuggest.text.toString(),problemStr,music = it.music_id)
+                            viewModel.feedbackMusic(binding.etSuggest.text.toString(),problemStr,localMusicId = it.music_id)
                         }
                         "3"->{
                             binding.tvSure.isEnabled=false
-                            viewModel.feedbackMusic(binding.etSuggest.text.toString(),problemStr,toneBox = it.music_id)
+                            viewModel.feedbackMusic(binding.etSuggest.text.toString(),problemStr,utobeId = it.music_id)
                         }
                     }
                 }
@@ -169,7 +169,7 @@ class SongFeedBackActivity : BaseDownloadActivity<ActivitySongFeedbackBinding, F
         }
     }
 
-    override fun getViewModelClass(): Class<FeedBackModel>? {
+    override fun getViewModelClass(): Class<FeedBackModel> {
         return FeedBackModel::class.java
     }
 

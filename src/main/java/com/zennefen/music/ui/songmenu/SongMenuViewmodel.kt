@@ -51,7 +51,7 @@ class SongMenuViewmodel : BaseViewModel() {
         executeTask({
             loadingState.value = LoadStatus.LOADING
             editMenuLiveData.value = RetrofitClient.getApiGather
-                .editSongMenu(sheet_id, name, cover, intro)
+                .editSongMenu(sheet_id, name ?: "", cover ?: "", intro ?: "")
                 .apiData()
             loadingState.value = LoadStatus.LOADING_SUCCESS
         }, {

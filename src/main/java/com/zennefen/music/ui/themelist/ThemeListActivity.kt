@@ -66,11 +66,11 @@ class ThemeListActivity : BaseGlobeActivity<ActivityThemeListLayoutBinding, Play
         return ActivityThemeListLayoutBinding.inflate(layoutInflater)
     }
 
-    override fun getGlobeView(): View? {
+    override fun getGlobeView(): View {
         return binding.consRoot
     }
 
-    override fun getDownloadView(): Pair<View, Boolean>? {
+    override fun getDownloadView(): Pair<View?, Boolean> {
         return Pair(binding.consTitle, true)
     }
     override var currentPage: String = "themeSongPage"
@@ -100,7 +100,7 @@ class ThemeListActivity : BaseGlobeActivity<ActivityThemeListLayoutBinding, Play
                 extra = entity?.id
                 linkContent = entity?.zh_name
             })
-        switchContent(R.id.frame_content, fragment = fragment, tag = "playListFragment")
+        switchContent(R.id.frame_content, null, fragment, "playListFragment")
         playListFragment = fragment
         binding.themeRecycle.setup {
             addType<TopicItemData>(R.layout.item_theme_list_title_layout)

@@ -35,7 +35,7 @@ class TopListActivity : BaseGlobeActivity<ActivityTopListLayoutBinding, PlayView
         super.setupData()
         // A missing "from" extra becomes an empty string, so fromPage passed to the list fragment
         // is never null.
-        setFromPage(intent.getStringExtra("from") ?: "")
+        fromPage = intent.getStringExtra("from") ?: ""
         // A missing "songType" extra falls back to 8, so the hot list opens by default; any value
         // other than 8 or 9 leaves the content frame empty.
         when (intent.getIntExtra("songType", 8)) {
@@ -77,7 +77,7 @@ class TopListActivity : BaseGlobeActivity<ActivityTopListLayoutBinding, PlayView
         // be set opposite to each other.
         binding.mtHot.isSelected = true
         binding.mtNew.isSelected = false
-        setCurrentPage("hotSongList")
+        currentPage = "hotSongList"
         val playEntityDataBean = PlayEntityData().apply {
             // 8 must match the songType value that start() and setupData() use for the hot list.
             songType = 8
@@ -88,9 +88,11 @@ class TopListActivity : BaseGlobeActivity<ActivityTopListLayoutBinding, PlayView
         // frame_content rather than stacking a second.
         switchContent(
             R.id.frame_content,
-            fragment = PlayListFragment.newInstance(
+            null,
+            PlayListFragment.newInstance(
                 fromPage, playEntityDataBean
-            ), tag = "playListFragment"
+            ),
+            "playListFragment"
         )
     }
 
@@ -98,7 +100,7 @@ class TopListActivity : BaseGlobeActivity<ActivityTopListLayoutBinding, PlayView
         binding.imgTopBg.setImageResource(R.drawable.ic_top_new)
         binding.mtHot.isSelected = false
         binding.mtNew.isSelected = true
-        setCurrentPage("newSongList")
+        currentPage = "newSongList"
         val playEntityDataBean = PlayEntityData().apply {
             // 9 must match the songType value that start() and setupData() use for the new list.
             songType = 9
@@ -107,9 +109,11 @@ class TopListActivity : BaseGlobeActivity<ActivityTopListLayoutBinding, PlayView
         }
         switchContent(
             R.id.frame_content,
-            fragment = PlayListFragment.newInstance(
+            null,
+            PlayListFragment.newInstance(
                 fromPage, playEntityDataBean
-            ), tag = "playListFragment"
+            ),
+            "playListFragment"
         )
     }
 

@@ -61,7 +61,7 @@ class AccountSecurityActivity : BaseCommonActivity<ActivityAccountSecurityBindin
                 )
                 // Confirm goes on to verifying the current number, with mode 3, before it can be
                 // changed.
-                dialog.setOnConfirmClickListener {
+                dialog.onConfirmClickListener = {
                     PhoneVerifyActivity.startActivity(this@AccountSecurityActivity, userPhone, 3)
                 }
                 dialog.show()
@@ -84,7 +84,7 @@ class AccountSecurityActivity : BaseCommonActivity<ActivityAccountSecurityBindin
                 )
                 // The dialog's cancel slot holds the "unbind confirm" label and confirm holds
                 // "think again", so the unbind runs from the cancel listener.
-                dialog.setOnCancelClickListener {
+                dialog.onCancelClickListener = {
                     viewModel.unBindWeChat()
                 }
                 dialog.show()
@@ -94,7 +94,7 @@ class AccountSecurityActivity : BaseCommonActivity<ActivityAccountSecurityBindin
             // Account deletion needs a bound phone; without one only a notice dialog is shown.
             if (userPhone.isNullOrEmpty()) {
                 val dialog = CenterDialog()
-                dialog.setTitle(getString(R.string.logoff_tip1))
+                dialog.title = getString(R.string.logoff_tip1)
                 dialog.show(supportFragmentManager)
             } else {
                 startActivity(Intent(this, LogOffActivity::class.java))

@@ -14,26 +14,26 @@ class AccountSecurityModel:BaseViewModel() {
             // The loading flag is set inside the task so it is cleared again by the error handler
             // when the request throws.
             showLoading.value = true
-            val data = RetrofitClient.getApiGather.bindWeChat(code).apiData<WxBindData>()
+            val data = RetrofitClient.getApiGather.bindWeChat(code).apiData()
             // Only set after a successful response; failures reach the error block and leave the
             // result unchanged.
             bindWeChatResult.value = data
             showLoading.value = false
         }, {
             showLoading.value = false
-        }, showError = true)
+        }, displayError = true)
     }
 
     fun unBindWeChat() {
         executeTask({
             showLoading.value = true
             // The response body is ignored; reaching the next line means the request succeeded.
-            RetrofitClient.getApiGather.unBindWeChat().apiData<Any>()
+            RetrofitClient.getApiGather.unBindWeChat().apiData()
             unBindWeChatResult.value = true
             showLoading.value = false
         }, {
             showLoading.value = false
-        }, showError = true)
+        }, displayError = true)
     }
 
 

@@ -26,8 +26,7 @@ class VipPayActivity : BaseDownloadActivity<ActivityVipPayBinding, VipModel>(),
     override fun isDarkFont() = false
     override val from: String
         get() = tag
-    override val viewModelClass: Class<VipModel>
-        get() = VipModel::class.java
+    override fun getViewModelClass(): Class<VipModel> = VipModel::class.java
 
     override fun getViewBinding(): ActivityVipPayBinding {
         return ActivityVipPayBinding.inflate(layoutInflater)

@@ -35,8 +35,7 @@ class WebViewActivity : BaseCommonActivity<ActivityWebviewBinding, WebModel>() {
     }
 
     override fun isDarkFont() = false
-    override val viewModelClass: Class<WebModel>
-        get() = WebModel::class.java
+    override fun getViewModelClass(): Class<WebModel> = WebModel::class.java
 
     private lateinit var agentWeb: AgentWeb
 

@@ -239,7 +239,7 @@ class BottomMoreDialog(
         // before any VIP check.
         if (musicType.status == 2) {
             CenterDialog().apply {
-                this@BottomMoreDialog.context?.let { setTitle(it.getString(R.string.music_already_remove)) }
+                this@BottomMoreDialog.context?.let { title = it.getString(R.string.music_already_remove) }
             }.show(childFragmentManager)
             return
         }
@@ -276,7 +276,7 @@ class BottomMoreDialog(
 
         if (musicType.status == 2) {
             CenterDialog().apply {
-                this@BottomMoreDialog.context?.let { setTitle(it.getString(R.string.music_already_remove)) }
+                this@BottomMoreDialog.context?.let { title = it.getString(R.string.music_already_remove) }
             }.show(childFragmentManager)
             return
         }

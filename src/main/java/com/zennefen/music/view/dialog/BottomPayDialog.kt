@@ -157,12 +157,12 @@ class BottomPayDialog(val musicType: MusicType, val function: () -> Unit) :
         // The Uyghur layout uses a smaller agreement font (10dp against 12dp), and the highlighted
         // link text must match the wording inside R.string.pay_agreement for the highlight to be
         // found.
-        if (MultiLanguageUtil.getApiLanguage() == "uy") {
+        if (MultiLanguageUtil.apiLanguage == "uy") {
             binding.tvAgreement.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10f)
             binding.tvAgreement.setHighlightedText(
                 getString(R.string.pay_agreement),
                 "«سېتىۋېلىش ۋە ئەزالار چۈشەندۈرۈلۈشى»",
-                color = ContextCompat.getColor(requireContext(), R.color.color_09c583_60)
+                highlightColor = ContextCompat.getColor(requireContext(), R.color.color_09c583_60)
             ) {
                 WebViewActivity.startActivity(
                     requireActivity(),
@@ -175,7 +175,7 @@ class BottomPayDialog(val musicType: MusicType, val function: () -> Unit) :
             binding.tvAgreement.setHighlightedText(
                 getString(R.string.pay_agreement),
                 "《购买及会员须知》",
-                color = ContextCompat.getColor(requireContext(), R.color.color_09c583_60)
+                highlightColor = ContextCompat.getColor(requireContext(), R.color.color_09c583_60)
             ) {
                 WebViewActivity.startActivity(
                     requireActivity(),
@@ -187,7 +187,7 @@ class BottomPayDialog(val musicType: MusicType, val function: () -> Unit) :
         musicType.apply {
             binding.tvSong.text = music_name
             binding.tvAuthor.text = author
-            binding.ivCover.loadImage(cover, widthRatio = 2.62f, heightRatio = 2.62f)
+            binding.ivCover.loadImage(cover, topLeft = 2.62f, bottomLeft = 2.62f)
             // The price request result arrives through songPriceLiveData, observed in listener.
             viewModel.queryMusicPrice(music_id)
         }
@@ -206,7 +206,7 @@ class BottomPayDialog(val musicType: MusicType, val function: () -> Unit) :
             if (map != null) {
                 map[musicType.music_id]?.let { type ->
                     if (type.price_type == 2) {
-                        if (type.is_buy()) {
+                        if (type.is_buy) {
                             dismissAllowingStateLoss()
                         } else {
                             binding.tvPrice.text = type.single_price

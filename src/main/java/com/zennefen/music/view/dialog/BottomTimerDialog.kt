@@ -73,17 +73,17 @@ class BottomTimerDialog : BaseDialog<ViewTimerDialogLayoutBinding>() {
             // never a bare hour like 1:00.
             binding.pickerMinute.value = if (minut == 0) 1 else minut
         }
-        binding.tvSure.setTypeface(binding.tvSure.typeface, if (MultiLanguageUtil.isChineseLanguage()) Typeface.NORMAL else Typeface.BOLD)
+        binding.tvSure.setTypeface(binding.tvSure.typeface, if (MultiLanguageUtil.isChineseLanguage) Typeface.NORMAL else Typeface.BOLD)
         // Both buttons take tvSure's typeface as the base; bold is applied only for non-Chinese
         // languages.
-        binding.tvClose.setTypeface(binding.tvSure.typeface, if (MultiLanguageUtil.isChineseLanguage()) Typeface.NORMAL else Typeface.BOLD)
+        binding.tvClose.setTypeface(binding.tvSure.typeface, if (MultiLanguageUtil.isChineseLanguage) Typeface.NORMAL else Typeface.BOLD)
 
     }
 
     private fun getTime(): Int {
         // A stored 0 means the timer was turned off; it is replaced by the 600-second default so
         // the pickers start at 10 minutes.
-        val time = MMKVUtil.get("music_timer", DEFAULT_TIME)
+        val time = MMKVUtil.get("music_timer", DEFAULT_TIME) ?: DEFAULT_TIME
         return if (time == 0) DEFAULT_TIME else time
     }
 

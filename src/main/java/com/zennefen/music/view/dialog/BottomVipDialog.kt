@@ -57,7 +57,7 @@ class BottomVipDialog constructor(
         viewModel = ViewModelProvider(requireActivity())[VipModel::class.java]
         // Payment type "1" is set on every creation, replacing any value another screen set on the
         // shared model.
-        viewModel.setPaymentType("1")
+        viewModel.paymentType = "1"
     }
 
     override fun onStart() {
@@ -102,7 +102,7 @@ class BottomVipDialog constructor(
                 // another screen, such as the payment flow that may still be in front.
                 lifecycleScope.launchWhenResumed {
                     CenterPayRetentionDialog().apply {
-                        setPayContinue {
+                        payContinue = {
                             startPay()
                         }
                     }.show(childFragmentManager)
@@ -124,7 +124,7 @@ class BottomVipDialog constructor(
 
     @SuppressLint("SetTextI18n")
     override fun setupViews() {
-        if (MultiLanguageUtil.getApiLanguage() == "uy") {
+        if (MultiLanguageUtil.apiLanguage == "uy") {
             with(binding) {
                 tvAgreement.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10.0f)
                 tvAgreement.setHighlightedText(getString(R.string.pay_agreement), "«سېتىۋېلىش ۋە ئەزالار چۈشەندۈرۈلۈشى»",
@@ -173,7 +173,7 @@ class BottomVipDialog constructor(
 
             //是否能够选择
             //权重从大到小排列
-            val finalList = list.filter { it.is_enable() == "1" }.sortedByDescending { it.weight.toIntOrNull() ?: 0 }
+            val finalList = list.filter { it.is_enable == "1" }.sortedByDescending { it.weight.toIntOrNull() ?: 0 }
 
             adapter.setData(finalList)
 
@@ -225,11 +225,11 @@ class BottomVipDialog constructor(
         if (isUserLogin()) {
             viewModel.createOrder(
                 PayEntity(
-                    productType = BasePayViewModel.PRODUCT_TYPE_VIP,
-                    productId = id,
+                    product_type = BasePayViewModel.PRODUCT_TYPE_VIP,
+                    product_id = id,
                     payFor = BasePayViewModel.PAY_FOR_VIP,
-                    transactionId = id,
-                    goodsName = selectVipItemData?.name ?: "",
+                    packageIdId = id,
+                    targetName = selectVipItemData?.name ?: "",
                     from = "BottomVipDialog"
                 ),
             )
@@ -244,7 +244,7 @@ class BottomVipDialog constructor(
     }
 
     // 判断该次支付是否为本弹窗发起的VIP支付
-    private fun checkPayForVip(payStr: String?): Boolean = if (payForMusic(payStr) == BasePayViewModel.PAY_FOR_VIP
+    private fun checkPayForVip(payStr: String?): Boolean = if (payStr?.payForMusic() == BasePayViewModel.PAY_FOR_VIP
         && CommonApplicationManager.payEntity?.from == "BottomVipDialog") {
         true
     } else {

@@ -24,11 +24,11 @@ class CenterDialog : BaseDialog<ViewCenterDialogLayoutBinding>() {
         // Both buttons are bold only when the app language is Chinese, otherwise normal weight.
         _binding?.btCancel?.setTypeface(
             _binding?.btCancel?.typeface,
-            if (MultiLanguageUtil.isChineseLanguage()) Typeface.BOLD else Typeface.NORMAL
+            if (MultiLanguageUtil.isChineseLanguage) Typeface.BOLD else Typeface.NORMAL
         )
         _binding?.btSure?.setTypeface(
             _binding?.btSure?.typeface,
-            if (MultiLanguageUtil.isChineseLanguage()) Typeface.BOLD else Typeface.NORMAL
+            if (MultiLanguageUtil.isChineseLanguage) Typeface.BOLD else Typeface.NORMAL
         )
     }
 

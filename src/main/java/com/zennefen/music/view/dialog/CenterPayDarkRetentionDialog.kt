@@ -24,11 +24,11 @@ class CenterPayDarkRetentionDialog : BaseDialog<ViewCenterRetentionDarkDialogLay
     override fun setupViews() {
         binding.btSure.setTypeface(
             binding.btSure.typeface,
-            if (MultiLanguageUtil.isChineseLanguage()) Typeface.BOLD else Typeface.NORMAL
+            if (MultiLanguageUtil.isChineseLanguage) Typeface.BOLD else Typeface.NORMAL
         )
         binding.btCancel.setTypeface(
             binding.btCancel.typeface,
-            if (MultiLanguageUtil.isChineseLanguage()) Typeface.BOLD else Typeface.NORMAL
+            if (MultiLanguageUtil.isChineseLanguage) Typeface.BOLD else Typeface.NORMAL
         )
 
     }

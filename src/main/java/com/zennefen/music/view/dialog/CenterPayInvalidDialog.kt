@@ -32,11 +32,11 @@ class CenterPayInvalidDialog(
     override fun setupViews() {
         binding.btPlayOnline.setTypeface(
             binding.btPlayOnline.typeface,
-            if (MultiLanguageUtil.isChineseLanguage()) Typeface.BOLD else Typeface.NORMAL
+            if (MultiLanguageUtil.isChineseLanguage) Typeface.BOLD else Typeface.NORMAL
         )
         binding.btPay.setTypeface(
             binding.btPay.typeface,
-            if (MultiLanguageUtil.isChineseLanguage()) Typeface.BOLD else Typeface.NORMAL
+            if (MultiLanguageUtil.isChineseLanguage) Typeface.BOLD else Typeface.NORMAL
         )
     }
 

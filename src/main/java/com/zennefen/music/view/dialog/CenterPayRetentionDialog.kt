@@ -25,11 +25,11 @@ class CenterPayRetentionDialog : BaseDialog<ViewCenterRetentionDialogLayoutBindi
     override fun setupViews() {
         binding.btSure.setTypeface(
             binding.btSure.typeface,
-            if (MultiLanguageUtil.isChineseLanguage()) Typeface.BOLD else Typeface.NORMAL
+            if (MultiLanguageUtil.isChineseLanguage) Typeface.BOLD else Typeface.NORMAL
         )
         binding.btCancel.setTypeface(
             binding.btCancel.typeface,
-            if (MultiLanguageUtil.isChineseLanguage()) Typeface.BOLD else Typeface.NORMAL
+            if (MultiLanguageUtil.isChineseLanguage) Typeface.BOLD else Typeface.NORMAL
         )
 
     }

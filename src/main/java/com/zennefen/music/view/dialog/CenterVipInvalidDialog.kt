@@ -34,11 +34,11 @@ class CenterVipInvalidDialog(
     override fun setupViews() {
         binding.btPay.setTypeface(
             binding.btPay.typeface,
-            if (MultiLanguageUtil.isChineseLanguage()) Typeface.BOLD else Typeface.NORMAL
+            if (MultiLanguageUtil.isChineseLanguage) Typeface.BOLD else Typeface.NORMAL
         )
         binding.btPlayOnline.setTypeface(
             binding.btPlayOnline.typeface,
-            if (MultiLanguageUtil.isChineseLanguage()) Typeface.BOLD else Typeface.NORMAL
+            if (MultiLanguageUtil.isChineseLanguage) Typeface.BOLD else Typeface.NORMAL
         )
     }
 

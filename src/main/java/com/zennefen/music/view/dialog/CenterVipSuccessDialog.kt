@@ -18,7 +18,7 @@ class CenterVipSuccessDialog : BaseDialog<ViewCenterVipDialogLayoutBinding>() {
         // The background picture depends on the language: the Chinese artwork or the alternative
         // one for other languages.
         binding.ivBg.setBackgroundResource(
-            if (MultiLanguageUtil.isChineseLanguage()) R.drawable.bg_vip else R.drawable.bg_vip_weiyu
+            if (MultiLanguageUtil.isChineseLanguage) R.drawable.bg_vip else R.drawable.bg_vip_weiyu
         )
     }
 

@@ -55,7 +55,7 @@ class GuideDialog(val customDrag: String?, val viewDistanceFromBottom: Int) : Ba
                 binding.flPoint.layoutParams = this
             }
         }
-        binding.ivGuideTelegram.loadImage(customDrag, isGif = true)
+        binding.ivGuideTelegram.loadImage(customDrag)
         // Auto-closes after 3 seconds, doing the same work as tapping the image. The job is tied
         // to this dialog's lifecycle, so it stops if the dialog is destroyed first.
         lifecycleScope.launch {

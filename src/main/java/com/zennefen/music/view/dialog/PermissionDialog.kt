@@ -29,8 +29,8 @@ class PermissionDialog(val settingsLauncher: ActivityResultLauncher<Intent>,
 
     override fun setupViews() {
         // Both buttons are bold only when the language is Chinese.
-        binding.btSure.setTypeface(binding.btSure.typeface, if (MultiLanguageUtil.isChineseLanguage()) Typeface.BOLD else Typeface.NORMAL)
-        binding.btCancel.setTypeface(binding.btCancel.typeface, if (MultiLanguageUtil.isChineseLanguage()) Typeface.BOLD else Typeface.NORMAL)
+        binding.btSure.setTypeface(binding.btSure.typeface, if (MultiLanguageUtil.isChineseLanguage) Typeface.BOLD else Typeface.NORMAL)
+        binding.btCancel.setTypeface(binding.btCancel.typeface, if (MultiLanguageUtil.isChineseLanguage) Typeface.BOLD else Typeface.NORMAL)
     }
 
     override fun onStart() {

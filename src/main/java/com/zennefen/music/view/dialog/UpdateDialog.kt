@@ -95,7 +95,7 @@ class UpdateDialog(val canCancel: Boolean, val newCodeData: NewCodeData, val fun
 
                 override fun onProgress(percent: Int) {
                     binding.pbDownloadProgress.progress = percent
-                    binding.tvFindVersion.text = getStringCompat(context, R.string.new_version_downloading_text)
+                    binding.tvFindVersion.text = context.getStringCompat(R.string.new_version_downloading_text)
                 }
 
                 override fun onComplete(file: File) {
@@ -106,9 +106,9 @@ class UpdateDialog(val canCancel: Boolean, val newCodeData: NewCodeData, val fun
                     // The close icon comes back only when canCancel allows it.
                     binding.ivCancel.isVisible = canCancel
                     context?.apply {
-                        openInstallManager(this, file)
+                        openInstallManager(file)
                     }
-                    binding.tvFindVersion.text = getStringCompat(context, R.string.find_new_version)
+                    binding.tvFindVersion.text = context.getStringCompat(R.string.find_new_version)
                 }
 
                 override fun onError(e: Exception) {

@@ -27,7 +27,9 @@ class GoldExchangeConfirmDialog :
      * Set by the caller after newInstance; it is a plain field, so it is not kept in the arguments
      * and is null again if the fragment is recreated.
      */
-    var onConfirmExchangeEvent: (() -> Unit)? = null
+    private var onConfirmExchangeEvent: (() -> Unit)? = null
+
+    fun setOnConfirmExchangeEvent(listener: () -> Unit) { onConfirmExchangeEvent = listener }
 
     companion object {
 
@@ -104,13 +106,13 @@ class GoldExchangeConfirmDialog :
 
     override fun initListener() {
         with(binding) {
-            ivClose singleClick {
+            ivClose.singleClick {
                 dismiss()
             }
-            tvCancel singleClick {
+            tvCancel.singleClick {
                 dismiss()
             }
-            tvConfirm singleClick {
+            tvConfirm.singleClick {
                 // Dismiss comes before the callback so the dialog is gone even if the callback
                 // opens another dialog or throws.
                 dismiss()

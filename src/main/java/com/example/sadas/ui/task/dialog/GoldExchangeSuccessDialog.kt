@@ -71,10 +71,10 @@ class GoldExchangeSuccessDialog :
 
     override fun initListener() {
         with(binding) {
-            ivClose singleClick {
+            ivClose.singleClick {
                 dismiss()
             }
-            tvExperience singleClick {
+            tvExperience.singleClick {
                 dismiss()
             }
         }

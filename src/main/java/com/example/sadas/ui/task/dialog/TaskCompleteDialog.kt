@@ -77,10 +77,10 @@ class TaskCompleteDialog :
 
     override fun initListener() {
         with(binding) {
-            ivClose singleClick {
+            ivClose.singleClick {
                 dismiss()
             }
-            ivContent singleClick {
+            ivContent.singleClick {
                 dismiss()
             }
         }

@@ -67,10 +67,10 @@ class TaskSignSuccessDialog :
 
     override fun initListener() {
         with(binding) {
-            ivClose singleClick {
+            ivClose.singleClick {
                 dismiss()
             }
-            ivContent singleClick {
+            ivContent.singleClick {
                 dismiss()
             }
         }

@@ -211,8 +211,8 @@ class CustomTaskFloatWidgetView @JvmOverloads constructor(
         if (!isLogin()) return
 
         TaskCommonApiHelper.getNextNodeInfoByType(
-            taskType = mSceneType,
-            onSuccess = { taskCurNodeInfo ->
+            type = mSceneType,
+            success = { taskCurNodeInfo ->
                 this.visibility = if (taskCurNodeInfo.complete || !mSpVisible) {
                     View.GONE
                 } else {
@@ -221,8 +221,8 @@ class CustomTaskFloatWidgetView @JvmOverloads constructor(
 
                 if (!taskCurNodeInfo.complete) {
                     binding.apvProgress.setNextNode(
-                        totalDuration = taskCurNodeInfo.totalDuration,
-                        duration = taskCurNodeInfo.playDuration
+                        completeTime = taskCurNodeInfo.totalDuration,
+                        alreadyTime = taskCurNodeInfo.playDuration
                     )
                 }
             },
@@ -367,7 +367,7 @@ class CustomTaskFloatWidgetView @JvmOverloads constructor(
             null
         }
 
-        TaskWelfareActivity.startActivity(this.context, true, fromPageId, null, fromIds = fromContentId, videoId = videoId)
+        TaskWelfareActivity.startActivity(this.context, true, fromPageId, null, fromAudioId = fromContentId, fromVideoId = videoId)
     }
 
 }

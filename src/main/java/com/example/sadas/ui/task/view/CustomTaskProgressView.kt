@@ -59,7 +59,9 @@ class CustomTaskProgressView @JvmOverloads constructor(
         }
     }
 
-    var doGoSomewhereEvent: (() -> Unit)? = null
+    private var doGoSomewhereEvent: (() -> Unit)? = null
+
+    fun setDoGoSomewhereEvent(listener: () -> Unit) { doGoSomewhereEvent = listener }
 
     fun setTaskInfo(taskList: List<TaskNodeInfo>?, totalNum: Int) {
         if (taskList.isNullOrEmpty()) {

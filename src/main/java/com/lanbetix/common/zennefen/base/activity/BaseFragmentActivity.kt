@@ -58,7 +58,7 @@ import com.lanbetix.common.zennefen.utils.setDebouncedClickListener
  */
 abstract class BaseFragmentActivity<VB : ViewBinding, VM : BaseViewModel> : FragmentActivity() {
 
-    private var loadService: LoadService<*>? = null
+    private var loadService: LoadService<Any>? = null
 
     lateinit var binding: VB
         protected set

@@ -155,13 +155,13 @@ abstract class BaseDialogFragment<VB : ViewBinding, VM : BaseViewModel> : Dialog
             // calls onPageErrorRetry. A missing view is skipped.
             loadService?.setCallBack(ErrorPage::class.java) { _, view ->
                 val localView = view?.findViewById<View>(R.id.tv_local)
-                localView?.setDebouncedClickListener { BaseApplicationManager.getOperateFun().localIntent() }
+                localView?.setDebouncedClickListener { BaseApplicationManager.operateFun.localIntent() }
                 val retryView = view?.findViewById<View>(R.id.tv_retry)
                 retryView?.setDebouncedClickListener { onPageErrorRetry() }
             }
             loadService?.setCallBack(NetErrorPage::class.java) { _, view ->
                 val localView = view?.findViewById<View>(R.id.tv_local)
-                localView?.setDebouncedClickListener { BaseApplicationManager.getOperateFun().localIntent() }
+                localView?.setDebouncedClickListener { BaseApplicationManager.operateFun.localIntent() }
                 val retryView = view?.findViewById<View>(R.id.tv_retry)
                 retryView?.setDebouncedClickListener { onPageErrorRetry() }
             }
@@ -170,13 +170,13 @@ abstract class BaseDialogFragment<VB : ViewBinding, VM : BaseViewModel> : Dialog
         // empty page gives way to the content.
         viewModel.showLoading.observe(viewLifecycleOwner) { show ->
             loadingBinding.flLoading.visibility = if (show) View.VISIBLE else View.GONE
-            loadService?.let { setLoadStatus(it, LoadStatus.LOADING_SUCCESS) }
+            loadService?.setLoadStatus(LoadStatus.LOADING_SUCCESS)
         }
         // onPageLoadFinish fires on success even when no LoadSir is registered, and before the
         // status is applied.
         viewModel.loadingState.observe(viewLifecycleOwner) { status ->
             if (status == LoadStatus.LOADING_SUCCESS) onPageLoadFinish()
-            loadService?.let { setLoadStatus(it, status) }
+            loadService?.setLoadStatus(status)
         }
     }
 

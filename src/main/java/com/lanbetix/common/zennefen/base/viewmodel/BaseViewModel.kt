@@ -90,8 +90,7 @@ abstract class BaseViewModel : ViewModel() {
         onCancel: (suspend (Exception) -> Unit)? = null,
         displayError: Boolean = true
     ): Job {
-        return launchTask(
-            viewModelScope,
+        return viewModelScope.launchTask(
             displayError,
             onFailure,
             {

@@ -1,9 +1,14 @@
 package com.lanbetix.common.zennefen.net.bean
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * 下载文件
  */
+@Entity(tableName = "download_file")
 data class DownloadFile(
+    @PrimaryKey
     var downloadUrl: String = "",//下载地址
     var createTime: Long = 0L,
     var id: String = "",

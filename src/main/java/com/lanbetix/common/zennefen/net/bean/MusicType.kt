@@ -1,16 +1,21 @@
 package com.lanbetix.common.zennefen.net.bean
 
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import android.os.Parcel
 import android.os.Parcelable
 import com.blankj.utilcode.util.FileUtils
 import com.lanbetix.common.zennefen.BaseApplicationManager
 import com.lanbetix.common.zennefen.net.bean.model.MediaModel
 
+@Entity(tableName = "current_music")
 data class MusicType(
     var id: String = "",
     var home_name: String = "",
 
     var utobe_id: String = "",                // utube 音乐id
+    @PrimaryKey
     var music_id: String = "",
     var device: String = "",
     var cover: String = "",
@@ -36,6 +41,23 @@ data class MusicType(
     var price_type: Int? = null,
     var duration: Long? = 0,
 ) : MediaModel() {
+
+    // 是否已购买/收藏 以函数形式读写 is_buy、is_collect
+    @Ignore
+    @JvmName("buyState")
+    fun is_buy() = is_buy
+
+    @Ignore
+    @JvmName("changeBuy")
+    fun set_buy(value: Boolean) { is_buy = value }
+
+    @Ignore
+    @JvmName("collectState")
+    fun is_collect() = is_collect
+
+    @Ignore
+    @JvmName("changeCollect")
+    fun set_collect(value: Int) { is_collect = value }
 
 
     /**

@@ -76,7 +76,7 @@ class BasePlayerManager : IPlayerManager, IMediaPlayerBackListener {
     }
 
     private fun registerGlobListener(listener: IMediaPlayerBackListener) {
-        mediaPlayer?.setGlobListener(listener)
+        mediaPlayer?.globListener = listener
     }
 
     override fun setSurface(surface: Surface?) {
@@ -526,7 +526,7 @@ class BasePlayerManager : IPlayerManager, IMediaPlayerBackListener {
         }
     }
 
-    override fun onCompletion(item: MediaItem) {
+    override fun onCompletion(item: MediaItem?) {
         // Completion with an empty list is reported as a pause so listeners do not advance to a
         // missing next item.
         if (mediaEntity.mediaModels.isEmpty()) {

@@ -15,13 +15,13 @@ interface IMediaPlayer {
     /**
      * 播放器底图
      */
-    val placeholderSurface: Surface
+    fun getPlaceholderSurface(): Surface?
 
     /**
      * The queue is set up asynchronously; successListener runs once preparation finishes, not on
      * return.
      */
-    fun prepareAsync(mediaEntity: MediaEntity, successListener: () -> Unit)
+    fun prepareAsync(mediaEntity: MediaEntity, successListener: (() -> Unit)?)
 
     /**
      * 获取指定音乐
@@ -31,16 +31,16 @@ interface IMediaPlayer {
     /**
      * 获取下一个音乐
      */
-    val nextMediaItem: MediaItem?
+    fun getNextMediaItem(): MediaItem?
 
     /**
      * 获取上一个音乐
      */
-    val previousMediaItem: MediaItem?
+    fun getPreviousMediaItem(): MediaItem?
     /**
      * 当前正在播放的音乐
      */
-    val currentMediaItem: MediaItem?
+    fun getCurrentMediaItem(): MediaItem?
 
     /**
      * 直接设置播放音乐

@@ -14,7 +14,7 @@ interface IMediaPlayerControl {
      * A property; playingState() below is a separate call and implementations may answer them
      * differently.
      */
-    val isPlaying: Boolean
+    fun isPlaying(): Boolean
 
     /**
      * 播放
@@ -49,12 +49,14 @@ interface IMediaPlayerControl {
     /**
      * 设置是否静音
      */
-    var needMute: Boolean
+    fun setNeedMute(needMute: Boolean)
+    fun getNeedMute(): Boolean
 
     /**
      * Settable property, so callers can reassign the video output after creation.
      */
-    var surface: Surface
+    fun setSurface(surface: Surface?)
+    fun getSurface(): Surface?
 
     /**
      * 播放位置移动到指定的sec
@@ -64,12 +66,12 @@ interface IMediaPlayerControl {
     /**
      * 获取当前播放时长
      */
-    val currentProgress: Long
+    fun getCurrentProgress(): Long
 
     /**
      * 总播放时长
      */
-    val totalDuration: Long
+    fun getTotalDuration(): Long
 
     /**
      * 切换到指定index音乐
@@ -93,7 +95,7 @@ interface IMediaPlayerControl {
     /**
      * 播放列表大小
      */
-    val mediaItemCount: Int
+    fun getMediaItemCount(): Int
 
     /**
      * Function form of the playing query, declared beside the isPlaying property.
@@ -114,28 +116,29 @@ interface IMediaPlayerControl {
     /**
      * 视频内容宽度
      */
-    val videoWidth: Int
+    fun getVideoWidth(): Int
 
     /**
      * 视频内容高度
      */
-    val videoHeight:Int
+    fun getVideoHeight(): Int
 
 
     /**
      * 播放器准备状态
      */
-    val playbackState: Int?
+    fun getPlaybackState(): Int?
 
-    var repeatPlayMode: PlayMode
+    fun setRepeatPlayMode(mode: PlayMode)
+    fun getRepeatPlayMode(): PlayMode
     /**
      * 是否开启随机播放
      */
-    val shuffleModeEnabled: Boolean
+    fun getShuffleModeEnabled(): Boolean
 
     /**
      * Separate from isPlaying, so loading and playing are reported as two states.
      */
-    val isLoading: Boolean
+    fun isLoading(): Boolean
 
 }

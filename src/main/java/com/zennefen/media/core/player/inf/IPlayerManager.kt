@@ -120,12 +120,12 @@ interface IPlayerManager {
      * Paired with getSurface; bindSurface and unBindSurface below return whether the change
      * applied.
      */
-    fun setSurface(surface: Surface)
+    fun setSurface(surface: Surface?)
 
     /**
      * Non-null return, so a surface is always expected here.
      */
-    fun getSurface(): Surface
+    fun getSurface(): Surface?
     /**
      * 播放器当前的状态
      */
@@ -134,12 +134,12 @@ interface IPlayerManager {
     /**
      * 绑定video surface
      */
-    fun bindSurface(surface: Surface): Boolean
+    fun bindSurface(surface: Surface?): Boolean
 
     /**
      * 解绑video surface
      */
-    fun unBindSurface(surface: Surface): Boolean
+    fun unBindSurface(surface: Surface?): Boolean
 
 
     /**

@@ -85,7 +85,7 @@ abstract class MTextureRenderView : FrameLayout, IMediaSurfaceListener,
     /**
      * 设置surface
      */
-    abstract fun setDisplay(surface: Surface)
+    abstract fun setDisplay(surface: Surface?)
 
 
 }

@@ -99,7 +99,7 @@ class MediaPlayerView : MTextureRenderView {
                         // The surface bound by the manager arrives as extraParam; anything that is
                         // not a Surface becomes null and is logged as 0.
                         val surfaceByVideoManager = extraParam as? Surface
-                        Timber.d("hashcode值：${this@MediaPlayerView.hashCode()}    赋值的surface=${this@MediaPlayerView.getMSurface()}  绑定的surface ${surfaceByVideoManager?.hashCode() ?: 0} ")
+                        Timber.d("hashcode值：${this@MediaPlayerView.hashCode()}    赋值的surface=${this@MediaPlayerView.mSurface}  绑定的surface ${surfaceByVideoManager?.hashCode() ?: 0} ")
                     }
                     10 -> {
                         Timber.d("测试MediaPlayerView     onVideoSizeChanged")
@@ -107,9 +107,9 @@ class MediaPlayerView : MTextureRenderView {
                         val mVideoHeight = manager?.videoHeight ?: 0
                         // Relayout waits until both video dimensions are known and a texture view
                         // exists; with no manager both read as 0, so nothing happens.
-                        if (mVideoWidth != 0 && mVideoHeight != 0 && this@MediaPlayerView.getMTextureView() != null) {
-                            Timber.d("测试MediaPlayerView     调用了requestLayout()   mVideoWidth=$mVideoWidth  mVideoHeight=$mVideoHeight mTextureView=${this@MediaPlayerView.getMTextureView()}")
-                            this@MediaPlayerView.getMTextureView()?.requestLayout()
+                        if (mVideoWidth != 0 && mVideoHeight != 0 && this@MediaPlayerView.mTextureView != null) {
+                            Timber.d("测试MediaPlayerView     调用了requestLayout()   mVideoWidth=$mVideoWidth  mVideoHeight=$mVideoHeight mTextureView=${this@MediaPlayerView.mTextureView}")
+                            this@MediaPlayerView.mTextureView?.requestLayout()
                         }
                     }
                     4 -> {
@@ -153,12 +153,12 @@ class MediaPlayerView : MTextureRenderView {
 
     override fun onSurfaceAvailable(surface: Surface?) {
         Timber.d("hashcode值：${this.hashCode()}  onSurfaceAvailable  赋值的surface=$surface")
-        setMSurface(surface)
+        mSurface = surface
 
         // When an external surface listener is set, it takes over binding the surface; otherwise
         // the surface goes straight to the manager.
         if (mediaSurfaceListener == null) {
-            setDisplay(getMSurface())
+            setDisplay(mSurface)
         } else {
             mediaSurfaceListener?.onSurfaceAvailable(surface)
         }
@@ -172,10 +172,10 @@ class MediaPlayerView : MTextureRenderView {
 
     override fun onSurfaceDestroyed(surface: Surface?) {
         Timber.d("hashcode值：${this.hashCode()}  onSurfaceDestroyed")
-        // The surface must be unbound before setMSurface(null), since getMSurface() returns null
+        // The surface must be unbound before mSurface = null, since mSurface returns null
         // afterwards and the manager would be asked to unbind nothing.
-        unbindSurface(getMSurface())
-        setMSurface(null)
+        unbindSurface(mSurface)
+        mSurface = null
         mediaSurfaceListener?.onSurfaceDestroyed(surface)
     }
 
@@ -223,11 +223,11 @@ class MediaPlayerView : MTextureRenderView {
     }
 
     override fun addTextureView(cornerRadius: Float) {
-        val isSurfaceVaild = getMSurface()?.isValid
+        val isSurfaceVaild = mSurface?.isValid
         // If a valid surface is already held, for example after onResume, it is handed to the
         // manager again rather than building a new texture view.
-        if (getMSurface() != null && isSurfaceVaild!!) {
-            manager?.setSurfaceView(getMSurface())
+        if (mSurface != null && isSurfaceVaild!!) {
+            manager?.setSurfaceView(mSurface)
             return
         }
         super.addTextureView(cornerRadius)
@@ -253,7 +253,7 @@ class MediaPlayerView : MTextureRenderView {
     }
 
     fun requestSurfaceLayout() {
-        this.getMTextureView()?.requestLayout()
+        this.mTextureView?.requestLayout()
     }
 
     fun onPause() {
@@ -268,16 +268,16 @@ class MediaPlayerView : MTextureRenderView {
 
     //隐藏surfaceView
     fun hideSurfaceView() {
-        getMTextureView()?.getShowView()?.visibility = GONE
+        mTextureView?.getShowView()?.visibility = GONE
     }
 
     //显示surfaceView
     fun showSurfaceView() {
-        getMTextureView()?.getShowView()?.visibility = VISIBLE
+        mTextureView?.getShowView()?.visibility = VISIBLE
     }
 
     fun getSurface(): Surface? {
-        return getMSurface()
+        return mSurface
     }
 
     override fun onDetachedFromWindow() {

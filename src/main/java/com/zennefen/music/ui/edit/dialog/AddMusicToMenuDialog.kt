@@ -198,13 +198,13 @@ class AddMusicToMenuDialog(var musicList: List<MusicType>) :
                 // rows. It is never cleared, so once set it stays true for the life of this
                 // dialog.
                 if(isHasLikeSong){
-                    val batchData = mutableListOf<Pair<Long, Boolean>>()
+                    val batchData = mutableListOf<Pair<String, Boolean>>()
                     musicList.forEach { music ->
                         batchData.add(Pair(music.music_id, true))
                     }
                     // Each pair holds a music_id and true, one per song in musicList. Listeners on
                     // this key get the whole batch at once.
-                    Bus.with<MutableList<Pair<Long, Boolean>>>("COLLECT_STATE_BATCH_CHANGED")
+                    Bus.with<MutableList<Pair<String, Boolean>>>("COLLECT_STATE_BATCH_CHANGED")
                         .post(batchData)
                 }
 
@@ -261,7 +261,7 @@ class AddMusicToMenuDialog(var musicList: List<MusicType>) :
         val createSongMenuDialog = CreateSongMenuDialog()
         // A menu created from this dialog gets musicList added to it straight away, and the list
         // is reloaded afterwards. If the result is null or has no id, nothing is added.
-        createSongMenuDialog.setCreateMenuStateListener {
+        createSongMenuDialog.createMenuStateListener = {
             it?.id?.let { id ->
                 viewModel.addMusicToMenu(musicList,id){
                     refreshData()

@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.zennefen.music.databinding.FragmentHomeNewBinding
 import com.zennefen.music.manager.MediaManager
 import com.zennefen.music.multi_load.ZennefenBindingProvider
@@ -94,7 +96,7 @@ class HomeFragment : BaseFragment<FragmentHomeNewBinding, HomeModel>() {
     private fun loadRv() {
         mvProvider = MvMultiProvider()
         topNewMultiProvider = TopNewMultiProvider()
-        val providers: List<ZennefenBindingProvider<*, *>> = listOf(
+        val providers: List<ZennefenBindingProvider<out ViewBinding, out MultiItemEntity>> = listOf(
             ArtistMultiProvider(), SongGenreMultiProvider(), ThemeMultiProvider(), mvProvider!!,
             topNewMultiProvider!!, SingleMultiProvider(), SingleTitleMultiProvider(),
             DexMultiProvider(), LoadEndMultiProvider()
@@ -102,7 +104,7 @@ class HomeFragment : BaseFragment<FragmentHomeNewBinding, HomeModel>() {
         // The true flag and the provider list both go to MultiItemAdapter. The list holds every
         // view type the home feed can contain.
         homeAdapter = object : MultiItemAdapter(true, providers) {}
-        homeAdapter.setOnLoadMoreListener {
+        homeAdapter.loadMoreModule.setOnLoadMoreListener {
             viewModel.getMoreData()
         }
         binding.rvHome.adapter = homeAdapter
@@ -142,7 +144,7 @@ class HomeFragment : BaseFragment<FragmentHomeNewBinding, HomeModel>() {
         }
         viewModel.moreLiveData.observe(this) { homeAdapter.addData(it) }
         viewModel.loadMoreCondition.observe(this) {
-            setLoadCondition(homeAdapter, it)
+            homeAdapter.setLoadCondition(it)
         }
         viewModel.refreshCondition.observe(this) {
             // A true value only plays the refresh animation without triggering a load. A false
@@ -237,7 +239,7 @@ class HomeFragment : BaseFragment<FragmentHomeNewBinding, HomeModel>() {
         try {
             // Passes 1 while MediaManager reports playing. Otherwise the second isPlaying check
             // repeats the first condition, so 4 is passed.
-            mvProvider?.notifySelectItemChanged(if (MediaManager.isPlaying()) 1 else if (MediaManager.isPlaying()) 2 else 4)
+            mvProvider?.notifySelectItemChanged(if (MediaManager.isPlaying) 1 else if (MediaManager.isPlaying) 2 else 4)
         } catch (_: Exception) {
         }
     }
@@ -258,7 +260,7 @@ class HomeFragment : BaseFragment<FragmentHomeNewBinding, HomeModel>() {
         callBackListener?.apply {
             // Tracking only runs while the host reports the home tab as selected. A null flag
             // counts as not selected.
-            if (isSelectHomePage == true) {
+            if (isSelectHomePage() == true) {
                 BigDataUtil.onPageStart("homePage", this.childFromPageId())
             }
         }
@@ -267,7 +269,7 @@ class HomeFragment : BaseFragment<FragmentHomeNewBinding, HomeModel>() {
     override fun onStop() {
         super.onStop()
         callBackListener?.apply {
-            if (isSelectHomePage == true) {
+            if (isSelectHomePage() == true) {
                 BigDataUtil.onPageStop("homePage")
             }
         }

@@ -67,7 +67,7 @@ class HomeModel : BaseViewModel() {
             // absence.
             diyDoorLiveData.value = (apiData as ConfigB?)?.diydoor
 
-            val isC = MultiLanguageUtil.isChineseLanguage()
+            val isC = MultiLanguageUtil.isChineseLanguage
 
             apiData?.circle?.apply {
                 forEachIndexed { index, configB ->
@@ -95,7 +95,7 @@ class HomeModel : BaseViewModel() {
                             Log.e("SADJKJKADSJKA", type.toString())
 
                             if (type.isNotEmpty()) {
-                                list.add(SongGenrePlateEntity(name, type, index))
+                                list.add(SongGenrePlateEntity(name, type.filterNotNull(), index))
                             }
                         }
                         HomeConfigEnumI.ZHUTIYINYUE.value -> {
@@ -113,7 +113,7 @@ class HomeModel : BaseViewModel() {
                                 theme = theme.filter {
                                     (it.music_list?.size ?: 0) >= 3
                                 }
-                                list.add(ThemePlateEntity(name, theme, index))
+                                list.add(ThemePlateEntity(name, theme.toMutableList(), index))
                             }
                         }
                         HomeConfigEnumI.JINGXUANTUIJIAN.value -> {
@@ -127,7 +127,7 @@ class HomeModel : BaseViewModel() {
                                     emptyList()
                                 }
                             if (podcasts.isNotEmpty()) {
-                                list.add(ArtistPlateEntity(name, podcasts, index))
+                                list.add(ArtistPlateEntity(name, podcasts.filterNotNull(), index))
                             }
                         }
                         HomeConfigEnumI.REGETOPBANGDAN.value -> {
@@ -146,7 +146,7 @@ class HomeModel : BaseViewModel() {
                                 // Up to 9 hot songs are split into groups of three, each becoming
                                 // one item of the top list plate.
                                 asyncData.chunked(3).forEach {
-                                    val item = PodcastsListItemData(8, it)
+                                    val item = PodcastsListItemData(8, it.filterNotNull().toMutableList())
                                     topNew.list.add(item)
                                 }
                             }
@@ -165,7 +165,7 @@ class HomeModel : BaseViewModel() {
                                     emptyList()
                                 }
                             if (city.isNotEmpty()) {
-                                list.add(MvPlateEntity(name, city, index))
+                                list.add(MvPlateEntity(name, city.filterNotNull().toMutableList(), index))
                             }
                         }
                     }
@@ -198,7 +198,7 @@ class HomeModel : BaseViewModel() {
                     // Songs are grouped into rows of three. For example, 6 songs give 2 rows, and
                     // 7 give 3 rows with one song in the last.
                     asyncData.chunked(3).forEach {
-                        list.add(SinglePlateEntity(it))
+                        list.add(SinglePlateEntity(it.filterNotNull().toMutableList()))
                     }
                 }
                 // A short page means nothing more to load. For example, with limit 6 and 4 songs
@@ -258,7 +258,7 @@ class HomeModel : BaseViewModel() {
             // End state.
             if (data.isNotEmpty()) {
                 data.chunked(3).forEach {
-                    list.add(SinglePlateEntity(it))
+                    list.add(SinglePlateEntity(it.filterNotNull().toMutableList()))
                 }
             }
 

@@ -37,7 +37,7 @@ class CommonMenuProvider(multiItemEntity: CommonMenuEntity) : ZennefenBindingPro
      * Payloads are ignored, so a partial refresh does a full rebind, the same as the two-argument
      * overload.
      */
-    override fun bindViewHolder(binding: ItemMeCommonMenuBinding, item: MultiItemEntity, payloads: List<Any?>) {
+    override fun bindViewHolder(binding: ItemMeCommonMenuBinding, item: MultiItemEntity, payloads: List<Any>) {
         val data = (item as CommonMenuEntity).entity
         for (model in data) {
             refreshData(binding, model)

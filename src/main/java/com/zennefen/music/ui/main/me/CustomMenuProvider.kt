@@ -84,7 +84,7 @@ class CustomMenuProvider(multiItemEntity: CustomMenuEntity) :
                         // the placeholder while loading.
                         binding.imgHeader.loadImage(
                             if (model.cover.isNullOrEmpty()) R.drawable.ic_custom_song_default else model.cover,
-                            placeholder = R.drawable.ic_custom_song_default
+                            placeImage = R.drawable.ic_custom_song_default
                         )
                         // The background shows when the list has songs or a cover; an empty list
                         // with no cover hides it.

@@ -57,7 +57,7 @@ class HeaderProvider(multiItemEntity: MeHeaderEntity) :
     private fun refreshData(binding: ItemMeHeaderBinding, item: MeHeaderEntity) {
         // A null or failing avatar URL falls back to the default header drawable.
         binding.imgHeader.loadImage(
-            item.avatarUrl, errorPlaceholder = R.drawable.img_me_header
+            item.avatarUrl, errorImage = R.drawable.img_me_header
         )
         binding.mtName.text = item.name
         binding.mtVipDate.visibility = if (item.isLogin) View.VISIBLE else View.GONE

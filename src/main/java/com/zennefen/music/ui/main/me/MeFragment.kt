@@ -23,6 +23,7 @@ import com.zennefen.music.ui.scan.ScanActivity
 import com.zennefen.music.ui.setup.SetUpActivity
 import com.zennefen.music.ui.songmenu.dialog.CreateSongMenuDialog
 import com.zennefen.music.ui.songmenu.dialog.SongEditDialog
+import com.zennefen.music.ui.songmenu.edit.SongMenuEditActivity
 import com.lanbetix.common.zennefen.base.fragment.BaseFragment
 import com.lanbetix.common.zennefen.domain.PlayEntityData
 import com.lanbetix.common.zennefen.language.MultiLanguageUtil
@@ -55,8 +56,7 @@ class MeFragment : BaseFragment<FragmentMeBinding, MeModel>() {
     var customMenuEntity = CustomMenuEntity(2)
     private var footerEntity = MeFooterEntity(3)
 
-    override val viewModelClass: Class<MeModel>
-        get() = MeModel::class.java
+    override fun getViewModelClass(): Class<MeModel> = MeModel::class.java
 
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentMeBinding {
         return FragmentMeBinding.inflate(inflater, container, false)
@@ -76,7 +76,7 @@ class MeFragment : BaseFragment<FragmentMeBinding, MeModel>() {
     private fun initView() {
         context?.let {
             binding.mtSwitchlang.text = it.getString(
-                if (MultiLanguageUtil.getLanguageType() == 1)
+                if (MultiLanguageUtil.languageType == 1)
                     R.string.switch2chinese
                 else
                     R.string.switch2uy
@@ -106,11 +106,9 @@ class MeFragment : BaseFragment<FragmentMeBinding, MeModel>() {
             }
             showSongEditDialog = { model ->
                 SongEditDialog(model).apply {
-                    setDeleteSongInfoListener { this@MeFragment.viewModel.deleteSongMenu(it) }
-                    setEditSongInfoListener { newName ->
-                        model.name = newName
-                        dismiss()
-                    }
+                    deleteSongInfoListener = { this@MeFragment.viewModel.deleteSongMenu(it.id ?: "") }
+                    // Edit opens the song menu editor (name, cover) for this menu.
+                    editSongInfoListener = { SongMenuEditActivity.start(requireContext(), it) }
                 }.show(childFragmentManager, "SongEditDialog")
             }
             showGuideView = {
@@ -148,7 +146,7 @@ class MeFragment : BaseFragment<FragmentMeBinding, MeModel>() {
             jsonObject.put("position", "")
             jsonObject.put("linkContent", "")
             BigDataUtil.uploadOnClickEvent("ElementClick", jsonObject)
-            context.shareApp(childFragmentManager)
+            shareApp(context, childFragmentManager)
         }
     }
 
@@ -222,7 +220,7 @@ class MeFragment : BaseFragment<FragmentMeBinding, MeModel>() {
 
     private fun showCreateSongDialog() {
         val createSongMenuDialog = CreateSongMenuDialog()
-        createSongMenuDialog.setCreateMenuStateListener {
+        createSongMenuDialog.createMenuStateListener = {
             refreshSongMenuData()
         }
         createSongMenuDialog.show(childFragmentManager, "CreateSongMenuDialog")
@@ -232,12 +230,12 @@ class MeFragment : BaseFragment<FragmentMeBinding, MeModel>() {
     private fun refreshAccountInfo() {
         // An empty avatar string becomes null, so the header can tell that there is no avatar.
         val avatarUrl = if (userAvatar.isNotEmpty()) userAvatar else null
-        headerEntity.name = if (isUserLogin) userName else getString(R.string.login_click)
+        headerEntity.name = if (isUserLogin()) userName else getString(R.string.login_click)
         headerEntity.avatarUrl = avatarUrl
-        headerEntity.login = isUserLogin
-        headerEntity.vip = isVip
+        headerEntity.isLogin = isUserLogin()
+        headerEntity.isVip = isVip()
         headerEntity.vipNotice =
-            if (isVip) String.format(getString(R.string.vip_expiry_date), vipExpiredDate) else getString(
+            if (isVip()) String.format(getString(R.string.vip_expiry_date), vipExpiredDate) else getString(
                 R.string.login_not_vip
             )
         // The "refresh" payload asks for a partial rebind of the header at position 0 instead of a
@@ -269,7 +267,7 @@ class MeFragment : BaseFragment<FragmentMeBinding, MeModel>() {
             if (isGuideScan) return
             // Stop if the root view is not yet attached deep enough in a hierarchy to host the
             // overlay.
-            root?.parent?.parent ?: return
+            binding.root.parent?.parent ?: return
             if (activity == null || requireActivity().isFinishing) return
             if (it.parent == null) return
             if (it.isShown) {
@@ -353,7 +351,7 @@ class MeFragment : BaseFragment<FragmentMeBinding, MeModel>() {
         // The list is assigned off the main thread, and only the notify for position 2 is posted
         // back to Main.
         viewModel.viewModelScope.launch(Dispatchers.Default) {
-            customMenuEntity.songMenuList = it
+            customMenuEntity.entity = it.toMutableList()
             withContext(Dispatchers.Main) {
                 meAdapter?.notifyItemChanged(2, "refresh")
             }
@@ -379,7 +377,7 @@ class MeFragment : BaseFragment<FragmentMeBinding, MeModel>() {
         // A logged-in user is refreshed through getUserInfo, which later sets userInfoCondition
         // and triggers the account and song-menu refresh. A logged-out user is refreshed right
         // away.
-        if (isUserLogin) {
+        if (isUserLogin()) {
             viewModel.getUserInfo()
         } else {
             refreshAccountInfo()

@@ -67,7 +67,7 @@ class VipFragment : BaseFragment<FragmentVipMusicBinding,VipModel>() {
     override fun setupViews() {
         // The "uy" language gets smaller text, the Uyghur agreement name and a normal-weight
         // button; all other languages get the bold button and the default agreement name.
-        if (MultiLanguageUtil.getApiLanguage() == "uy") {
+        if (MultiLanguageUtil.apiLanguage == "uy") {
             binding.tvListen.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10f)
             binding.tvListenVip.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10f)
             binding.tvDownload.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10f)
@@ -119,7 +119,7 @@ class VipFragment : BaseFragment<FragmentVipMusicBinding,VipModel>() {
 
     override fun setListener() {
         binding.nestedScrollView.setOnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
-            listener?.onScrollChangeListenerHandle(v, scrollX, scrollY, oldScrollX, oldScrollY)
+            listener?.onScrollChangeListenerHandle(binding.nestedScrollView, scrollX, scrollY, oldScrollX, oldScrollY)
 
         }
         binding.llPay.setDebouncedClickListener {
@@ -223,7 +223,7 @@ class VipFragment : BaseFragment<FragmentVipMusicBinding,VipModel>() {
 
 
     private fun setTopBgCover(){
-        if (MultiLanguageUtil.getApiLanguage() == "uy") {
+        if (MultiLanguageUtil.apiLanguage == "uy") {
             binding.bgCover.setBackgroundResource(if (isVipPayActivity())R.drawable.img_vippage_bg_ug_act else R.drawable.img_vippage_bg_ug)
         }else{
             binding.bgCover.setBackgroundResource(if (isVipPayActivity())R.drawable.img_vippage_bg_act else R.drawable.img_vippage_bg)
@@ -238,7 +238,7 @@ class VipFragment : BaseFragment<FragmentVipMusicBinding,VipModel>() {
         val selectedId = selectVipItem?.id
         if (selectedId!=null){
             if (isUserLogin()){
-                viewModel.createOrder(PayEntity( productType = BasePayViewModel.PRODUCT_TYPE_VIP,audioId = selectedId, payCategory = BasePayViewModel.PAY_FOR_VIP, vipItemId = selectedId, priceName = selectVipItem?.name.orEmpty(), from = getTags()))
+                viewModel.createOrder(PayEntity( product_type = BasePayViewModel.PRODUCT_TYPE_VIP,product_id = selectedId, payFor = BasePayViewModel.PAY_FOR_VIP, packageIdId = selectedId, targetName = selectVipItem?.name.orEmpty(), from = getTags()))
             }else {
                 // Login type "3" is set before opening login; logged-out taps create no order.
                 BaseApplicationManager.setLoginType("3")
@@ -261,7 +261,7 @@ class VipFragment : BaseFragment<FragmentVipMusicBinding,VipModel>() {
         // Pay bus events are shared by every payer; an event counts here only if the payer kind
         // decodes to VIP and the current pay entity was created with this screen's tag, so a
         // second VipFragment instance with another host ignores it.
-        return payForMusic(audioId) == BasePayViewModel.PAY_FOR_VIP && CommonApplicationManager.payEntity?.from == getTags()
+        return audioId?.payForMusic() == BasePayViewModel.PAY_FOR_VIP && CommonApplicationManager.payEntity?.from == getTags()
     }
 
     /**

@@ -125,7 +125,7 @@ class CreateSongMenuDialog :
      */
     private fun refreshCover() {
         binding?.apply {
-            imgContent.loadImage(corpFile?.path, placeholderRes = R.drawable.ic_song_defualt)
+            imgContent.loadImage(corpFile?.path, placeImage = R.drawable.ic_song_defualt)
         }
     }
 
@@ -150,17 +150,17 @@ class CreateSongMenuDialog :
         context?.let { context ->
             BottomPhotoDialog(1)
                 .apply {
-                    setTakePhotoResult {
+                    takePhotoResult = {
                         it?.apply {
                             openCropDialog(this)
                         }
                     }
                     // Only the first picked image is used, and an empty selection does nothing.
-                    setPickImagesResult {
+                    pickImagesResult = {
                         if (it.isNotEmpty()) {
                             val uri = it[0]
                             // only crop images that can be resolved to a file
-                            if (uri.uriToFile(context) != null) {
+                            if (uriToFile(uri, context) != null) {
                                 openCropDialog(it[0])
                             }
                         }
@@ -171,7 +171,7 @@ class CreateSongMenuDialog :
 
     private fun openCropDialog(uri: Uri) {
         CropImageDialog(uri).apply {
-            setOnResultListener {
+            onResultListener = {
                 context?.apply {
                     // A timestamp file name keeps each crop a new file in the cache folder, and
                     // the same name is passed to the upload.
@@ -185,7 +185,7 @@ class CreateSongMenuDialog :
 
                     // A null bitmap or a failed save shows the same toast and skips the upload.
                     if (it != null) {
-                        if (it.saveBitmapToFile(outputFile)) {
+                        if (saveBitmapToFile(it, outputFile)) {
                             viewModel.uploadPic(fileName, outputFile)
                         } else {
                             ToastManager.showCustomToast(this, R.string.save_crop_fail)

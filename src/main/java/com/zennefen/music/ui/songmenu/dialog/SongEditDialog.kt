@@ -34,9 +34,9 @@ class SongEditDialog(val entity: SongMenuEntity) : BaseDialog<SongEditDialogLayo
         // The background view is hidden when the cover is null or empty, while loadImage still
         // shows the default drawable.
         binding.viewBg.visibility =  if(cover==null||cover.isEmpty()){ View.GONE} else View.VISIBLE
-        loadImage(
-            binding.imgHeader, entity.cover,
-            default = R.drawable.ic_custom_song_default
+        binding.imgHeader.loadImage(
+            entity.cover,
+            placeImage = R.drawable.ic_custom_song_default
         )
     }
 
@@ -54,9 +54,9 @@ class SongEditDialog(val entity: SongMenuEntity) : BaseDialog<SongEditDialogLayo
         }
         binding.mtDelete.setDebouncedClickListener {
             val mDialog = CenterDialog()
-            mDialog.setTitle(context?.getString(R.string.please_delete_song) ?: "")
+            mDialog.title = context?.getString(R.string.please_delete_song) ?: ""
             // 1 表示确认删除
-            mDialog.shareChannel = {
+            mDialog.setShareChannel {
                 mDialog.dismissAllowingStateLoss()
                 if(it == 1) {
                     // The delete callback runs only when the confirm dialog reports 1; any other

@@ -60,7 +60,7 @@ class SongMenuEditActivity : BaseDownloadActivity<ActivitySongMenuEditLayoutBind
         // does not change its visibility.
         binding.viewBg.visibility = if (!entity?.cover.isNullOrEmpty()) VISIBLE else GONE
 
-        binding.imgCover.loadImage(url = entity?.cover,placeHolder = R.drawable.ic_custom_song_default)
+        binding.imgCover.loadImage(source = entity?.cover,placeImage = R.drawable.ic_custom_song_default)
         binding.imgClear.visibility = if (binding.meName.text.isNullOrEmpty()) GONE else VISIBLE
         // Both counters start from the trimmed text, but the text watchers count the raw length.
         // For example, " ab " first shows 2/50, and after the next edit it counts the spaces too.
@@ -85,13 +85,13 @@ class SongMenuEditActivity : BaseDownloadActivity<ActivitySongMenuEditLayoutBind
 
         binding.imgCover.setDebouncedClickListener {
             val dialog = BottomPhotoDialog(1)
-            dialog.setTakePhotoResult {
+            dialog.takePhotoResult = {
                 if (it != null) {
                     openCropDialog(it)
                 }
                 Timber.d("拍照结果：$it")
             }
-            dialog.setPickImagesResult {
+            dialog.pickImagesResult = {
                 // An image is cropped only if its first uri can be turned into a file. Otherwise
                 // the pick is only logged.
                 if (it.isNotEmpty() && uriToFile(it[0],this@SongMenuEditActivity) != null) {
@@ -161,7 +161,7 @@ class SongMenuEditActivity : BaseDownloadActivity<ActivitySongMenuEditLayoutBind
     }
 
     private fun refreshCover(cover:String) {
-        binding.imgCover.loadImage(url = cover,placeHolder = R.drawable.ic_custom_song_default)
+        binding.imgCover.loadImage(source = cover,placeImage = R.drawable.ic_custom_song_default)
     }
 
     /**
@@ -173,7 +173,7 @@ class SongMenuEditActivity : BaseDownloadActivity<ActivitySongMenuEditLayoutBind
 
     private fun exit()  {
         val dialog = CenterDialog()
-        dialog.setTitle(getString(R.string.pleaser_cancel_edit))
+        dialog.title = getString(R.string.pleaser_cancel_edit)
         dialog.show(getSupportFragmentManager(), "CenterDialog")
         dialog.setShareChannel{
             dialog.dismissAllowingStateLoss()
@@ -194,7 +194,7 @@ class SongMenuEditActivity : BaseDownloadActivity<ActivitySongMenuEditLayoutBind
         val dialog = CropImageDialog(uri)
         // The result is ignored if the dialog has no context anymore. A null bitmap or a failed
         // save shows the same toast, and nothing is uploaded.
-        dialog.setOnResultListener { bitmap ->
+        dialog.onResultListener = { bitmap ->
             dialog.context?.let { context ->
                 val fileName = System.currentTimeMillis().toString() + ".png"
                 val file = File(
@@ -202,7 +202,7 @@ class SongMenuEditActivity : BaseDownloadActivity<ActivitySongMenuEditLayoutBind
                     fileName
                 )
                 bitmap?.let {
-                    if (it.saveBitmapToFile(file)) {
+                    if (saveBitmapToFile(it, file)) {
                         viewModel.uploadPic(fileName,file)
                     } else {
                        ToastManager.showCustomToast(context,R.string.save_crop_fail)

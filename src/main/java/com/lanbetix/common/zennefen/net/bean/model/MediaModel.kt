@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 
 open class MediaModel() : Parcelable {
-    var videoId = ""
-    var url = ""
+    open var videoId = ""
+    open var url = ""
 
     /**
      * The base returns false; subclasses override it, and being suspend they may do I/O.
