@@ -220,6 +220,20 @@ def sources():
                     shutil.copy2(os.path.join(base, rel), out)
 
 
+def room_sources():
+    """Room's processor (kapt, after the Kotlin compile) reads only the Room files; the rest it
+    finds compiled. Over the whole tree kapt's analysis can't resolve the AARs' nested classes."""
+    src, dest = os.path.join(OUT, 'src'), os.path.join(OUT, 'kapt-src')
+    shutil.rmtree(dest, ignore_errors=True)
+    for dirpath, _, files in os.walk(src):
+        for f in files:
+            text = open(os.path.join(dirpath, f), encoding='utf-8').read()
+            if f.endswith('.kt') and re.search(r'@(Dao|Database|Entity|TypeConverter)\b', text):
+                out = os.path.join(dest, os.path.relpath(os.path.join(dirpath, f), src))
+                os.makedirs(os.path.dirname(out), exist_ok=True)
+                shutil.copy2(os.path.join(dirpath, f), out)
+
+
 def test_config():
     d = os.path.join(OUT, 'test-classes/com/android/tools')
     os.makedirs(d, exist_ok=True)
@@ -234,4 +248,5 @@ def test_config():
 if __name__ == '__main__':
     resources()
     sources()
+    room_sources()
     test_config()
