@@ -81,18 +81,23 @@ public final class StubServer {
         cat = JsonParser.parseString(Files.readString(data.resolve("catalog.json"))).getAsJsonObject();
         makeMedia();
         String[] hosts = Files.readString(data.resolveSibling("hosts")).trim().split("\\s+");
-        Path dir = Files.createTempDirectory("stubserver");
-        dir.toFile().deleteOnExit();
-        File ks = dir.resolve("k.p12").toFile();
-        ks.deleteOnExit();
-        StringBuilder san = new StringBuilder("SAN=ip:127.0.0.1");
-        for (int i = 1; i < hosts.length; i++) san.append(",dns:").append(hosts[i]);
-        Process p = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "keytool").toString(), "-genkeypair",
-                "-alias", "stub", "-keyalg", "RSA", "-keysize", "2048", "-validity", "7", "-dname", "CN=stubserver", "-ext", san.toString(),
-                "-keystore", ks.getPath(), "-storetype", "PKCS12", "-storepass", "changeit", "-keypass", "changeit")
-                .redirectErrorStream(true).start();
-        String out = new String(p.getInputStream().readAllBytes());
-        if (p.waitFor() != 0) throw new IOException("keytool: " + out);
+        // one key a JVM: its first TLS client keeps the trust store it read (the test classes' sandboxes each start a server)
+        String kept = System.getProperty("javax.net.ssl.trustStore");
+        File ks = kept != null && kept.endsWith("stubserver.p12") ? new File(kept) : null;
+        if (ks == null) {
+            Path dir = Files.createTempDirectory("stubserver");
+            dir.toFile().deleteOnExit();
+            ks = dir.resolve("stubserver.p12").toFile();
+            ks.deleteOnExit();
+            StringBuilder san = new StringBuilder("SAN=ip:127.0.0.1");
+            for (int i = 1; i < hosts.length; i++) san.append(",dns:").append(hosts[i]);
+            Process p = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "keytool").toString(), "-genkeypair",
+                    "-alias", "stub", "-keyalg", "RSA", "-keysize", "2048", "-validity", "7", "-dname", "CN=stubserver", "-ext", san.toString(),
+                    "-keystore", ks.getPath(), "-storetype", "PKCS12", "-storepass", "changeit", "-keypass", "changeit")
+                    .redirectErrorStream(true).start();
+            String out = new String(p.getInputStream().readAllBytes());
+            if (p.waitFor() != 0) throw new IOException("keytool: " + out);
+        }
         KeyStore store = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(ks)) { store.load(in, "changeit".toCharArray()); }
         KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
