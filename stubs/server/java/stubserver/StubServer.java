@@ -554,9 +554,9 @@ public final class StubServer {
                 List<JsonObject> l = new ArrayList<>();
                 for (int i = 1; i <= num(a, "eps"); i++) {
                     String sid = sub(a, i);
-                    l.add(o("albumSubSetId", sid, "albumSubsetName", "第" + i + "集", "albumSubsetNameCn", "第" + i + "集", "resourceSize", "16KB",
+                    l.add(o("albumSubSetId", sid, "albumSubsetName", "第" + i + "集", "albumSubsetNameCn", "第" + i + "集", "resourceSize", String.valueOf(wav.length),
                             "duration", 1, "playCount", counts.getOrDefault(sid, 0), "isFree", viewMode(a, i) == 0, "isBuy", open(u, viewMode(a, i)),
-                            "sortNum", i, "viewMode", viewMode(a, i), "resourceUrl", open(u, viewMode(a, i)) ? MEDIA + "a.wav" : "", "updateTime", today(),
+                            "sortNum", i, "viewMode", viewMode(a, i), "resourceUrl", open(u, viewMode(a, i)) ? MEDIA + "a.wav?e=" + sid : "", "updateTime", today(),
                             "shareUrl", "https://h5.host.example:8483/share/album/" + sid));
                 }
                 if ("2".equals(p.get("sortRule"))) Collections.reverse(l);
@@ -569,7 +569,7 @@ public final class StubServer {
                 boolean album = path.startsWith("v1/album");
                 JsonObject a = find(album ? "albums" : "novels", album ? p.get("albumId") : p.get("novelId"));
                 int n = num(a, album ? "eps" : "chs");
-                return o("list", List.of(o("start", 1, "end", n, "pageNo", 1, "selected", 1, "resourceSize", "16KB")), "pageNo", 1, "pageSize", 50);
+                return o("list", List.of(o("start", 1, "end", n, "pageNo", 1, "selected", 1, "resourceSize", String.valueOf((long) wav.length * n))), "pageNo", 1, "pageSize", 50);
             }
             case "v1/play/getSubSetByPlay": {
                 Object[] e = episode("albums", p.get("albumSubsetId"));
@@ -631,7 +631,7 @@ public final class StubServer {
                 for (String sid : p.getOrDefault("albumSubsetIds", "").split(",")) {
                     if (sid.isEmpty()) continue;
                     int i = (int) episode("albums", sid)[1];
-                    l.add(o("albumSubSetId", sid, "isBuy", open(u, viewMode(a, i)), "offline", false, "mp3_url", open(u, viewMode(a, i)) ? MEDIA + "a.wav" : "",
+                    l.add(o("albumSubSetId", sid, "isBuy", open(u, viewMode(a, i)), "offline", false, "mp3_url", open(u, viewMode(a, i)) ? MEDIA + "a.wav?e=" + sid : "",
                             "resourceSize", wav.length, "duration", 1));
                 }
                 return o("records", l, "info", o("albumName", str(a, "name"), "albumNameCn", str(a, "name"), "updateTime", today(),
