@@ -686,6 +686,9 @@ public final class StubServer {
                 j.addProperty("novelSubSetSum", num(a, "chs"));
                 j.addProperty("lastUpdateTimeStamp", System.currentTimeMillis());
                 j.addProperty("playInt", num(a, "play"));
+                JsonObject audio = a.has("album") ? find("albums", str(a, "album")) : null;
+                j.addProperty("albumId", audio == null ? "" : str(audio, "id"));
+                j.addProperty("albumNameCn", audio == null ? "" : str(audio, "name"));
                 return j;
             }
             case "v1/novelDetail/chapterList": {
