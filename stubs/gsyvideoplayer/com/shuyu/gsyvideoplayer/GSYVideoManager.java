@@ -41,6 +41,10 @@ public class GSYVideoManager implements GSYVideoViewBridge, Player.Listener {
 
     @Override
     public void prepare(String url, GSYVideoView v) {
+        if (url == null || url.isEmpty()) { // nothing to play: an error, as the player reports one
+            v.onError(-1, 0);
+            return;
+        }
         if (player == null) {
             player = new ExoPlayer.Builder(context != null ? context : v.getContext().getApplicationContext())
                     .setLooper(Looper.getMainLooper()).build();
