@@ -34,11 +34,13 @@ class BingeWatchFragment : BaseVmFragment<BaseViewModel, FragmentBingeWatchBindi
         binding.vpDiscoverContent.adapter = BaseFragmentPagerAdapter(
             childFragmentManager,
             listOf(
+                HistoryFragment.newInstance(4),
                 if (enableShortVideoModule) {
                     CollectFragment.newInstance()
                 } else {
                     HistoryFragment.newInstance(1)
-                }
+                },
+                HistoryFragment.newInstance(2)
             ),
             listOf(
                 getStringCompat(context, R.string.already_buy_text),
