@@ -439,7 +439,9 @@ public final class StubServer {
                 need(u);
                 String phone = p.containsKey("newPhone") ? p.get("newPhone") : p.get("phone");
                 if (p.containsKey("oldPhoneCode")) checkCode(u.phone, p.get("oldPhoneCode"));
-                checkCode(phone, p.containsKey("newPhoneCode") ? p.get("newPhoneCode") : p.get("code"));
+                String code = p.containsKey("newPhoneCode") ? p.get("newPhoneCode") : p.get("code");
+                checkCode(phone, code);
+                sms.put(phone, code); // the app logs in with the new phone's code right after
                 users.remove(u.phone);
                 u.phone = phone;
                 users.put(phone, u);
