@@ -474,6 +474,8 @@ public final class StubServer {
                     JsonObject c = t.deepCopy();
                     c.add("data", GSON.toJsonTree(items(new String[]{"albums", "dramas", "novels"}[num(t, "resourceType") - 1], u)));
                     c.addProperty("exchangeNum", 2);
+                    if ("falls".equals(str(t, "templateType"))) // a waterfall names the tag its pages are asked by
+                        for (JsonElement e : c.getAsJsonArray("data")) e.getAsJsonObject().addProperty("tag_id", 0);
                     l.add(c);
                 }
                 return l;

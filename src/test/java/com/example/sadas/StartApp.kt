@@ -1,7 +1,9 @@
 package com.example.sadas
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -34,6 +36,10 @@ class StartApp : AppTest() {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
+        // Robolectric makes none of the manifest's providers, which Android makes at the process's start
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java), it.authority)
+        }
         launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         settle(3000)
         show("start")
