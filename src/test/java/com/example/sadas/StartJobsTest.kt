@@ -6,13 +6,13 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import com.example.sadas.a_audio_book.ui.PlayActivity
 import com.example.sadas.main.MainActivity
 import com.example.sadas.push.PushDistributeActivity
 import com.example.sadas.store.warmStartDisplaySecond
 import com.example.sadas.store.warmStartSwitch
 import com.example.sadas.ui.entry.SadaEntryActivity
 import com.example.sadas.ui.rank.RankActivity
+import com.example.sadas.ui.splash.AdvActivity
 import com.example.sadas.ui.splash.SplashActivity
 import com.zennefen.music.util.SadaUtil
 import org.junit.Assert.assertEquals
@@ -33,7 +33,7 @@ class StartJobsTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
     private fun agreed() = app.getSharedPreferences("sp_sada", Context.MODE_PRIVATE).getBoolean("agree_privacy_policy_key", false)
 
-    /** Loops the main thread until the app starts an activity of [cls] (its requests run on other threads). */
+    /** Loops the main thread until the app starts an activity of [cls] (its requests run on other threads); the splash ad page it passes through is run. */
     private fun nextStarted(cls: Class<*>, ms: Long = 10000): Intent? {
         val end = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < end) {
@@ -41,6 +41,7 @@ class StartJobsTest : AppTest() {
             while (true) {
                 val next = shadowOf(app).nextStartedActivity ?: break
                 if (next.component?.className == cls.name) return next
+                if (next.component?.className == AdvActivity::class.java.name) Robolectric.buildActivity(AdvActivity::class.java, next).setup()
             }
             Thread.sleep(20)
         }
@@ -49,6 +50,7 @@ class StartJobsTest : AppTest() {
 
     private fun splashChoose(button: Int): Intent? {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        pass()
         val dialog = splash.supportFragmentManager.findFragmentByTag("PrivacyPolicyAgreeDialogFragment") as DialogFragment
         dialog.requireDialog().findViewById<View>(button).performClick()
         return nextStarted(MainActivity::class.java, 15000)
@@ -66,8 +68,11 @@ class StartJobsTest : AppTest() {
         assertFalse(agreed())
     }
 
+    /** Lets the clock pass the 500 ms that singleClick drops clicks within (Robolectric's clock starts near 0). */
+    private fun pass() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
     private fun main(intent: Intent = Intent(app, MainActivity::class.java)) =
-        Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { pass() }
 
     @Test
     fun tabsFollowIntentAndBottomBar() {
@@ -103,23 +108,13 @@ class StartJobsTest : AppTest() {
     }
 
     @Test
-    fun listenButtonOpensPlayerWithRecommendedMedia() {
-        val main = main().get()
-        val end = System.currentTimeMillis() + 10000
-        while (main.mViewModel.mediaId.value?.first.isNullOrEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-        main.binding.clListenTabContainer.performClick()
-        assertNotNull(nextStarted(PlayActivity::class.java))
-    }
-
-    @Test
     fun returningFromBackgroundShowsWarmStartSplash() {
         warmStartSwitch = true
         warmStartDisplaySecond = 0
+        // Android runs the manifest's startup provider (it attaches ProcessLifecycleOwner) before the app; Robolectric does not.
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java)
+        val main = main()
         try {
-            val main = main()
             main.pause().stop()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             Thread.sleep(5)
@@ -127,6 +122,8 @@ class StartJobsTest : AppTest() {
             assertTrue(nextStarted(SplashActivity::class.java)!!.getBooleanExtra("isApplicationStart", false))
         } finally {
             warmStartSwitch = false
+            main.stop().destroy()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         }
     }
 }

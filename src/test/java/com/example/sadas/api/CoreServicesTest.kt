@@ -10,7 +10,11 @@ import com.example.sadas.store.clearLoginStore
 import com.example.sadas.store.isLogin
 import com.example.sadas.store.saveLoginStore
 import com.example.sadas.store.userId
+import com.example.sadas.utils.Bus
 import com.example.sadas.utils.putSpValue
+import com.example.sadas.wxapi.WXPayEntryActivity
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelpay.PayResp
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -60,12 +64,26 @@ class CoreServicesTest : AppTest() {
     @Test
     fun failedReportIsQueuedAndResent() = runBlocking<Unit> {
         val dao = SadaDatabase.instance.burialPointTaskDao()
+        val event = "eventId=eventPageVisit&pageId=1"
         StubServer.stop()
-        BurialPointTaskQueue.instance.processReporterTask("eventId=eventPageVisit&pageId=1")
-        val queued = dao.getTasks()
-        assertEquals(1, queued.size)
-        StubServer.start()
-        BurialPointTaskQueue.instance.processReporterTask(queued[0])
-        assertTrue(dao.getTasks().isEmpty())
+        try { BurialPointTaskQueue.instance.processReporterTask(event) } finally { StubServer.start() }
+        // Other events still in flight when the server went down (earlier tests' pages) are queued too: look at this one only.
+        val queued = dao.getTasks().single { it.data == event }
+        BurialPointTaskQueue.instance.processReporterTask(queued)
+        assertFalse(queued in dao.getTasks())
+    }
+
+    /** WeChat's pay answer: only ERR_OK reports a payment; a cancel or a failure goes to its own key. */
+    @Test
+    fun weChatPayAnswerIsPostedByOutcome() {
+        val got = mutableListOf<String>()
+        listOf("success", "cancel", "failed").forEach { k -> Bus.observeForever<String>("sada_pay_$k") { got += "$k:$it" } }
+        listOf(BaseResp.ErrCode.ERR_USER_CANCEL, BaseResp.ErrCode.ERR_COMM, BaseResp.ErrCode.ERR_OK).forEach { code ->
+            val activity = Robolectric.buildActivity(WXPayEntryActivity::class.java).setup().get()
+            activity.onResp(PayResp().apply { errCode = code; extData = "1=vip" })
+            ShadowLooper.idleMainLooper()
+            assertTrue(activity.isFinishing)
+        }
+        assertEquals(listOf("cancel:1=vip", "failed:1=vip", "success:1=vip"), got)
     }
 }

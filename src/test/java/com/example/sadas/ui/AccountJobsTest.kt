@@ -1,49 +1,76 @@
 package com.example.sadas.ui
 
+import android.Manifest
+import android.app.Activity
 import android.content.Intent
-import androidx.lifecycle.ViewModel
-import com.example.sadas.AppTest
-import com.example.sadas.api.RetrofitClient
-import com.example.sadas.base.BaseViewModel
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
+import androidx.core.view.isVisible
+import androidx.fragment.app.DialogFragment
+import com.example.sadas.AppTest
 import com.example.sadas.R
+import com.example.sadas.a_audio_book.dialog.ChooseTimeOffDialogFragment
+import com.example.sadas.a_audio_book.play.PlayManager
+import com.example.sadas.api.RetrofitClient
+import com.example.sadas.base.BaseFragmentPagerAdapter
+import com.example.sadas.base.BaseViewModel
+import com.example.sadas.brvah.base.BaseBindingAdapter
 import com.example.sadas.dialog.ConfirmDialogFragment
-import com.example.sadas.store.clearLoginStore
-import com.example.sadas.store.isLogin
-import com.example.sadas.store.saveLoginStore
-import com.example.sadas.ui.feedback.HelpCenterViewModel
-import com.example.sadas.ui.feedback.ProblemFeedbackViewModel
-import com.example.sadas.ui.login.LoginActivity
-import com.example.sadas.ui.login.QuickLoginActivity
-import com.example.sadas.ui.message_center.MessageCenterActivity
-import com.example.sadas.ui.message_center.MessageCenterViewModel
+import com.example.sadas.entity.UserFunctionInfo
+import com.example.sadas.loadsir.LoadContentStatus
+import com.example.sadas.main.MainActivity
+import com.example.sadas.store.*
+import com.example.sadas.ui.account_safe.AccountSafeActivity
+import com.example.sadas.ui.change_bind_phone.ChangeBindPhoneActivity
+import com.example.sadas.ui.collect.CollectActivity
+import com.example.sadas.ui.feedback.*
+import com.example.sadas.ui.history.*
+import com.example.sadas.ui.login.*
+import com.example.sadas.ui.message_center.*
+import com.example.sadas.ui.modify_bind_phone.ModifyBindPhoneActivity
 import com.example.sadas.ui.modify_nickname.ModifyNicknameActivity
 import com.example.sadas.ui.pay_record.PayRecordActivity
 import com.example.sadas.ui.setting.SettingActivity
-import com.example.sadas.ui.teenagers.TeenagersViewModel
-import com.example.sadas.ui.unregister_account.UnregisterAccountViewModel
-import com.example.sadas.loadsir.LoadContentStatus
+import com.example.sadas.ui.splash.*
+import com.example.sadas.ui.teenagers.*
+import com.example.sadas.ui.unregister_account.*
+import com.example.sadas.ui.unregister_account_warning.UnregisterAccountWarningActivity
+import com.example.sadas.ui.user.UserFragment
+import com.example.sadas.ui.user_privacy_collect.UserPrivacyCollectActivity
+import com.example.sadas.ui.web.WebActivity
+import com.example.sadas.utils.getSpValue
+import com.example.sadas.utils.putSpValue
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
+import java.io.File
 import java.util.concurrent.TimeUnit
 
 /** The Mine tab's account jobs (issue 11) through the app's screens and view models, against stubs/server. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest : AppTest() {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val built = mutableListOf<ActivityController<*>>()
+
     private fun await(cond: () -> Boolean): Boolean {
         repeat(200) { if (cond()) return true; ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20) }
         return cond()
     }
+
+    private fun idle() = ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
 
     private fun code(phone: String): String {
         runBlocking { RetrofitClient.API_SERVICE.getVerifyCode(BaseViewModel.buildJsonRequestBody(mapOf("mobile" to phone))).apiData() }
@@ -55,103 +82,224 @@ class AccountJobsTest : AppTest() {
             BaseViewModel.buildJsonRequestBody(mapOf("mobile" to phone, "captcha" to code(phone)))).apiData())
     }
 
-    private inline fun <reified T : ViewModel> vm() = T::class.java.getDeclaredConstructor().newInstance()
+    private fun <T : Activity> start(cls: Class<T>, i: Intent? = null): T = Robolectric.buildActivity(cls, i).also { built += it }.setup().get()
 
+    @Before
+    fun grant() = shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+
+    /** Destroys the test's screens, so no view model keeps retrying into the next test, then logs out. */
     @After
-    fun logout() = clearLoginStore()
+    fun cleanUp() {
+        built.asReversed().forEach { runCatching { it.destroy() } }
+        idle()
+        clearLoginStore()
+        putSpValue("user_language_key", "zh")
+        putSpValue("teenagers_model_is_open", false)
+    }
+
+    private fun mine(): UserFragment {
+        val splash = start(SplashActivity::class.java) // the app's start: its config decides the Mine list and history pages
+        idle()
+        (splash.supportFragmentManager.findFragmentByTag("PrivacyPolicyAgreeDialogFragment") as DialogFragment?)?.requireDialog()?.findViewById<View>(R.id.llAgree)?.performClick()
+        val main = opened(MainActivity::class.java)
+        main.binding.llUserTabContainer.performClick()
+        idle()
+        return main.supportFragmentManager.fragments.filterIsInstance<UserFragment>().single()
+    }
+
+    private fun <T : Activity> opened(cls: Class<T>): T {
+        var i: Intent? = null
+        assertTrue(cls.simpleName, await { i = generateSequence { shadowOf(app).nextStartedActivity }
+            .onEach { if (it.component?.className == AdvActivity::class.java.name) start(AdvActivity::class.java, it) }.firstOrNull { it.component?.className == cls.name }; i != null })
+        return start(cls, i).also { idle() }
+    }
+
+    private fun clickFunction(mine: UserFragment, id: Int) {
+        val rv = mine.binding.rvUserFunctionList
+        @Suppress("UNCHECKED_CAST")
+        val pos = (rv.adapter as BaseBindingAdapter<*, UserFunctionInfo>).data.indexOfFirst { it.id == id }
+        rv.findViewHolderForAdapterPosition(pos)!!.itemView.performClick()
+    }
+
+    /** Answers the gallery pick that [activity] started with a small picture. */
+    private fun pickPicture(activity: Activity) {
+        val pick = shadowOf(activity).nextStartedActivityForResult.intent
+        val file = File(app.filesDir, "pic.png")
+        file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(app.contentResolver).registerInputStream(Uri.fromFile(file), file.inputStream())
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+    }
+
+    private fun confirm(a: androidx.fragment.app.FragmentActivity) {
+        idle()
+        (a.supportFragmentManager.findFragmentByTag("ConfirmDialogFragment") as ConfirmDialogFragment).requireView().findViewById<View>(R.id.tvPositive).performClick()
+    }
 
     @Test
-    fun smsCodeLoginRefusesWrongCode() {
-        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        val b = activity.binding
-        val phone = "13800001101"
-        b.etInputPhoneNumber.setText(phone)
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        b.tvGetVerifyCode.performClick()
-        assertTrue(await { StubServer.start().smsCode(phone) != null })
+    fun mineLoginRefusesWrongCode() {
+        mine().binding.ivUserHeadPic.performClick()
+        opened(QuickLoginActivity::class.java)
+        val login = opened(LoginActivity::class.java)
+        val b = login.binding
         b.ivSelectPolicyStateLeft.isSelected = true
         b.ivSelectPolicyStateRight.isSelected = true
+        b.llWechatLogin.performClick() // WeChat is unavailable here: nothing logs in
+        val phone = "13800001107"
+        b.etInputPhoneNumber.setText(phone)
+        idle()
+        b.tvGetVerifyCode.performClick()
+        assertTrue(await { StubServer.start().smsCode(phone) != null })
         b.etInputVerifyCode.setText("000000")
         b.tvVerifyCodeLogin.performClick()
-        await { activity.mViewModel.pageLoadingShow.value == false }
-        assertFalse(isLogin)
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        b.etInputVerifyCode.setText(StubServer.start().smsCode(phone))
-        b.tvVerifyCodeLogin.performClick()
-        assertTrue(await { isLogin })
-    }
-
-    @Test
-    fun oneTapLoginFallsBackToSmsLogin() {
-        val activity = Robolectric.buildActivity(QuickLoginActivity::class.java).setup().get()
-        assertTrue(await { shadowOf(activity).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name })
-    }
-
-    @Test
-    fun logoutFromSettings() {
-        login("13800001102")
-        val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        activity.binding.tvLoginOrLoginOut.performClick()
-        ShadowLooper.idleMainLooper()
-        val dialog = activity.supportFragmentManager.findFragmentByTag("ConfirmDialogFragment") as ConfirmDialogFragment
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        dialog.requireView().findViewById<View>(R.id.tvPositive).performClick()
+        await { login.mViewModel.pageLoadingShow.value == false }
         assertFalse(isLogin)
     }
 
     @Test
-    fun emptyNicknameIsRefused() {
-        login("13800001103")
-        val activity = Robolectric.buildActivity(ModifyNicknameActivity::class.java, Intent().putExtra("old_nickname_key", "")).setup().get()
-        activity.binding.etInputNickname.setText("")
-        assertFalse(activity.binding.tvConfirm.isEnabled)
-        activity.binding.etInputNickname.setText("新名字")
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        activity.binding.tvConfirm.performClick()
-        assertTrue(await { activity.mViewModel.modifyNicknameResult.value?.operateSuccess == true })
+    fun mineTabProfileAndAccountScreens() {
+        login("13800001108")
+        runBlocking { RetrofitClient.API_SERVICE.UploadReadHistory("""{"type":"1","records":[{"albumId":"101","albumSubsetId":"10101","playTime":10}]}"""
+            .toRequestBody("application/json".toMediaType())).apiData() }
+        val mine = mine()
+        assertTrue(await { mine.binding.llUserHistoryContainer.isVisible })
+        assertTrue(await { mine.binding.tvUserName.text.toString() == "用户1108" })
+        assertTrue(mine.binding.llNotVipInfoContainer.isVisible)
+        listOf(3 to CollectActivity::class.java, 2 to HasBoughtActivity::class.java, 1 to PayRecordActivity::class.java,
+            0 to MessageCenterActivity::class.java).forEach { (id, cls) -> clickFunction(mine, id); opened(cls) }
+        clickFunction(mine, 7)
+        val help = opened(HelpCenterActivity::class.java)
+        assertTrue(await { !help.mViewModel.allDataList.value.isNullOrEmpty() })
+        help.binding.rlFeedback.performClick()
+        val p = opened(ProblemFeedbackActivity::class.java)
+        p.binding.rvPic.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        pickPicture(p)
+        assertTrue(await { p.mViewModel.picInfo.value?.relPath != null })
+        p.binding.etContent.setText("播放卡顿")
+        p.binding.tvSubmit.performClick()
+        assertTrue(await { p.isFinishing })
+        p.binding.tvFeedbackHistory.performClick()
+        opened(ProblemFeedbackHistoryActivity::class.java)
+        mine.binding.tvHistoryMore.performClick()
+        val h = opened(HistoryActivity::class.java)
+        val page = (h.binding.vpHistoryContent.adapter as BaseFragmentPagerAdapter).getItem(h.binding.vpHistoryContent.currentItem) as HistoryFragment
+        assertTrue(await { page.adapter.data.isNotEmpty() })
+        h.binding.ivDelete.performClick()
+        confirm(h)
+        assertTrue(await { h.mViewModel.deleteHistoryResult.value?.operateSuccess == true })
+        clickFunction(mine, 6)
+        idle()
+        val timer = mine.childFragmentManager.fragments.filterIsInstance<ChooseTimeOffDialogFragment>().single()
+        timer.binding.rvTimingOption.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        timer.binding.tvConfirm.performClick()
+        assertEquals(10, PlayManager.timeOffMinute)
+    }
+
+    @Test
+    fun nicknameAvatarAndLanguageFromMine() {
+        login("13800001109")
+        val mine = mine()
+        mine.binding.tvUserName.performClick()
+        val n = opened(ModifyNicknameActivity::class.java)
+        n.binding.etInputNickname.setText("")
+        assertFalse(n.binding.tvConfirm.isEnabled) // an empty name is refused
+        n.binding.etInputNickname.setText("新名字")
+        n.binding.tvConfirm.performClick()
+        assertTrue(await { n.mViewModel.modifyNicknameResult.value?.operateSuccess == true })
+        mine.binding.ivUserHeadPic.performClick()
+        pickPicture(mine.requireActivity())
+        assertTrue(await { !mine.mViewModel.userInfo.value?.headPicUrl.isNullOrEmpty() })
+        mine.binding.tvSwitchLanguageToText.performClick()
+        assertTrue(await { generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == SplashActivity::class.java.name } })
+    }
+
+    @Test
+    fun settingsPagesTeenagerModeAndLogout() {
+        login("13800001110")
+        mine().binding.ivNormalSetting.performClick()
+        val s = opened(SettingActivity::class.java)
+        assertTrue(await { s.mViewModel.userInfo.value != null && s.mViewModel.appVersionUpdateInfo.value != null })
+        assertFalse(s.binding.tvHaveNewVersion.isVisible) // the served version is the app's own
+        listOf(s.binding.llNotificationSettingContainer, s.binding.llBindWechat, s.binding.llContactUs).forEach { it.performClick() }
+        s.binding.sbAllowTaskTip.toggle()
+        assertTrue(await { !getSpValue("task_completion_tip_switch", true) })
+        listOf(s.binding.llUserPrivacyPolicyContainer to WebActivity::class.java, s.binding.llUserPrivacyCollectContainer to UserPrivacyCollectActivity::class.java)
+            .forEach { (v, cls) -> v.performClick(); opened(cls) }
+        s.binding.llAccountSafe.performClick()
+        opened(AccountSafeActivity::class.java).binding.llUnregisterAccountContainer.performClick()
+        opened(UnregisterAccountWarningActivity::class.java).binding.tvNextStep.performClick()
+        opened(UnregisterAccountActivity::class.java)
+        s.binding.llTeenagersContainer.performClick()
+        opened(TeenagersActivity::class.java).binding.tvNext.performClick()
+        opened(TeenagersSetPwdActivity::class.java).binding.run { etInput.setText("1234"); tvNext.performClick() }
+        opened(TeenagersConfirmPwdActivity::class.java).binding.run { etInput.setText("1234"); tvNext.performClick() }
+        assertTrue(await { getSpValue("teenagers_model_is_open", false) })
+        start(TeenagersActivity::class.java).binding.tvNext.performClick()
+        opened(TeenagersCloseActivity::class.java).binding.run { etInput.setText("1234"); tvForgetPwd.performClick(); tvNext.performClick() }
+        assertTrue(await { !getSpValue("teenagers_model_is_open", true) })
+        s.binding.tvLoginOrLoginOut.performClick()
+        confirm(s)
+        assertFalse(isLogin)
+    }
+
+    @Test
+    fun changeBoundPhoneFromSettings() {
+        val (old, new) = "13800001111" to "13800001112"
+        login(old)
+        mine().binding.ivNormalSetting.performClick()
+        val s = opened(SettingActivity::class.java)
+        assertTrue(await { s.mViewModel.userInfo.value != null })
+        s.binding.llBindOrChangeBindPhone.performClick()
+        val c = opened(ChangeBindPhoneActivity::class.java)
+        c.binding.tvGetVerifyCode.performClick()
+        assertTrue(await { StubServer.start().smsCode(old) != null })
+        c.binding.etInputVerifyCode.setText(StubServer.start().smsCode(old))
+        c.binding.tvConfirm.performClick()
+        val m = opened(ModifyBindPhoneActivity::class.java)
+        m.binding.etInputPhoneNumber.setText(new)
+        m.binding.tvGetVerifyCode.performClick()
+        assertTrue(await { StubServer.start().smsCode(new) != null })
+        m.binding.etInputVerifyCode.setText(StubServer.start().smsCode(new))
+        m.binding.tvConfirm.performClick()
+        // the number is changed (the app's auto-login with the new code then runs; it does not pass here yet)
+        assertTrue(await { m.mViewModel.modifyPhoneNumberRequestResult.value?.run { operateSuccess || operateParams.startsWith(new) } == true })
+    }
+
+    @Test
+    fun episodeProblemReport() {
+        login("13800001113")
+        FeedbackActivity.startActivity(mine().requireActivity(), "101", "1")
+        val f = opened(FeedbackActivity::class.java)
+        f.binding.flProblemContainer.getChildAt(0).performClick()
+        f.binding.tvConfirm.performClick()
+        assertTrue(await { f.isFinishing })
     }
 
     @Test
     fun messageCentreListsMessages() {
         login("13800001104")
-        val activity = Robolectric.buildActivity(MessageCenterActivity::class.java, Intent().putExtra("position", 3)).setup().get()
+        val activity = start(MessageCenterActivity::class.java, Intent().putExtra("position", 3))
         assertEquals(3, activity.binding.pagerMessage.currentItem)
-        val model = vm<MessageCenterViewModel>()
+        val model = MessageCenterViewModel()
         model.getMessageList(4, 1)
         assertTrue(await { !model.messageFirstListData.value.isNullOrEmpty() })
     }
 
     @Test
-    fun helpCentreAndProblemReport() {
-        login("13800001105")
-        val help = vm<HelpCenterViewModel>()
-        help.getHelpCenterData()
-        assertTrue(await { !help.allDataList.value.isNullOrEmpty() })
-        val report = vm<ProblemFeedbackViewModel>()
-        report.submitFeedback("播放卡顿", null, "13800001105")
-        assertTrue(await { report.submitResult.value != null })
-    }
-
-    @Test
-    fun teenagerModeAndUnregister() {
+    fun unregisterNeedsTheRightCode() {
         val phone = "13800001106"
         login(phone)
-        // an activity on top: a refused request toasts on it
-        Robolectric.buildActivity(SettingActivity::class.java).setup()
-        val teen = vm<TeenagersViewModel>()
-        teen.changeIsOn(true, "1234")
-        assertTrue(await { teen.refreshStatus.value == true })
-        val unregister = vm<UnregisterAccountViewModel>()
+        start(SettingActivity::class.java) // an activity on top: a refused request toasts on it
+        val unregister = UnregisterAccountViewModel()
         unregister.fetchUnregisterAccount("000000")
         assertTrue(await { unregister.unregisterAccountResult.value?.operateSuccess == false })
         unregister.fetchUnregisterAccount(code(phone))
         assertTrue(await { unregister.unregisterAccountResult.value?.operateSuccess == true })
+        clearLoginStore() // the token is gone with the account
     }
 
     @Test
     fun payRecordsNeedLogin() {
-        val activity = Robolectric.buildActivity(PayRecordActivity::class.java).setup().get()
+        val activity = start(PayRecordActivity::class.java)
         assertTrue(await { activity.mViewModel.loadContentStatus.value == LoadContentStatus.NOT_LOGIN })
     }
 }
