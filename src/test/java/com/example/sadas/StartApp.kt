@@ -38,7 +38,7 @@ class StartApp : AppTest() {
         val app = RuntimeEnvironment.getApplication()
         // Robolectric makes none of the manifest's providers, which Android makes at the process's start
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
-            Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java), it.authority)
+            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
         }
         launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         settle(3000)

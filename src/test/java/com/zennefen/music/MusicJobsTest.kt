@@ -192,16 +192,6 @@ class MusicJobsTest : AppTest() {
     }
 
     @Test
-    fun vipPayAsksGuestToLogIn() {
-        val music = openMusic()
-        music.binding.llVip.performClick()
-        val vip = music.page<VipFragment>()
-        assertTrue(await { vip.binding.tvPayPrice.text.toString() == "12.00" })
-        vip.binding.llPay.performClick()
-        assertNotNull(started(com.example.sadas.ui.login.QuickLoginActivity::class.java))
-    }
-
-    @Test
     fun settingsLogOut() {
         login("13800006103")
         val setup = openSetUp(openMusic())

@@ -19,9 +19,12 @@ import com.example.sadas.base.BaseViewModel.Companion.buildJsonRequestBody
 import com.example.sadas.search.viewmodel.SearchViewModel
 import com.example.sadas.store.clearLoginStore
 import com.example.sadas.store.saveLoginStore
+import com.example.sadas.ui.daily_share.DailyShareViewModel
 import com.example.sadas.ui.media_type.MediaListInMediaTypeViewModel
 import com.example.sadas.ui.rank.RankViewModel
 import com.example.sadas.ui.task.TaskWelfareViewModel
+import com.example.sadas.vip.viewmodel.VipViewModel
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -145,5 +148,34 @@ class HomeJobsTest : AppTest() {
         val vm = MediaListInMediaTypeViewModel()
         vm.fetchMediaListFirstPageData("1", 0, false)
         assertTrue(await(vm.mediaListFirstPageData)!!.isNotEmpty())
+    }
+
+    @Test
+    fun vipOrderIsMadeButNotPaid() {
+        login("13800000102")
+        val vm = VipViewModel()
+        vm.fetchVipPackageList()
+        val pack = await(vm.vipPackageList)!!.first()
+        var ordered = false
+        LiveEventBus.get("is_create_order", Boolean::class.java).observeForever { ordered = it }
+        vm.fetchCreateOrder(pack.id.toString(), "1", "self", false, "0", "0")
+        val end = System.currentTimeMillis() + 10_000
+        while (!ordered && System.currentTimeMillis() < end) settle(20)
+        assertTrue(ordered)
+        settle(500)
+        assertFalse(runBlocking { RetrofitClient.API_SERVICE.getUserInfo().apiData().isMember } ?: false)
+    }
+
+
+    @Test
+    fun dailyQuoteLikeIsKept() {
+        login("13800000104")
+        val vm = DailyShareViewModel()
+        vm.fetchDailyShareList()
+        val item = await(vm.dailyShareItemInfoList)!!.first()
+        vm.fetchLikeOrDislikeDailyShare(item)
+        settle(500)
+        val again = DailyShareViewModel().also { it.fetchDailyShareList() }
+        assertTrue(await(again.dailyShareItemInfoList)!!.first { it.id == item.id }.liked)
     }
 }
