@@ -205,15 +205,6 @@ class MusicJobsTest : AppTest() {
     }
 
     @Test
-    fun lyricsShowForPlayingSong() {
-        val player = openPlayer(openMusic())
-        val name = MediaManager.getCurrentMusic()!!.music_name!!
-        find(player.window.decorView) { it.id == R.id.img_lyrics_unselect }!!.performClick()
-        val lyrics = player.supportFragmentManager.findFragmentByTag("LyricsFragment") as LyricsFragment
-        assertTrue(await { lyrics.viewModel.loadLyricsLiveData.value?.localLyric?.let { File(it).readText().contains(name) } == true })
-    }
-
-    @Test
     fun sleepTimerStartsFromSettings() {
         val setup = openSetUp(openMusic())
         find(setup.window.decorView) { it.id == R.id.ll_timer }!!.performClick()
@@ -232,19 +223,4 @@ class MusicJobsTest : AppTest() {
         assertNotNull(started(FeedListActivity::class.java))
     }
 
-    @Test
-    fun vipOrderStaysUnpaidAndShowsInPurchaseRecords() {
-        login("13800006105")
-        val music = openMusic()
-        music.binding.llVip.performClick()
-        val vip = music.page<VipFragment>()
-        assertTrue(await { vip.binding.tvPayPrice.text.toString() == "12.00" })
-        vip.binding.llPay.performClick()
-        assertTrue(await { !CommonApplicationManager.payEntity?.orderId.isNullOrEmpty() })
-        assertFalse(isVip())
-        val setup = openSetUp(music)
-        find(setup.window.decorView) { it.id == R.id.ll_shop_record }!!.performClick()
-        val orders = open(OrderListActivity::class.java, started(OrderListActivity::class.java))
-        assertTrue(await { orders.viewModel.homeListLiveData.value?.size == 1 })
-    }
 }

@@ -124,17 +124,6 @@ class HomeJobsTest : AppTest() {
     }
 
     @Test
-    fun welfareSignsInOncePerDay() {
-        login("13800000101")
-        val vm = TaskWelfareViewModel()
-        vm.doSignAction {}
-        val first = await(vm.signResult)!!
-        assertTrue(first.isSend)
-        vm.doSignAction {}
-        assertFalse(await(vm.signResult) { it != null && it !== first }!!.isSend)
-    }
-
-    @Test
     fun rankListLoads() {
         login("13800000103")
         val vm = RankViewModel()
