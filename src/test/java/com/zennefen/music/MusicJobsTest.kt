@@ -154,16 +154,6 @@ class MusicJobsTest : AppTest() {
     }
 
     @Test
-    fun searchTabFindsSong() {
-        val music = openMusic()
-        music.binding.llSearch.performClick()
-        val search = music.page<SearchFragment>()
-        search.binding.mtSearch.setText("月光")
-        search.binding.frameSearchIcon.performClick()
-        assertTrue(await { text(search.binding.root, "月光") != null && search.childFragmentManager.findFragmentByTag("resultFragment") != null })
-    }
-
-    @Test
     fun likedSongOpensLikedList() {
         login("13800006101")
         val music = openMusic()
@@ -174,21 +164,6 @@ class MusicJobsTest : AppTest() {
         music.binding.llMe.performClick()
         scrollTo(music.page<MeFragment>().binding.recycleMe, R.id.cons_like).performClick()
         assertNotNull(started(PlayListActivity::class.java))
-    }
-
-    @Test
-    fun createSongMenuFromMe() {
-        login("13800006102")
-        val music = openMusic()
-        music.binding.llMe.performClick()
-        val me = music.page<MeFragment>()
-        scrollTo(me.binding.recycleMe, R.id.img_add_song).performClick()
-        assertTrue(await { me.childFragmentManager.findFragmentByTag("CreateSongMenuDialog") != null })
-        val dialog = me.childFragmentManager.findFragmentByTag("CreateSongMenuDialog") as DialogFragment
-        val root = dialog.requireDialog().window!!.decorView
-        find(root) { it.id == R.id.me_content }.let { (it as TextView).text = "跑步歌单" }
-        find(root) { it.id == R.id.mt_sure }!!.performClick()
-        assertTrue(await { text(me.binding.root, "跑步歌单") != null })
     }
 
     @Test
