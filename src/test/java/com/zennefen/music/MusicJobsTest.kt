@@ -84,9 +84,14 @@ class MusicJobsTest : AppTest() {
     private fun <A : Activity> open(cls: Class<A>, intent: Intent?): A =
         Robolectric.buildActivity(cls, intent).also { opened += it }.setup().get()
 
-    /** Open screens keep their bus observers: two music windows' float bars would post their heights to each other without end. */
+    /**
+     * Open screens keep their bus observers: two music windows' float bars would post their heights to each other without end.
+     * Robolectric's audio track takes a song's samples at once, so a playing list runs from song to song without end and
+     * fills the HTTP client's queue: the player is paused before the next test.
+     */
     @After
     fun logout() {
+        MediaManager.pause()
         opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         clearLoginStore()
@@ -147,10 +152,21 @@ class MusicJobsTest : AppTest() {
 
     @Test
     fun homeRowPlaysSongAndOpensPlayer() {
-        openPlayer(openMusic())
-        val song = MediaManager.getCurrentMusic()!!
+        val player = openPlayer(openMusic())
         assertTrue(await { MediaManager.playingState() })
-        assertEquals(song.music_name, MediaManager.getCurrentMusic()?.music_name)
+        MediaManager.pause()
+        val song = MediaManager.getCurrentMusic()!!
+        assertTrue(await { text(player.window.decorView, song.music_name) != null })
+    }
+
+    @Test
+    fun searchTabFindsSong() {
+        val music = openMusic()
+        music.binding.llSearch.performClick()
+        val search = music.page<SearchFragment>()
+        search.binding.mtSearch.setText("月光")
+        search.binding.frameSearchIcon.performClick()
+        assertTrue(await { text(search.binding.root, "月光") != null && search.childFragmentManager.findFragmentByTag("resultFragment") != null })
     }
 
     @Test
@@ -158,12 +174,29 @@ class MusicJobsTest : AppTest() {
         login("13800006101")
         val music = openMusic()
         val player = openPlayer(music)
+        assertTrue(await { MediaManager.playingState() })
+        MediaManager.pause()
         assertTrue(await { MediaManager.getCurrentMusic()?.is_collect() == 2 })
         find(player.window.decorView) { it.id == R.id.rel_collect }!!.performClick()
         assertTrue(await { MediaManager.getCurrentMusic()?.is_collect() == 1 })
         music.binding.llMe.performClick()
         scrollTo(music.page<MeFragment>().binding.recycleMe, R.id.cons_like).performClick()
         assertNotNull(started(PlayListActivity::class.java))
+    }
+
+    @Test
+    fun createSongMenuFromMe() {
+        login("13800006102")
+        val music = openMusic()
+        music.binding.llMe.performClick()
+        val me = music.page<MeFragment>()
+        scrollTo(me.binding.recycleMe, R.id.img_add_song).performClick()
+        assertTrue(await { me.childFragmentManager.findFragmentByTag("CreateSongMenuDialog") != null })
+        val dialog = me.childFragmentManager.findFragmentByTag("CreateSongMenuDialog") as DialogFragment
+        val root = dialog.requireDialog().window!!.decorView
+        find(root) { it.id == R.id.me_content }.let { (it as TextView).text = "跑步歌单" }
+        find(root) { it.id == R.id.mt_sure }!!.performClick()
+        assertTrue(await { text(me.binding.root, "跑步歌单") != null })
     }
 
     @Test
@@ -177,6 +210,17 @@ class MusicJobsTest : AppTest() {
         (d.view ?: d.requireDialog().window!!.decorView).findViewById<View>(R.id.bt_sure).performClick()
         assertTrue(await { !isUserLogin() })
         assertTrue(setup.isFinishing)
+    }
+
+    @Test
+    fun lyricsShowForPlayingSong() {
+        val player = openPlayer(openMusic())
+        assertTrue(await { MediaManager.playingState() })
+        MediaManager.pause()
+        val name = MediaManager.getCurrentMusic()!!.music_name!!
+        find(player.window.decorView) { it.id == R.id.img_lyrics_unselect }!!.performClick()
+        val lyrics = player.supportFragmentManager.findFragmentByTag("LyricsFragment") as LyricsFragment
+        assertTrue(await { lyrics.viewModel.loadLyricsLiveData.value?.localLyric?.let { File(it).readText().contains(name) } == true })
     }
 
     @Test
@@ -198,4 +242,19 @@ class MusicJobsTest : AppTest() {
         assertNotNull(started(FeedListActivity::class.java))
     }
 
+    @Test
+    fun vipOrderStaysUnpaidAndShowsInPurchaseRecords() {
+        login("13800006105")
+        val music = openMusic()
+        music.binding.llVip.performClick()
+        val vip = music.page<VipFragment>()
+        assertTrue(await { vip.binding.tvPayPrice.text.toString() == "12.00" })
+        vip.binding.llPay.performClick()
+        assertTrue(await { !CommonApplicationManager.payEntity?.orderId.isNullOrEmpty() })
+        assertFalse(isVip())
+        val setup = openSetUp(music)
+        find(setup.window.decorView) { it.id == R.id.ll_shop_record }!!.performClick()
+        val orders = open(OrderListActivity::class.java, started(OrderListActivity::class.java))
+        assertTrue(await { orders.viewModel.homeListLiveData.value?.size == 1 })
+    }
 }
