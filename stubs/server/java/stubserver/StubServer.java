@@ -662,9 +662,10 @@ public final class StubServer {
                 (p.getOrDefault("type", "1").equals("2") ? me.dramaHist : p.getOrDefault("type", "1").equals("3") ? me.novelHist : me.albumHist).clear();
                 return true;
             }
-            case "v1/user/getUserAlbumHistory": return page(history("albums", need(u).albumHist, u), p, 10);
-            case "v1/user/getUserDramaHistory": return page(history("dramas", need(u).dramaHist, u), p, 10);
-            case "v1/user/getUserNovelHistory": return page(history("novels", need(u).novelHist, u), p, 10);
+            // play histories load logged out too (HistoryViewModel): a device without a login has none here
+            case "v1/user/getUserAlbumHistory": return page(history("albums", u == null ? Map.of() : u.albumHist, u), p, 10);
+            case "v1/user/getUserDramaHistory": return page(history("dramas", u == null ? Map.of() : u.dramaHist, u), p, 10);
+            case "v1/user/getUserNovelHistory": return page(history("novels", u == null ? Map.of() : u.novelHist, u), p, 10);
             case "v1/user/getUserCollectList": {
                 List<JsonObject> l = new ArrayList<>();
                 for (String id : need(u).collects) l.add(item("albums", find("albums", id), u));

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
+import com.example.sadas.a_audio_book.ui.PlayActivity
 import com.example.sadas.main.MainActivity
 import com.example.sadas.push.PushDistributeActivity
 import com.example.sadas.store.warmStartDisplaySecond
@@ -83,6 +84,18 @@ class StartJobsTest : AppTest() {
         assertEquals(MainActivity.TAB_HOME, pager.currentItem)
         main.binding.llUserTabContainer.performClick()
         assertEquals(MainActivity.TAB_MINE, pager.currentItem)
+    }
+
+    @Test
+    fun listenButtonOpensPlayerWithRecommendedMedia() {
+        val main = main().get()
+        val end = System.currentTimeMillis() + 10000
+        while (main.mViewModel.mediaId.value?.first.isNullOrEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        main.binding.clListenTabContainer.performClick()
+        assertNotNull(nextStarted(PlayActivity::class.java))
     }
 
     @Test

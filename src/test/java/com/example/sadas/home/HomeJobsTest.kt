@@ -19,6 +19,7 @@ import com.example.sadas.base.BaseViewModel.Companion.buildJsonRequestBody
 import com.example.sadas.search.viewmodel.SearchViewModel
 import com.example.sadas.store.clearLoginStore
 import com.example.sadas.store.saveLoginStore
+import com.example.sadas.ui.daily_share.DailyShareViewModel
 import com.example.sadas.ui.media_type.MediaListInMediaTypeViewModel
 import com.example.sadas.ui.rank.RankViewModel
 import com.example.sadas.ui.task.TaskWelfareViewModel
@@ -124,6 +125,17 @@ class HomeJobsTest : AppTest() {
     }
 
     @Test
+    fun welfareSignsInOncePerDay() {
+        login("13800000101")
+        val vm = TaskWelfareViewModel()
+        vm.doSignAction {}
+        val first = await(vm.signResult)!!
+        assertTrue(first.isSend)
+        vm.doSignAction {}
+        assertFalse(await(vm.signResult) { it != null && it !== first }!!.isSend)
+    }
+
+    @Test
     fun rankListLoads() {
         login("13800000103")
         val vm = RankViewModel()
@@ -152,5 +164,17 @@ class HomeJobsTest : AppTest() {
         assertTrue(ordered)
         settle(500)
         assertFalse(runBlocking { RetrofitClient.API_SERVICE.getUserInfo().apiData().isMember } ?: false)
+    }
+
+    @Test
+    fun dailyQuoteLikeIsKept() {
+        login("13800000104")
+        val vm = DailyShareViewModel()
+        vm.fetchDailyShareList()
+        val item = await(vm.dailyShareItemInfoList)!!.first()
+        vm.fetchLikeOrDislikeDailyShare(item)
+        settle(500)
+        val again = DailyShareViewModel().also { it.fetchDailyShareList() }
+        assertTrue(await(again.dailyShareItemInfoList)!!.first { it.id == item.id }.liked)
     }
 }

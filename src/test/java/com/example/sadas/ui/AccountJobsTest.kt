@@ -17,6 +17,7 @@ import com.example.sadas.base.BaseFragmentPagerAdapter
 import com.example.sadas.base.BaseViewModel
 import com.example.sadas.brvah.base.BaseBindingAdapter
 import com.example.sadas.dialog.ConfirmDialogFragment
+import com.example.sadas.dialog.NewUserWelfareDialog
 import com.example.sadas.entity.UserFunctionInfo
 import com.example.sadas.loadsir.LoadContentStatus
 import com.example.sadas.main.MainActivity
@@ -52,6 +53,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
@@ -153,6 +155,11 @@ class AccountJobsTest : AppTest() {
         b.tvVerifyCodeLogin.performClick()
         await { login.mViewModel.pageLoadingShow.value == false }
         assertFalse(isLogin)
+        b.etInputVerifyCode.setText(StubServer.start().smsCode(phone))
+        idle()
+        b.tvVerifyCodeLogin.performClick()
+        assertTrue(await { isLogin })
+        assertTrue(await { ShadowDialog.getLatestDialog() is NewUserWelfareDialog }) // a first login's welfare
     }
 
     @Test
@@ -208,8 +215,10 @@ class AccountJobsTest : AppTest() {
         mine.binding.ivUserHeadPic.performClick()
         pickPicture(mine.requireActivity())
         assertTrue(await { !mine.mViewModel.userInfo.value?.headPicUrl.isNullOrEmpty() })
+        val uy = isUy()
         mine.binding.tvSwitchLanguageToText.performClick()
         assertTrue(await { generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == SplashActivity::class.java.name } })
+        assertEquals(!uy, isUy())
     }
 
     @Test
@@ -260,8 +269,8 @@ class AccountJobsTest : AppTest() {
         assertTrue(await { StubServer.start().smsCode(new) != null })
         m.binding.etInputVerifyCode.setText(StubServer.start().smsCode(new))
         m.binding.tvConfirm.performClick()
-        // the number is changed (the app's auto-login with the new code then runs; it does not pass here yet)
-        assertTrue(await { m.mViewModel.modifyPhoneNumberRequestResult.value?.run { operateSuccess || operateParams.startsWith(new) } == true })
+        assertTrue(await { m.mViewModel.modifyPhoneNumberRequestResult.value?.operateSuccess == true }) // changed, then logged in with the new code
+        assertTrue(isLogin)
     }
 
     @Test
