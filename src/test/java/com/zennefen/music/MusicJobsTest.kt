@@ -91,13 +91,16 @@ class MusicJobsTest : AppTest() {
      */
     @After
     fun logout() {
-        MediaManager.pause()
+        pausePlayer()
         opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         clearLoginStore()
         MMKVUtil.remove("music_timer_switch")
         SadaApplication.mainMusicModule!!.switchDefaultOpenModule(true)
     }
+
+    /** Pauses until it holds: a next song already being prepared may start again after one pause. */
+    private fun pausePlayer() = await { MediaManager.pause(); Thread.sleep(100); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); !MediaManager.playingState() }
 
     private fun scrollTo(rv: RecyclerView, id: Int): View {
         var v: View? = null
@@ -154,7 +157,7 @@ class MusicJobsTest : AppTest() {
     fun homeRowPlaysSongAndOpensPlayer() {
         val player = openPlayer(openMusic())
         assertTrue(await { MediaManager.playingState() })
-        MediaManager.pause()
+        pausePlayer()
         val song = MediaManager.getCurrentMusic()!!
         assertTrue(await { text(player.window.decorView, song.music_name) != null })
     }
@@ -175,7 +178,7 @@ class MusicJobsTest : AppTest() {
         val music = openMusic()
         val player = openPlayer(music)
         assertTrue(await { MediaManager.playingState() })
-        MediaManager.pause()
+        pausePlayer()
         assertTrue(await { MediaManager.getCurrentMusic()?.is_collect() == 2 })
         find(player.window.decorView) { it.id == R.id.rel_collect }!!.performClick()
         assertTrue(await { MediaManager.getCurrentMusic()?.is_collect() == 1 })
@@ -216,7 +219,7 @@ class MusicJobsTest : AppTest() {
     fun lyricsShowForPlayingSong() {
         val player = openPlayer(openMusic())
         assertTrue(await { MediaManager.playingState() })
-        MediaManager.pause()
+        pausePlayer()
         val name = MediaManager.getCurrentMusic()!!.music_name!!
         find(player.window.decorView) { it.id == R.id.img_lyrics_unselect }!!.performClick()
         val lyrics = player.supportFragmentManager.findFragmentByTag("LyricsFragment") as LyricsFragment
