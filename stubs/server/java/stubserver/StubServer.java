@@ -68,6 +68,9 @@ public final class StubServer {
         u.vipUntil = vip ? "2099-12-31 23:59:59" : "";
     }
 
+    /** The help desk answers a user's problem reports. */
+    public synchronized void replyFeedback(String phone, String reply) { for (JsonObject f : users.get(phone).feedback) f.addProperty("reply", reply); }
+
     /** The last SMS code issued for a phone number (also logged). */
     public synchronized String smsCode(String phone) { return sms.get(phone); }
 

@@ -6,6 +6,9 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import com.example.sadas.AppTest
@@ -23,6 +26,7 @@ import com.example.sadas.loadsir.LoadContentStatus
 import com.example.sadas.main.MainActivity
 import com.example.sadas.store.*
 import com.example.sadas.ui.account_safe.AccountSafeActivity
+import com.example.sadas.ui.bind_phone.BindPhoneActivity
 import com.example.sadas.ui.change_bind_phone.ChangeBindPhoneActivity
 import com.example.sadas.ui.collect.CollectActivity
 import com.example.sadas.ui.feedback.*
@@ -57,6 +61,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -68,7 +73,8 @@ class AccountJobsTest : AppTest() {
     private val built = mutableListOf<ActivityController<*>>()
 
     private fun await(cond: () -> Boolean): Boolean {
-        repeat(200) { if (cond()) return true; ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20) }
+        val end = System.currentTimeMillis() + 15000 // real time: requests run slower while other JVMs run
+        while (System.currentTimeMillis() < end) { if (cond()) return true; ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20) }
         return cond()
     }
 
@@ -132,6 +138,10 @@ class AccountJobsTest : AppTest() {
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
     }
 
+    /** Clicks [v] and waits for the app's toast [res]. */
+    private fun toasts(res: Int, v: View) = ShadowToast.reset().let { v.performClick(); await {
+        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvToastContent)?.text?.toString() == app.getString(res) } }
+
     private fun confirm(a: androidx.fragment.app.FragmentActivity) {
         idle()
         (a.supportFragmentManager.findFragmentByTag("ConfirmDialogFragment") as ConfirmDialogFragment).requireView().findViewById<View>(R.id.tvPositive).performClick()
@@ -140,12 +150,12 @@ class AccountJobsTest : AppTest() {
     @Test
     fun mineLoginRefusesWrongCode() {
         mine().binding.ivUserHeadPic.performClick()
-        opened(QuickLoginActivity::class.java)
+        opened(QuickLoginActivity::class.java) // one-tap login is unavailable here: it falls back to the SMS page
         val login = opened(LoginActivity::class.java)
         val b = login.binding
         b.ivSelectPolicyStateLeft.isSelected = true
         b.ivSelectPolicyStateRight.isSelected = true
-        b.llWechatLogin.performClick() // WeChat is unavailable here: nothing logs in
+        assertTrue(toasts(R.string.please_install_wechat_text, b.llWechatLogin)) // WeChat is unavailable here: nothing logs in
         val phone = "13800001107"
         b.etInputPhoneNumber.setText(phone)
         idle()
@@ -153,7 +163,7 @@ class AccountJobsTest : AppTest() {
         assertTrue(await { StubServer.start().smsCode(phone) != null })
         b.etInputVerifyCode.setText("000000")
         b.tvVerifyCodeLogin.performClick()
-        await { login.mViewModel.pageLoadingShow.value == false }
+        assertTrue(await { login.mViewModel.pageLoadingShow.value == false })
         assertFalse(isLogin)
         b.etInputVerifyCode.setText(StubServer.start().smsCode(phone))
         idle()
@@ -184,8 +194,10 @@ class AccountJobsTest : AppTest() {
         p.binding.etContent.setText("播放卡顿")
         p.binding.tvSubmit.performClick()
         assertTrue(await { p.isFinishing })
+        StubServer.start().replyFeedback("13800001108", "已修复")
         p.binding.tvFeedbackHistory.performClick()
-        opened(ProblemFeedbackHistoryActivity::class.java)
+        val fh = opened(ProblemFeedbackHistoryActivity::class.java).binding.rvFeedbackRecords
+        assertTrue(await { fh.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tvReplayContent)?.text?.toString() == "已修复" })
         mine.binding.tvHistoryMore.performClick()
         val h = opened(HistoryActivity::class.java)
         val page = (h.binding.vpHistoryContent.adapter as BaseFragmentPagerAdapter).getItem(h.binding.vpHistoryContent.currentItem) as HistoryFragment
@@ -228,22 +240,32 @@ class AccountJobsTest : AppTest() {
         val s = opened(SettingActivity::class.java)
         assertTrue(await { s.mViewModel.userInfo.value != null && s.mViewModel.appVersionUpdateInfo.value != null })
         assertFalse(s.binding.tvHaveNewVersion.isVisible) // the served version is the app's own
-        listOf(s.binding.llNotificationSettingContainer, s.binding.llBindWechat, s.binding.llContactUs).forEach { it.performClick() }
+        s.binding.llVersionContainer.performClick()
+        idle()
+        assertNull(s.supportFragmentManager.findFragmentByTag("UpdateDialogFragment")) // no newer version: no update offered
+        assertTrue(toasts(R.string.please_install_wechat_text, s.binding.llBindWechat)) // WeChat bind is unavailable
+        listOf(s.binding.llNotificationSettingContainer, s.binding.llContactUs).forEach { it.performClick() }
         s.binding.sbAllowTaskTip.toggle()
         assertTrue(await { !getSpValue("task_completion_tip_switch", true) })
-        listOf(s.binding.llUserPrivacyPolicyContainer to WebActivity::class.java, s.binding.llUserPrivacyCollectContainer to UserPrivacyCollectActivity::class.java)
-            .forEach { (v, cls) -> v.performClick(); opened(cls) }
-        s.binding.llAccountSafe.performClick()
-        opened(AccountSafeActivity::class.java).binding.llUnregisterAccountContainer.performClick()
-        opened(UnregisterAccountWarningActivity::class.java).binding.tvNextStep.performClick()
-        opened(UnregisterAccountActivity::class.java)
+        s.binding.llUserPrivacyPolicyContainer.performClick()
+        val web = opened(WebActivity::class.java).binding.flWebContainer.getChildAt(0) as ViewGroup
+        assertEquals("https://h5.provider.example:8483/agreement/privacyPolicy", shadowOf(web.getChildAt(0) as WebView).lastLoadedUrl)
+        s.binding.llUserPrivacyCollectContainer.performClick()
+        assertEquals("138****1110", opened(UserPrivacyCollectActivity::class.java).binding.tvPhoneNumber.text.toString())
         s.binding.llTeenagersContainer.performClick()
         opened(TeenagersActivity::class.java).binding.tvNext.performClick()
         opened(TeenagersSetPwdActivity::class.java).binding.run { etInput.setText("1234"); tvNext.performClick() }
-        opened(TeenagersConfirmPwdActivity::class.java).binding.run { etInput.setText("1234"); tvNext.performClick() }
+        opened(TeenagersConfirmPwdActivity::class.java).binding.run {
+            etInput.setText("4321")
+            assertTrue(toasts(R.string.teenagers_model_pwd_not_equals_text, tvNext)) // a differing confirmation is refused
+            etInput.setText("1234"); idle(); tvNext.performClick()
+        }
         assertTrue(await { getSpValue("teenagers_model_is_open", false) })
         start(TeenagersActivity::class.java).binding.tvNext.performClick()
-        opened(TeenagersCloseActivity::class.java).binding.run { etInput.setText("1234"); tvForgetPwd.performClick(); tvNext.performClick() }
+        opened(TeenagersCloseActivity::class.java).binding.run {
+            assertTrue(toasts(R.string.please_install_wechat_text, tvForgetPwd)) // a forgotten password goes to WeChat service: unavailable
+            etInput.setText("1234"); tvNext.performClick()
+        }
         assertTrue(await { !getSpValue("teenagers_model_is_open", true) })
         s.binding.tvLoginOrLoginOut.performClick()
         confirm(s)
@@ -271,6 +293,14 @@ class AccountJobsTest : AppTest() {
         m.binding.tvConfirm.performClick()
         assertTrue(await { m.mViewModel.modifyPhoneNumberRequestResult.value?.operateSuccess == true }) // changed, then logged in with the new code
         assertTrue(isLogin)
+        BindPhoneActivity.startActivity(s) // what settings opens when no phone is bound
+        val bp = opened(BindPhoneActivity::class.java)
+        bp.binding.etInputPhoneNumber.setText("13800001114")
+        bp.binding.tvGetVerifyCode.performClick()
+        assertTrue(await { StubServer.start().smsCode("13800001114") != null })
+        bp.binding.etInputVerifyCode.setText(StubServer.start().smsCode("13800001114"))
+        bp.binding.tvConfirm.performClick()
+        assertTrue(await { bp.isFinishing && s.binding.tvBindPhone.text.toString() == "138****1114" }) // settings shows the bound number
     }
 
     @Test
@@ -288,22 +318,36 @@ class AccountJobsTest : AppTest() {
         login("13800001104")
         val activity = start(MessageCenterActivity::class.java, Intent().putExtra("position", 3))
         assertEquals(3, activity.binding.pagerMessage.currentItem)
-        val model = MessageCenterViewModel()
-        model.getMessageList(4, 1)
-        assertTrue(await { !model.messageFirstListData.value.isNullOrEmpty() })
+        repeat(4) { i -> // each type lists its messages once its tab shows
+            activity.binding.pagerMessage.currentItem = i
+            val page = (activity.binding.pagerMessage.adapter as BaseFragmentPagerAdapter).getItem(i) as MessageCenterTypeFragment
+            assertTrue(await { (page.binding.rvMessageList.adapter?.itemCount ?: 0) > 0 && !page.mViewModel.messageFirstListData.value.isNullOrEmpty() })
+        }
     }
 
     @Test
     fun unregisterNeedsTheRightCode() {
         val phone = "13800001106"
         login(phone)
-        start(SettingActivity::class.java) // an activity on top: a refused request toasts on it
-        val unregister = UnregisterAccountViewModel()
-        unregister.fetchUnregisterAccount("000000")
-        assertTrue(await { unregister.unregisterAccountResult.value?.operateSuccess == false })
-        unregister.fetchUnregisterAccount(code(phone))
-        assertTrue(await { unregister.unregisterAccountResult.value?.operateSuccess == true })
-        clearLoginStore() // the token is gone with the account
+        mine().binding.ivNormalSetting.performClick()
+        val s = opened(SettingActivity::class.java)
+        assertTrue(await { s.mViewModel.userInfo.value != null })
+        s.binding.llAccountSafe.performClick()
+        opened(AccountSafeActivity::class.java).binding.llUnregisterAccountContainer.performClick()
+        opened(UnregisterAccountWarningActivity::class.java).binding.tvNextStep.performClick()
+        val u = opened(UnregisterAccountActivity::class.java)
+        u.binding.tvGetVerifyCode.performClick()
+        assertTrue(await { u.mViewModel.fetchVerifyCodeResult.value?.operateSuccess == true })
+        u.binding.etInputVerifyCode.setText("000000")
+        u.binding.tvConfirm.performClick()
+        assertTrue(await { u.mViewModel.unregisterAccountResult.value?.operateSuccess == false })
+        assertFalse(u.isFinishing)
+        u.binding.etInputVerifyCode.setText(StubServer.start().smsCode(phone))
+        idle()
+        u.binding.tvConfirm.performClick()
+        assertTrue(await { u.isFinishing }) // deleted: the screen only closes; the app's next request finds the token gone and logs out
+        s.mViewModel.fetchUserInfo()
+        assertTrue(await { !isLogin })
     }
 
     @Test
