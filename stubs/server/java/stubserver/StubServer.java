@@ -74,6 +74,12 @@ public final class StubServer {
     /** The last SMS code issued for a phone number (also logged). */
     public synchronized String smsCode(String phone) { return sms.get(phone); }
 
+    /** Test hook: points as if earned by tasks. */
+    public synchronized void addPoints(String phone, int n) { users.computeIfAbsent(phone, this::newUser).points += n; }
+
+    /** Test hook: a newer app version the server offers for download (null: none). */
+    public volatile String newAppVersion;
+
     public static void main(String[] args) throws Exception {
         start();
         System.out.println("stub server on 127.0.0.1 ports " + Arrays.toString(PORTS) + " (run the app with -Djdk.net.hosts.file=stubs/server/hosts)");
@@ -189,7 +195,7 @@ public final class StubServer {
 
     private void media(HttpExchange x, String name) throws IOException {
         if (name.equals("a.wav")) send(x, 200, "audio/wav", wav);
-        else if (name.equals("p.png")) send(x, 200, "image/png", png);
+        else if (name.equals("p.png") || name.equals("app.apk")) send(x, 200, "image/png", png);
         else if (name.startsWith("lrc/")) {
             StringBuilder s = new StringBuilder();
             for (JsonElement e : cat.getAsJsonArray("songs")) if (name.equals("lrc/" + str(e, "music_id") + ".lrc"))
@@ -462,7 +468,8 @@ public final class StubServer {
                  "v1/music/scan/add", "v1/ad/adSwitch": return true; // ads are on: the ad SDK's stand-in then answers no fill
             case "v1/help/getFeedbackStatus": return false;
             case "v1/user/getUserIpCity": return true; // the full package: short videos, home tabs, music module
-            case "v1/user/checkAppVersion": return o("appVersion", p.getOrDefault("appVersion", ""), "versionDescription", "", "versionUrl", "", "isForceUpdate", false);
+            case "v1/user/checkAppVersion": return newAppVersion == null ? o("appVersion", p.getOrDefault("appVersion", ""), "versionDescription", "", "versionUrl", "", "isForceUpdate", false)
+                    : o("appVersion", newAppVersion, "versionDescription", "修复问题", "versionUrl", MEDIA + "app.apk", "isForceUpdate", false);
             case "v1/task/newGuide": return o("isShow", false, "url", "", "text", "");
             case "v1/msg/getMsgStatus": return o("system", false, "subscribe", false, "recommend", false, "interact", false);
             // ---- home, config, search ----
@@ -506,7 +513,10 @@ public final class StubServer {
                 return page(l, p, 10);
             }
             case "v1/": return page(List.of(), p, 10);
-            case "v1/homeData/popup": return new JsonObject();
+            case "v1/homeData/popup": {
+                JsonObject a = list("albums").get(0);
+                return o("targetType", "album", "contentId", str(a, "id"), "albumNameCn", str(a, "name"), "popupImage", MEDIA + "p.png");
+            }
             case "v1/homeData/everyDayShare": {
                 List<JsonObject> l = new ArrayList<>();
                 for (JsonObject d : list("daily")) {
