@@ -1,6 +1,12 @@
 package com.zennefen.music
 
 import android.app.Activity
+import android.app.KeyguardManager
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.MatrixCursor
+import android.media.MediaMetadataRetriever
+import android.net.Uri
 import android.content.ComponentName
 import android.content.Intent
 import android.view.View
@@ -8,6 +14,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.example.sadas.AppTest
 import com.example.sadas.SadaApplication
@@ -17,6 +25,17 @@ import com.example.sadas.main.MainActivity
 import com.example.sadas.main.MainHelper
 import com.example.sadas.store.clearLoginStore
 import com.example.sadas.store.saveLoginStore
+import com.lanbetix.common.zennefen.BaseApplicationManager
+import com.lanbetix.common.zennefen.language.MultiLanguageUtil
+import com.lanbetix.common.zennefen.utils.FileUtil
+import com.zennefen.music.broadcast.AppBroadcastReceiver
+import com.zennefen.music.ui.player.LockScreenPlayerActivity
+import com.zennefen.music.ui.ringtone.RingtoneActivity
+import com.zennefen.music.ui.setup.SetLockActivity
+import com.zennefen.music.ui.scan.ScanActivity
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import com.lanbetix.common.zennefen.manager.isUserLogin
 import com.lanbetix.common.zennefen.manager.isVip
 import com.lanbetix.common.zennefen.utils.MMKVUtil
@@ -29,11 +48,24 @@ import com.zennefen.music.ui.main.vip.VipFragment
 import com.zennefen.music.ui.order.OrderListActivity
 import com.zennefen.music.ui.player.LyricsFragment
 import com.zennefen.music.ui.player.PlayerActivity
+import com.zennefen.music.ui.edit.EditListActivity
+import com.zennefen.music.ui.edit.dialog.AddMusicToMenuDialog
+import com.zennefen.music.ui.songmenu.dialog.SongEditDialog
+import com.zennefen.music.ui.songmenu.edit.SongMenuEditActivity
+import com.zennefen.music.ui.pay.SongPayActivity
+import com.zennefen.music.ui.person.PersonActivity
+import com.zennefen.music.ui.playlist.CurrentPlayListDialog
 import com.zennefen.music.ui.playlist.PlayListActivity
+import com.zennefen.music.ui.playlist.PlayListFragment
+import com.zennefen.music.ui.setup.SongFeedBackActivity
+import com.zennefen.music.view.dialog.BottomMoreDialog
 import com.zennefen.music.ui.search.SearchFragment
 import com.zennefen.music.ui.setup.FeedBackActivity
 import com.zennefen.music.ui.setup.FeedListActivity
 import com.zennefen.music.ui.setup.SetUpActivity
+import com.zennefen.music.ui.download.DownloadActivity
+import com.zennefen.music.view.dialog.BottomEditDialog
+import com.zennefen.music.view.dialog.BottomLanguageDialog
 import com.zennefen.music.view.dialog.BottomTimerDialog
 import com.zennefen.music.view.dialog.CenterDialog
 import kotlinx.coroutines.runBlocking
@@ -96,6 +128,8 @@ class MusicJobsTest : AppTest() {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         clearLoginStore()
         MMKVUtil.remove("music_timer_switch")
+        MultiLanguageUtil.putLanguageType(0)
+        MMKVUtil.remove("lock_play_style")
         SadaApplication.mainMusicModule!!.switchDefaultOpenModule(true)
     }
 
@@ -134,6 +168,41 @@ class MusicJobsTest : AppTest() {
         return open(PlayerActivity::class.java, started(PlayerActivity::class.java))
     }
 
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    /** The screen's fragment (or dialog) of type F once it is there, at any depth. */
+    private inline fun <reified F : Fragment> FragmentActivity.shown(): F {
+        var f: F? = null
+        assertTrue(F::class.java.simpleName, await { f = all(supportFragmentManager).filterIsInstance<F>().firstOrNull { it.isResumed }; f != null })
+        return f!!
+    }
+
+    private fun DialogFragment.root() = requireDialog().window!!.decorView
+
+    /** Confirms the question dialog the screen shows. */
+    private fun confirm(fm: FragmentManager) {
+        var d: CenterDialog? = null
+        assertTrue(await { d = all(fm).filterIsInstance<CenterDialog>().firstOrNull(); d != null })
+        (d!!.view ?: d!!.root()).findViewById<View>(R.id.bt_sure).performClick()
+    }
+
+    private fun named(root: View, t: String) = find(root) { it is TextView && it.text.toString() == t }
+
+    /** Opens the "more" sheet of the playing song from the player and taps one of its rows. */
+    private fun moreSheet(player: PlayerActivity, row: Int) =
+        find(player.window.decorView) { it.id == R.id.img_more }!!.performClick().also {
+            find(player.shown<BottomMoreDialog>().root()) { it.id == row }!!.performClick()
+        }
+
+    /** Opens a list of the Me page and waits until it shows the song. */
+    private fun meList(music: MainMusicActivity, id: Int, song: String): PlayListFragment {
+        music.binding.llMe.performClick()
+        scrollTo(music.page<MeFragment>().binding.recycleMe, id).performClick()
+        val list = open(PlayListActivity::class.java, started(PlayListActivity::class.java)).shown<PlayListFragment>()
+        assertTrue(await { named(list.binding.recycle, song) != null })
+        return list
+    }
+
     private fun openSetUp(music: MainMusicActivity): SetUpActivity {
         music.binding.llMe.performClick()
         find(music.page<MeFragment>().binding.root) { it.id == R.id.iv_set_up }!!.performClick()
@@ -160,6 +229,12 @@ class MusicJobsTest : AppTest() {
         pausePlayer()
         val song = MediaManager.getCurrentMusic()!!
         assertTrue(await { text(player.window.decorView, song.music_name) != null })
+        val mode = MediaManager.getCurrentPlayMode()
+        find(player.window.decorView) { it.id == R.id.iv_style }!!.performClick()
+        assertNotEquals(mode, MediaManager.getCurrentPlayMode())
+        MediaManager.onPlayModeChanged(mode, false)
+        find(player.window.decorView) { it.id == R.id.img_list }!!.performClick()
+        assertTrue(await { named(player.shown<CurrentPlayListDialog>().root(), song.music_name!!) != null })
     }
 
     @Test
@@ -183,14 +258,141 @@ class MusicJobsTest : AppTest() {
         find(player.window.decorView) { it.id == R.id.rel_collect }!!.performClick()
         assertTrue(await { MediaManager.getCurrentMusic()?.is_collect() == 1 })
         music.binding.llMe.performClick()
-        scrollTo(music.page<MeFragment>().binding.recycleMe, R.id.cons_like).performClick()
-        assertNotNull(started(PlayListActivity::class.java))
+        val name = MediaManager.getCurrentMusic()!!.music_name!!
+        meList(music, R.id.cons_like, name)
+        meList(music, R.id.cons_current, name)
     }
 
     @Test
-    fun createSongMenuFromMe() {
+    fun moreSheetSendsSongFeedback() {
+        login("13800006106")
+        val player = openPlayer(openMusic())
+        pausePlayer()
+        moreSheet(player, R.id.ll_feedback)
+        val feedback = open(SongFeedBackActivity::class.java, started(SongFeedBackActivity::class.java))
+        assertTrue(await { find(feedback.binding.rvProblem) { it.id == R.id.tv_problem } != null })
+        find(feedback.binding.rvProblem) { it.id == R.id.tv_problem }!!.performClick()
+        feedback.binding.tvSure.performClick()
+        assertTrue(await { feedback.isFinishing })
+    }
+
+    @Test
+    fun downloadedSongShowsInLocalSongs() {
+        val music = openMusic()
+        val player = openPlayer(music)
+        pausePlayer()
+        val song = MediaManager.getCurrentMusic()!!
+        moreSheet(player, R.id.ll_download)
+        assertTrue(await { runBlocking { BaseApplicationManager.zennefenRoom.localMusicDao().getAllLocalMusic() }.any { it.title == song.music_name } })
+        meList(music, R.id.cons_local, song.music_name!!).binding.llDownload.performClick()
+        val downloads = open(DownloadActivity::class.java, started(DownloadActivity::class.java))
+        downloads.binding.tvDeleteAll.performClick()
+        confirm(downloads.supportFragmentManager)
+        assertTrue(await { BaseApplicationManager.downloadManager.getDownloadTask().isEmpty() })
+    }
+
+    @Test
+    fun scanAddsPhoneSongToLocalSongs() {
+        File(app.filesDir, "海风.mp3").writeBytes(ByteArray(16))
+        Robolectric.setupContentProvider(PhoneSongs::class.java, "media")
+        val music = openMusic()
+        music.binding.llMe.performClick()
+        scrollTo(music.page<MeFragment>().binding.recycleMe, R.id.img_scan).performClick()
+        val scan = open(ScanActivity::class.java, started(ScanActivity::class.java))
+        scan.binding.tvScan.performClick()
+        assertTrue(await { scan.binding.tvScan.text.toString() == scan.getString(R.string.add_to_local) })
+        scan.binding.tvScan.performClick()
+        scan.binding.tvChooseAll.performClick()
+        scan.binding.llAddLocal.performClick()
+        val list = open(PlayListActivity::class.java, started(PlayListActivity::class.java)).shown<PlayListFragment>()
+        assertTrue(await { named(list.binding.recycle, "海风") != null })
+    }
+
+    /** The phone's media store with one song file. */
+    class PhoneSongs : ContentProvider() {
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = MatrixCursor(p).apply {
+            addRow(arrayOf(7L, "海风", "海边乐队", "", File(context!!.filesDir, "海风.mp3").path, 20000L, 1L))
+        }
+        override fun onCreate() = true
+        override fun getType(uri: Uri) = null
+        override fun insert(uri: Uri, v: ContentValues?) = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+    }
+
+    @Test
+    fun ringtoneTrimScreenGetsSongFromMoreSheet() {
+        val player = openPlayer(openMusic())
+        pausePlayer()
+        val song = MediaManager.getCurrentMusic()!!
+        val file = File(BaseApplicationManager.mBaseApp.cacheDir, FileUtil.hashFileName("${song.music_name}-${song.author}", ".wav")).path
+        ShadowMediaMetadataRetriever.addMetadata(file, MediaMetadataRetriever.METADATA_KEY_DURATION, "20000")
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file), ShadowMediaPlayer.MediaInfo(20000, 0))
+        moreSheet(player, R.id.ll_ringtone)
+        val ring = open(RingtoneActivity::class.java, started(RingtoneActivity::class.java))
+        assertTrue(await { ring.binding.llSetRingtone.visibility == View.VISIBLE })
+        assertEquals(View.GONE, ring.binding.llFail.visibility)
+    }
+
+    @Test
+    fun settingsClearCacheAndSwitchLanguage() {
+        val music = openMusic()
+        val old = File(app.cacheDir, "old.bin").apply { writeBytes(ByteArray(1 shl 20)) }
+        val setup = openSetUp(music)
+        assertTrue(await { setup.binding.tvCache.text.startsWith("1") })
+        setup.binding.llClearCache.performClick()
+        assertTrue(await { !old.exists() && !setup.binding.tvCache.text.startsWith("1") })
+        setup.binding.llLang.performClick()
+        find(setup.shown<BottomLanguageDialog>().root()) { it.id == R.id.ll_uy }!!.performClick()
+        assertEquals(1, MultiLanguageUtil.languageType)
+    }
+
+    @Test
+    fun unpaidSongStaysCutAfterSongPurchaseSheet() {
+        login("13800006107")
+        val music = openMusic()
+        music.binding.llSearch.performClick()
+        val search = music.page<SearchFragment>()
+        search.binding.mtSearch.setText("星河")
+        search.binding.frameSearchIcon.performClick()
+        var row: View? = null
+        assertTrue(await { row = find(search.binding.root) { it.id == R.id.rel_root }; row != null })
+        row!!.performClick()
+        val player = open(PlayerActivity::class.java, started(PlayerActivity::class.java))
+        pausePlayer()
+        val vipBar = find(player.window.decorView) { it.id == R.id.line_vip }!!
+        assertTrue(await { vipBar.visibility == View.VISIBLE })
+        vipBar.performClick()
+        val pay = open(SongPayActivity::class.java, started(SongPayActivity::class.java))
+        pay.binding.llPay.performClick()
+        assertTrue(await { !CommonApplicationManager.payEntity?.orderId.isNullOrEmpty() })
+        assertFalse(MediaManager.getCurrentMusic()!!.is_buy())
+        assertEquals(30, MediaManager.getEndEndPositionMs())
+        assertEquals(View.VISIBLE, vipBar.visibility)
+    }
+
+    @Test
+    fun profileNicknameChangesFromMeHeader() {
+        login("13800006108")
+        val music = openMusic()
+        music.binding.llMe.performClick()
+        scrollTo(music.page<MeFragment>().binding.recycleMe, R.id.mt_name).performClick()
+        val person = open(PersonActivity::class.java, started(PersonActivity::class.java))
+        assertTrue(person.binding.tvNickname.text.isNotEmpty())
+        person.binding.llNickname.performClick()
+        val edit = person.shown<BottomEditDialog>().root()
+        (find(edit) { it.id == R.id.et_content } as TextView).text = "夜行者"
+        find(edit) { it.id == R.id.tv_sure }!!.performClick()
+        assertTrue(await { person.binding.tvNickname.text.toString() == "夜行者" })
+    }
+
+    @Test
+    fun songMenuCreateAddSongBatchEditRenameDelete() {
         login("13800006102")
         val music = openMusic()
+        val player = openPlayer(music)
+        pausePlayer()
+        val song = MediaManager.getCurrentMusic()!!.music_name!!
         music.binding.llMe.performClick()
         val me = music.page<MeFragment>()
         scrollTo(me.binding.recycleMe, R.id.img_add_song).performClick()
@@ -200,6 +402,34 @@ class MusicJobsTest : AppTest() {
         find(root) { it.id == R.id.me_content }.let { (it as TextView).text = "跑步歌单" }
         find(root) { it.id == R.id.mt_sure }!!.performClick()
         assertTrue(await { text(me.binding.root, "跑步歌单") != null })
+        moreSheet(player, R.id.ll_add_playlist)
+        val add = player.shown<AddMusicToMenuDialog>()
+        assertTrue(await { named(add.root(), "跑步歌单") != null })
+        (named(add.root(), "跑步歌单")!!.parent.parent as View).performClick()
+        assertTrue(await { add.isRemoving || !add.isAdded })
+        (text(me.binding.root, "跑步歌单")!!.parent.parent as View).performClick()
+        val list = open(PlayListActivity::class.java, started(PlayListActivity::class.java))
+        val rows = list.shown<PlayListFragment>()
+        assertTrue(await { named(rows.binding.recycle, song) != null })
+        rows.binding.imgEdit.performClick()
+        val edit = open(EditListActivity::class.java, started(EditListActivity::class.java))
+        assertTrue(await { named(edit.binding.recycle, song) != null })
+        edit.binding.mtSelect.performClick()
+        assertTrue(await { edit.binding.mtNum.text.contains("1") })
+        edit.binding.lineDelete.performClick()
+        confirm(edit.supportFragmentManager)
+        assertTrue(await { !edit.binding.lineOperate.isShown })
+        val menuRow = { t: String -> text(me.binding.root, t)?.parent?.parent as View? }
+        find(menuRow("跑步歌单")!!) { it.id == R.id.img_operate }!!.performClick()
+        find(music.shown<SongEditDialog>().root()) { it.id == R.id.mt_edit }!!.performClick()
+        val rename = open(SongMenuEditActivity::class.java, started(SongMenuEditActivity::class.java))
+        rename.binding.meName.setText("夜跑歌单")
+        rename.binding.imgSure.performClick()
+        assertTrue(await { menuRow("夜跑歌单") != null })
+        find(menuRow("夜跑歌单")!!) { it.id == R.id.img_operate }!!.performClick()
+        find(music.shown<SongEditDialog>().root()) { it.id == R.id.mt_delete }!!.performClick()
+        confirm(me.childFragmentManager)
+        assertTrue(await { menuRow("夜跑歌单") == null })
     }
 
     @Test
@@ -208,9 +438,7 @@ class MusicJobsTest : AppTest() {
         val setup = openSetUp(openMusic())
         assertTrue(isUserLogin())
         find(setup.window.decorView) { it.id == R.id.tv_log_out }!!.performClick()
-        assertTrue(await { setup.supportFragmentManager.fragments.any { it is CenterDialog } })
-        val d = setup.supportFragmentManager.fragments.filterIsInstance<CenterDialog>().single()
-        (d.view ?: d.requireDialog().window!!.decorView).findViewById<View>(R.id.bt_sure).performClick()
+        confirm(setup.supportFragmentManager)
         assertTrue(await { !isUserLogin() })
         assertTrue(setup.isFinishing)
     }
@@ -235,6 +463,20 @@ class MusicJobsTest : AppTest() {
         dialog.binding.tvSure.performClick()
         assertTrue(MMKVUtil.decodeBool("music_timer_switch"))
         assertTrue(MMKVUtil.decodeInt("music_timer") > 0)
+    }
+
+    @Test
+    fun lockScreenPlayerShowsSongAfterChoosingLockStyle() {
+        val music = openMusic()
+        openPlayer(music)
+        pausePlayer()
+        val name = MediaManager.getCurrentMusic()!!.music_name!!
+        find(openSetUp(music).window.decorView) { it.id == R.id.ll_lock }!!.performClick()
+        open(SetLockActivity::class.java, started(SetLockActivity::class.java)).binding.ivStyleLock.performClick()
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
+        AppBroadcastReceiver().onReceive(app, Intent(Intent.ACTION_SCREEN_OFF))
+        val lock = open(LockScreenPlayerActivity::class.java, started(LockScreenPlayerActivity::class.java))
+        assertTrue(await { lock.binding.mtName.text.toString() == name })
     }
 
     @Test

@@ -36,10 +36,11 @@ class LoadService<in T> internal constructor(
         view(callback)?.let { transport.order(it.context, it) }
     }
 
+    // the target stays in the frame, hidden under a callback's page, so the views inside it stay findable
     private fun show(view: View) {
-        if (layout.childCount == 1 && layout.getChildAt(0) === view) return
-        layout.removeAllViews()
-        layout.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        for (i in layout.childCount - 1 downTo 0) if (layout.getChildAt(i).let { it !== target && it !== view }) layout.removeViewAt(i)
+        if (view.parent == null) layout.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        target.visibility = if (view === target) View.VISIBLE else View.INVISIBLE
     }
 
     private fun view(cls: Class<*>): View? = views[cls] ?: callbacks.find { it.javaClass == cls }?.let { callback ->

@@ -54,6 +54,7 @@ import com.lanbetix.common.zennefen.net.bean.PriceType
 import com.lanbetix.common.zennefen.utils.BigDataUtil
 import com.lanbetix.common.zennefen.utils.DisplayUtils
 import com.lanbetix.common.zennefen.utils.MMKVUtil
+import com.lanbetix.common.zennefen.utils.loadImage
 import com.lanbetix.common.zennefen.utils.setDebouncedClickListener
 import com.yanzhenjie.recyclerview.SwipeMenuItem
 import com.yanzhenjie.recyclerview.SwipeMenuLayout
@@ -349,6 +350,9 @@ class PlayListFragment : BaseFragment<FragmentPlayListLayoutBinding, PlayViewMod
             onBind {
                 val itemBinding = getBinding<ItemPlayListMusicLayoutBinding>()
                 val item = getModel<MusicType>()
+                itemBinding.brMusicName.text = item.music_name
+                itemBinding.brPersonName.text = item.author
+                itemBinding.imgHead.loadImage(item.cover)
                 switchSelectUI(itemBinding,PlayUtil.isSameMusic(item.music_id),item)
                 itemBinding.setupClickListeners(item)
                 itemBinding.updateImgMvIcon(item)
