@@ -145,7 +145,7 @@ class HomeJobsTest : AppTest() {
         val main = launch()
         val pager = main.findViewById<ViewPager>(R.id.vpHomeContent)
         assertTrue(until { (pager.adapter?.count ?: 0) == 4 })
-        assertTrue(until { main.findViewById<View>(R.id.rvCustomCommonList)?.let { (it as RecyclerView).adapter!!.itemCount > 0 && it.height > 0 } == true })
+        assertTrue(until { main.window.decorView.all(RecyclerView::class.java).any { it.id == R.id.rvCustomCommonList && it.adapter!!.itemCount > 0 && it.height > 0 } })
         assertTrue(until { main.findViewById<TextView>(R.id.tvTipDialogContent).text.isNotEmpty() })
         main.findViewById<View>(R.id.tvSearch).performClick()
         val search = open(SearchActivity::class.java)

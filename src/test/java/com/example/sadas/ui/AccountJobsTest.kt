@@ -147,27 +147,37 @@ class AccountJobsTest : AppTest() {
         (a.supportFragmentManager.findFragmentByTag("ConfirmDialogFragment") as ConfirmDialogFragment).requireView().findViewById<View>(R.id.tvPositive).performClick()
     }
 
-    @Test
-    fun mineLoginRefusesWrongCode() {
+    /** Mine's login gate -> one-tap page -> SMS page, the phone's code asked for; the SMS page is returned with its code. */
+    private fun smsPage(phone: String): Pair<LoginActivity, String> {
         mine().binding.ivUserHeadPic.performClick()
         opened(QuickLoginActivity::class.java) // one-tap login is unavailable here: it falls back to the SMS page
         val login = opened(LoginActivity::class.java)
         val b = login.binding
         b.ivSelectPolicyStateLeft.isSelected = true
         b.ivSelectPolicyStateRight.isSelected = true
-        assertTrue(toasts(R.string.please_install_wechat_text, b.llWechatLogin)) // WeChat is unavailable here: nothing logs in
-        val phone = "13800001107"
         b.etInputPhoneNumber.setText(phone)
         idle()
         b.tvGetVerifyCode.performClick()
         assertTrue(await { StubServer.start().smsCode(phone) != null })
+        return login to StubServer.start().smsCode(phone)
+    }
+
+    @Test
+    fun mineLoginRefusesWrongCode() {
+        val (login, _) = smsPage("13800001107")
+        val b = login.binding
+        assertTrue(toasts(R.string.please_install_wechat_text, b.llWechatLogin)) // WeChat is unavailable here: nothing logs in
         b.etInputVerifyCode.setText("000000")
         b.tvVerifyCodeLogin.performClick()
         assertTrue(await { login.mViewModel.pageLoadingShow.value == false })
         assertFalse(isLogin)
-        b.etInputVerifyCode.setText(StubServer.start().smsCode(phone))
-        idle()
-        b.tvVerifyCodeLogin.performClick()
+    }
+
+    @Test
+    fun smsLoginShowsNewUserWelfare() {
+        val (login, code) = smsPage("13800001115")
+        login.binding.etInputVerifyCode.setText(code)
+        login.binding.tvVerifyCodeLogin.performClick()
         assertTrue(await { isLogin })
         assertTrue(await { ShadowDialog.getLatestDialog() is NewUserWelfareDialog }) // a first login's welfare
     }
