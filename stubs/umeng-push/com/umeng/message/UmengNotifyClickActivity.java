@@ -3,8 +3,15 @@ package com.umeng.message;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 
-/** Vendor-channel click page: onMessage runs only when a caller (a test) hands it a message intent. */
+/** Vendor-channel click page: the channel starts it with the message in its intent, handed to onMessage. */
 public class UmengNotifyClickActivity extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        onMessage(getIntent());
+    }
+
     public void onMessage(Intent intent) {}
 }

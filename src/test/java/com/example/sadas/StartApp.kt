@@ -4,16 +4,28 @@ import android.app.Activity
 import android.app.Service
 import android.content.ComponentName
 import android.content.ContentProvider
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Rect
+import android.net.Uri
+import android.os.Environment
 import android.os.Looper
+import android.os.SystemClock
+import android.view.Gravity
+import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import android.widget.Toast
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,26 +35,28 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowStatFs
+import stubserver.StubServer
 import java.io.File
 import java.time.Duration
 
 /**
  * The start command (README): runs the app as Android does — the Application from the manifest, then
- * the launcher activity — under Robolectric against stubs/server, follows the steps given in
- * -Dsteps ("click <id>;tap <text>;text <id> <words>;back;wait <ms>"), and after each prints the top
- * activity and the texts on screen and saves target/screens/NN.png. It asserts nothing; the test run
- * leaves it out.
+ * the launcher activity — under Robolectric against stubs/server, follows the steps given in -Dsteps
+ * (see README, Start), and after each prints the top activity, the texts on screen and the toasts shown,
+ * and saves target/screens/NN.png. It asserts nothing; the test run leaves it out.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp")
 class StartApp : AppTest() {
     private val stack = ArrayList<ActivityController<out Activity>>()
+    private val app get() = RuntimeEnvironment.getApplication()
+    private var outside: Pair<Activity, Intent>? = null
+    private var toasts = 0
 
     @Test
     fun start() {
-        val app = RuntimeEnvironment.getApplication()
         // Robolectric makes none of the manifest's providers, which Android makes at the process's start
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
@@ -53,44 +67,91 @@ class StartApp : AppTest() {
             val service = Robolectric.buildService(Class.forName(it.name).asSubclass(Service::class.java), intent).create().get()
             shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, it.name), service.onBind(intent))
         }
+        // a phone with free storage (Robolectric reports none): 400 MB
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 100_000, 100_000)
         launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         settle(3000)
         show("start")
         System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }.forEach { step ->
             val words = step.split(' ', limit = 3)
+            val rest = step.substringAfter(' ', "")
             when (words[0]) {
-                "click" -> find(words[1])?.performClick()
-                "tap" -> onScreen { it is TextView && it.text.toString() == step.substringAfter(' ') }
-                    ?.let { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } }?.performClick()
-                "text" -> (find(words[1]) as? EditText)?.setText(words.getOrElse(2) { "" })
-                "back" -> dialogs(top()).lastOrNull()?.onBackPressed() ?: top()?.onBackPressed()
+                "click" -> tap(find(words[1]), step)
+                "tap" -> tap(onScreen { it is TextView && it.text.toString() == rest }, step)
+                "text" -> (field(words[1], step))?.setText(words.getOrElse(2) { "" })
+                // the user reads the code last sent to that phone
+                "code" -> field(words[1], step)?.setText(StubServer.start().smsCode(words.getOrElse(2) { "" }))
+                "enter" -> field(words[1], step)?.let { it.onEditorAction((it.imeOptions and EditorInfo.IME_MASK_ACTION)
+                    .takeIf { a -> a != EditorInfo.IME_ACTION_UNSPECIFIED } ?: EditorInfo.IME_ACTION_DONE) }
+                "swipe" -> swipe(words[1], words.getOrNull(2), step)
+                "back" -> windows().lastOrNull()?.let { key(it, KeyEvent.KEYCODE_BACK) }
                 "wait" -> settle(words[1].toLong())
+                "background" -> away(words[1].toLong(), null, null)
+                "screenoff" -> away(words[1].toLong(), Intent.ACTION_SCREEN_OFF, Intent.ACTION_SCREEN_ON)
+                "allow" -> allow(step)
+                "pick" -> pick(step)
+                "open" -> launch(Intent(Intent.ACTION_VIEW, Uri.parse(rest)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                "push" -> launch(Intent().setClassName(app, "com.example.sadas.push.PushDistributeActivity")
+                    .putExtra("body", rest).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                else -> println("!! unknown step: $step")
             }
             settle(500)
             show(step)
         }
     }
 
-    private fun launch(intent: Intent) {
-        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+    /** Starts an activity of the app as Android does; an intent no activity of the app takes is printed. */
+    private fun launch(intent: Intent, caller: Activity? = null) {
+        val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo
+            ?.takeIf { it.packageName == app.packageName }?.name
+        if (name == null) {
+            println("-> another app: $intent ${intent.extras?.keySet().orEmpty()}")
+            if (caller != null) outside = caller to intent
+            return
+        }
+        if (intent.component == null) intent.setClassName(app, name)
+        val cls = Class.forName(name).asSubclass(Activity::class.java)
         val running = stack.indexOfLast { it.get().javaClass == cls }
         if (running >= 0 && cls == com.example.sadas.main.MainActivity::class.java) { // singleTask
-            while (stack.size > running + 1) stack.removeAt(stack.size - 1).pause().stop().destroy()
-            stack[running].newIntent(intent)
+            while (stack.size > running + 1) end(stack.removeAt(stack.size - 1))
+            val main = stack[running]
+            if (main !in stopped) main.pause()
+            main.newIntent(intent)
+            if (stopped.remove(main)) main.restart()
+            main.resume()
         } else {
+            val below = stack.lastOrNull()?.takeIf { it !in stopped }?.pause()
             stack.add(Robolectric.buildActivity(cls, intent).setup())
+            below?.stop()?.let { stopped.add(it) }
         }
     }
 
-    /** The activity's window and, above it, the windows of its shown dialogs. */
-    private fun windows(): List<View> {
-        val activity = top() ?: return emptyList()
-        return listOf(activity.window.decorView) + dialogs(activity).map { it.window!!.decorView }
+    /** Activities under another, or away with the app, are stopped; they are resumed when shown again. */
+    private val stopped = HashSet<ActivityController<out Activity>>()
+
+    private fun hide(c: ActivityController<out Activity>) { if (stopped.add(c)) c.pause().stop() }
+
+    private fun unhide(c: ActivityController<out Activity>) { if (stopped.remove(c)) c.restart().resume() }
+
+    private fun end(c: ActivityController<out Activity>) {
+        hide(c)
+        stopped.remove(c)
+        c.destroy()
+        c.get().window.decorView.takeIf { it.isAttachedToWindow }?.let { c.get().windowManager.removeViewImmediate(it) }
     }
 
-    /** The activity's shown dialogs, in the order they were shown. */
-    private fun dialogs(activity: Activity?): List<android.app.Dialog> =
-        ShadowDialog.getShownDialogs().filter { it.isShowing && it.ownerActivity.let { a -> a == null || a == activity } }
+    /** The top activity's windows in the order shown: its own, then its dialogs and pop-ups. */
+    private fun windows(): List<View> {
+        val activity = top() ?: return emptyList()
+        val base = WindowManager.LayoutParams.TYPE_BASE_APPLICATION
+        return listOf(activity.window.decorView) + WindowManagerGlobal.getInstance().windowViews.filter {
+            it.isAttachedToWindow && it.visibility == View.VISIBLE && (it.layoutParams as? WindowManager.LayoutParams)?.type != base
+                && owner(it).let { a -> a == null || a == activity }
+        }
+    }
+
+    private fun owner(view: View): Activity? =
+        generateSequence(view.context) { (it as? ContextWrapper)?.baseContext }.firstOrNull { it is Activity } as? Activity
 
     private fun top(): Activity? = stack.lastOrNull()?.get()
 
@@ -100,15 +161,104 @@ class StartApp : AppTest() {
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
-            while (true) launch(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: break)
-            stack.removeAll { c -> c.get().isFinishing.also { if (it) c.pause().stop().destroy() } }
+            val started = generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed()
+            started.forEach { launch(it, top()) }
+            val finishing = stack.filter { it.get().isFinishing }
+            if (finishing.isNotEmpty()) {
+                val wasTop = finishing.contains(stack.last())
+                finishing.forEach { c -> stack.remove(c); end(c) }
+                stack.lastOrNull()?.let { below ->
+                    if (wasTop) {
+                        unhide(below)
+                        finishing.lastOrNull()?.let { f -> result(below.get(), f.intent, shadowOf(f.get()).resultCode, shadowOf(f.get()).resultIntent) }
+                    }
+                }
+            }
         } while (System.currentTimeMillis() < end)
     }
 
+    /** Hands a finished activity's result to the one that started it for one, as Android does. */
+    private fun result(to: Activity, request: Intent, code: Int, data: Intent?) {
+        try { shadowOf(to).receiveResult(request, code, data) } catch (_: RuntimeException) { /* not started for a result */ }
+    }
+
+    /** The app leaves the screen for ms (home key, or the screen off with its broadcasts) and comes back. */
+    private fun away(ms: Long, off: String?, on: String?) {
+        val left = stack.lastOrNull()?.also(::hide)
+        off?.let { app.sendBroadcast(Intent(it)) }
+        settle(ms)
+        on?.let { app.sendBroadcast(Intent(it)) }
+        if (left != null && left == stack.lastOrNull()) unhide(left)
+    }
+
+    /** The user allows the permissions the top screen asked for. */
+    private fun allow(step: String) {
+        val activity = top() ?: return
+        val asked = shadowOf(activity).lastRequestedPermission ?: return println("!! no permission asked: $step")
+        shadowOf(app).grantPermissions(*asked.requestedPermissions)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+    }
+
+    /** The picker another app opened answers with a small picture the user picks. */
+    private fun pick(step: String) {
+        val (activity, intent) = outside ?: return println("!! no picker open: $step")
+        outside = null
+        val file = File(app.cacheDir, "picked.png")
+        file.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(70, 130, 180)) }
+            .compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val out = intent.getParcelableExtra<Uri>(android.provider.MediaStore.EXTRA_OUTPUT)
+        if (out != null) app.contentResolver.openOutputStream(out)?.use { it.write(file.readBytes()) }
+        result(activity, intent, Activity.RESULT_OK, if (out != null) null else Intent().setData(Uri.fromFile(file)))
+    }
+
     private fun find(idName: String): View? {
-        val activity = top() ?: return null
-        val id = activity.resources.getIdentifier(idName, "id", activity.packageName)
-        return onScreen { it.id == id } ?: windows().reversed().firstNotNullOfOrNull { it.findViewById<View>(id) }
+        val id = app.resources.getIdentifier(idName, "id", app.packageName)
+        return onScreen { it.id == id }
+    }
+
+    private fun field(idName: String, step: String): EditText? =
+        (find(idName) as? EditText).also { if (it == null) println("!! no text field shown: $step") }
+
+    /** A finger's tap on the middle of a view shown on screen. */
+    private fun tap(view: View?, step: String) {
+        if (view == null) return println("!! nothing shown on screen to tap: $step")
+        val (x, y) = centre(view)
+        touch(view.rootView, listOf(x to y, x to y))
+    }
+
+    /** A finger's swipe over the middle of the view (or the screen): "up" moves the finger up. */
+    private fun swipe(direction: String, idName: String?, step: String) {
+        val view = if (idName != null) find(idName) else windows().lastOrNull()
+        if (view == null) return println("!! nothing shown on screen to swipe: $step")
+        val (x, y) = centre(view)
+        val r = Rect().also { view.getGlobalVisibleRect(it) }
+        val (dx, dy) = when (direction) {
+            "up" -> 0f to -r.height() * 0.3f
+            "down" -> 0f to r.height() * 0.3f
+            "left" -> -r.width() * 0.3f to 0f
+            else -> r.width() * 0.3f to 0f
+        }
+        touch(view.rootView, (0..10).map { x + dx * (it - 5) / 5 to y + dy * (it - 5) / 5 })
+    }
+
+    private fun centre(view: View): Pair<Float, Float> {
+        val r = Rect().also { view.getGlobalVisibleRect(it) }
+        return r.exactCenterX() to r.exactCenterY()
+    }
+
+    private fun touch(root: View, points: List<Pair<Float, Float>>) {
+        val t0 = SystemClock.uptimeMillis()
+        points.forEachIndexed { i, (x, y) ->
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; points.lastIndex -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            MotionEvent.obtain(t0, t0 + i * 16L, action, x, y, 0).also { root.dispatchTouchEvent(it) }.recycle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
+    }
+
+    private fun key(root: View, code: Int) {
+        root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+        root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
     }
 
     private var shot = 0
@@ -119,18 +269,44 @@ class StartApp : AppTest() {
         val root = activity?.window?.decorView ?: return
         val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
-        windows().forEachIndexed { i, w -> if (i > 0) println("  [dialog]"); texts(w); w.draw(canvas) }
+        windows().forEachIndexed { i, w ->
+            if (i > 0) println("  [window]")
+            texts(w)
+            val params = w.layoutParams as? WindowManager.LayoutParams
+            if (i > 0 && params != null && params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) {
+                canvas.drawColor(Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
+            }
+            // a window sits where its gravity puts it on the screen (Robolectric leaves each at 0,0)
+            val g = if (i == 0) Gravity.TOP or Gravity.START else params?.gravity ?: Gravity.CENTER
+            val x = when (g and Gravity.HORIZONTAL_GRAVITY_MASK) { Gravity.LEFT -> 0; Gravity.RIGHT -> root.width - w.width; else -> (root.width - w.width) / 2 }
+            val y = when (g and Gravity.VERTICAL_GRAVITY_MASK) { Gravity.TOP -> 0; Gravity.BOTTOM -> root.height - w.height; else -> (root.height - w.height) / 2 }
+            canvas.save()
+            if (i == 0) canvas.translate(0f, 0f) else canvas.translate((x + (params?.x ?: 0)).toFloat(), (y + (params?.y ?: 0)).toFloat())
+            w.draw(canvas)
+            canvas.restore()
+        }
+        val shown = shadowOf(app).shownToasts
+        shown.drop(toasts).forEach { t: Toast ->
+            println("  [toast] " + ((t.view as? ViewGroup)?.let { v -> allTexts(v) } ?: org.robolectric.shadows.ShadowToast.getTextOfLatestToast()))
+        }
+        toasts = shown.size
         val file = File("target/screens/%02d.png".format(shot++)).apply { parentFile.mkdirs() }
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
+    private fun allTexts(view: View): String = when (view) {
+        is TextView -> view.text.toString()
+        is ViewGroup -> (0 until view.childCount).joinToString(" ") { allTexts(view.getChildAt(it)) }.trim()
+        else -> ""
+    }
+
     private fun shown(view: View) = view.visibility == View.VISIBLE && view.getGlobalVisibleRect(Rect())
 
-    /** The first view on screen that matches, in the newest window first. */
+    /** The first view shown on the newest window, with a size, that matches: only there can a finger reach. */
     private fun onScreen(match: (View) -> Boolean): View? {
         fun firstIn(view: View): View? = if (!shown(view)) null else if (match(view)) view
-            else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { firstIn(g.getChildAt(it)) } }
-        return windows().reversed().firstNotNullOfOrNull(::firstIn)
+            else (view as? ViewGroup)?.let { g -> (g.childCount - 1 downTo 0).firstNotNullOfOrNull { firstIn(g.getChildAt(it)) } }
+        return windows().lastOrNull()?.let(::firstIn)
     }
 
     private fun texts(view: View) {
