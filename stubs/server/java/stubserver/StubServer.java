@@ -30,13 +30,15 @@ public final class StubServer {
     final Map<String, Integer> counts = new HashMap<>();
     final SecureRandom rnd = new SecureRandom();
     int nextId = 1000;
-    byte[] wav, png;
+    byte[] wav, png, mp4;
+    final Map<String, byte[]> songFiles = new HashMap<>();
 
     static final class User {
-        String id, phone, nick, avatar = MEDIA + "p.png", token, birth = "", vipUntil = "", signDay = "", shareDay = "";
-        boolean vip, remind;
+        String id, phone, nick, avatar = MEDIA + "p.png", token, birth = "", vipUntil = "", signDay = "", shareDay = "", taskDay = "";
+        boolean remind;
         int points;
-        final Set<String> collects = new LinkedHashSet<>(), likes = new HashSet<>(), shelf = new LinkedHashSet<>();
+        final Set<String> collects = new LinkedHashSet<>(), likes = new HashSet<>(), shelf = new LinkedHashSet<>(), bought = new HashSet<>();
+        final Map<String, Integer> taskMinutes = new HashMap<>(); // reported minutes today by task type (4 listen, 5 watch, 6 read)
         final Map<String, String[]> albumHist = new LinkedHashMap<>(), dramaHist = new LinkedHashMap<>(), novelHist = new LinkedHashMap<>();
         final Map<String, JsonObject> liked = new LinkedHashMap<>(), recent = new LinkedHashMap<>(), menus = new LinkedHashMap<>();
         final List<JsonObject> feedback = new ArrayList<>(), orders = new ArrayList<>(), pointLog = new ArrayList<>();
@@ -61,11 +63,30 @@ public final class StubServer {
         instance = null;
     }
 
-    /** Test hook: the only way a user becomes VIP. */
+    /** Test hook: the only way a user becomes VIP (besides payOrder and the points exchange). */
     public synchronized void setVip(String phone, boolean vip) {
         User u = users.computeIfAbsent(phone, this::newUser);
-        u.vip = vip;
         u.vipUntil = vip ? "2099-12-31 23:59:59" : "";
+    }
+
+    /** Test hook: WeChat's payment notice for an order; the only way an order becomes paid. */
+    public synchronized void payOrder(String orderId) {
+        for (User u : users.values())
+            for (JsonObject j : u.orders)
+                if (str(j, "orderId").equals(orderId) && num(j, "status") == 0) {
+                    j.addProperty("status", 1);
+                    j.addProperty("payTime", now());
+                    if (str(j, "kind").endsWith("vip")) addVipDays(u, num(j, "days"));
+                    else for (String id : str(j, "productId").split(",")) u.bought.add(id);
+                    return;
+                }
+        throw new IllegalArgumentException("no unpaid order " + orderId);
+    }
+
+    /** The newest order a phone's user placed (null: none). */
+    public synchronized String lastOrderId(String phone) {
+        User u = users.get(phone);
+        return u == null || u.orders.isEmpty() ? null : str(u.orders.get(u.orders.size() - 1), "orderId");
     }
 
     /** The help desk answers a user's problem reports. */
@@ -126,20 +147,87 @@ public final class StubServer {
         }
     }
 
-    private void makeMedia() throws IOException {
-        int n = 8000;
+    /** 16-bit mono PCM at 8 kHz: a tone of the given length. */
+    static byte[] pcm(int seconds) {
+        int n = 8000 * seconds;
+        byte[] b = new byte[n * 2];
+        for (int i = 0; i < n; i++) {
+            short v = (short) (Math.sin(i * 2 * Math.PI * 440 / 8000) * 8000);
+            b[2 * i] = (byte) v;
+            b[2 * i + 1] = (byte) (v >> 8);
+        }
+        return b;
+    }
+
+    static byte[] wavOf(byte[] pcm) throws IOException {
         ByteArrayOutputStream b = new ByteArrayOutputStream();
         DataOutputStream d = new DataOutputStream(b);
-        d.writeBytes("RIFF"); d.writeInt(Integer.reverseBytes(36 + n * 2)); d.writeBytes("WAVEfmt ");
+        d.writeBytes("RIFF"); d.writeInt(Integer.reverseBytes(36 + pcm.length)); d.writeBytes("WAVEfmt ");
         d.writeInt(Integer.reverseBytes(16)); d.writeShort(Short.reverseBytes((short) 1)); d.writeShort(Short.reverseBytes((short) 1));
         d.writeInt(Integer.reverseBytes(8000)); d.writeInt(Integer.reverseBytes(16000));
         d.writeShort(Short.reverseBytes((short) 2)); d.writeShort(Short.reverseBytes((short) 16));
-        d.writeBytes("data"); d.writeInt(Integer.reverseBytes(n * 2));
-        for (int i = 0; i < n; i++) d.writeShort(Short.reverseBytes((short) (Math.sin(i * 2 * Math.PI * 440 / 8000) * 8000)));
-        wav = b.toByteArray();
+        d.writeBytes("data"); d.writeInt(Integer.reverseBytes(pcm.length));
+        d.write(pcm);
+        return b.toByteArray();
+    }
+
+    static byte[] box(String type, byte[]... parts) throws IOException {
+        ByteArrayOutputStream b = new ByteArrayOutputStream();
+        for (byte[] p : parts) b.write(p);
+        ByteArrayOutputStream r = new ByteArrayOutputStream();
+        DataOutputStream d = new DataOutputStream(r);
+        d.writeInt(8 + b.size());
+        d.writeBytes(type);
+        b.writeTo(d);
+        return r.toByteArray();
+    }
+
+    static byte[] ints(int... v) {
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(v.length * 4);
+        for (int i : v) b.putInt(i);
+        return b.array();
+    }
+
+    /** An MP4 (ISO BMFF) whose one track is 16-bit little-endian PCM ('sowt'), as a video's sound track. */
+    static byte[] mp4Of(byte[] pcm) throws IOException {
+        int frames = pcm.length / 2, ms = frames / 8;
+        byte[] ftyp = box("ftyp", "isom".getBytes(), ints(512), "isommp41".getBytes());
+        int[] matrix = {0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000};
+        byte[] mvhd = box("mvhd", ints(0, 0, 0, 1000, ms, 0x10000), ints(0x01000000, 0, 0), ints(matrix), new byte[24], ints(2));
+        byte[] tkhd = box("tkhd", ints(7, 0, 0, 1, 0, ms, 0, 0, 0, 0x01000000), ints(matrix), ints(0, 0));
+        byte[] mdhd = box("mdhd", ints(0, 0, 0, 8000, frames, 0x55c40000));
+        byte[] hdlr = box("hdlr", ints(0, 0), "soun".getBytes(), ints(0, 0, 0), "SoundHandler\0".getBytes());
+        byte[] entry = box("sowt", new byte[6], new byte[]{0, 1}, ints(0, 0), new byte[]{0, 1, 0, 16, 0, 0, 0, 0}, ints(8000 << 16));
+        java.util.function.IntFunction<byte[]> moov = offset -> {
+            try {
+                byte[] stbl = box("stbl", box("stsd", ints(0, 1), entry), box("stts", ints(0, 1, frames, 1)), box("stsc", ints(0, 1, 1, frames, 1)),
+                        box("stsz", ints(0, 2, frames)), box("stco", ints(0, 1, offset)));
+                byte[] minf = box("minf", box("smhd", ints(0, 0)), box("dinf", box("dref", ints(0, 1), box("url ", ints(1)))), stbl);
+                return box("moov", mvhd, box("trak", tkhd, box("mdia", mdhd, hdlr, minf)));
+            } catch (IOException e) { throw new UncheckedIOException(e); }
+        };
+        int offset = ftyp.length + moov.apply(0).length + 8;
+        ByteArrayOutputStream b = new ByteArrayOutputStream();
+        b.write(ftyp);
+        b.write(moov.apply(offset));
+        b.write(box("mdat", pcm));
+        return b.toByteArray();
+    }
+
+    /** A song's audio file: as long as the catalog row's seconds. */
+    synchronized byte[] songFile(JsonObject s, boolean video) throws IOException {
+        String key = str(s, "music_id") + (video ? ".mp4" : ".wav");
+        byte[] b = songFiles.get(key);
+        if (b == null) songFiles.put(key, b = video ? mp4Of(pcm(num(s, "secs"))) : wavOf(pcm(num(s, "secs"))));
+        return b;
+    }
+
+    private void makeMedia() throws IOException {
+        wav = wavOf(pcm(1));
+        mp4 = mp4Of(pcm(1));
         java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
         for (int y = 0; y < 64; y++) for (int x = 0; x < 64; x++) img.setRGB(x, y, 0x3F7FBF + (y << 1));
-        b.reset();
+        ByteArrayOutputStream b = new ByteArrayOutputStream();
         javax.imageio.ImageIO.write(img, "png", b);
         png = b.toByteArray();
     }
@@ -187,16 +275,49 @@ public final class StubServer {
         return v == null ? def : v;
     }
 
+    /** A HEAD request gets the headers a GET would get (its length too) and no body. */
     private static void send(HttpExchange x, int code, String type, byte[] b) throws IOException {
         x.getResponseHeaders().set("Content-Type", type);
+        if (x.getRequestMethod().equals("HEAD")) {
+            x.getResponseHeaders().set("Content-Length", String.valueOf(b.length));
+            x.sendResponseHeaders(code, -1);
+            x.close();
+            return;
+        }
         x.sendResponseHeaders(code, b.length == 0 ? -1 : b.length);
         try (OutputStream o = x.getResponseBody()) { o.write(b); }
     }
 
+    /** A file, or the part of it a "Range: bytes=a-b" header asks for (206 with Content-Range). */
+    private static void sendFile(HttpExchange x, String type, byte[] b) throws IOException {
+        x.getResponseHeaders().set("Accept-Ranges", "bytes");
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("bytes=(\\d*)-(\\d*)").matcher(first(x, "Range", ""));
+        if (!m.matches() || (m.group(1).isEmpty() && m.group(2).isEmpty())) { send(x, 200, type, b); return; }
+        long from = m.group(1).isEmpty() ? b.length - Long.parseLong(m.group(2)) : Long.parseLong(m.group(1));
+        long to = m.group(1).isEmpty() || m.group(2).isEmpty() ? b.length - 1 : Math.min(b.length - 1, Long.parseLong(m.group(2)));
+        if (from < 0 || from > to) {
+            x.getResponseHeaders().set("Content-Range", "bytes */" + b.length);
+            send(x, 416, "text/plain", new byte[0]);
+            return;
+        }
+        x.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + b.length);
+        send(x, 206, type, Arrays.copyOfRange(b, (int) from, (int) to + 1));
+    }
+
     private void media(HttpExchange x, String name) throws IOException {
-        if (name.equals("a.wav")) send(x, 200, "audio/wav", wav);
-        else if (name.equals("p.png") || name.equals("app.apk")) send(x, 200, "image/png", png);
-        else if (name.startsWith("lrc/")) {
+        if (name.equals("a.wav")) sendFile(x, "audio/wav", wav);
+        else if (name.equals("v.mp4")) sendFile(x, "video/mp4", mp4);
+        else if (name.equals("p.png")) sendFile(x, "image/png", png);
+        else if (name.equals("app.apk")) sendFile(x, "application/vnd.android.package-archive", png);
+        else if (name.matches("(song|mv)/\\d+\\.(wav|mp4)")) {
+            JsonObject s = null;
+            synchronized (this) {
+                for (JsonObject e : list("songs")) if (name.equals("song/" + str(e, "music_id") + ".wav") || name.equals("mv/" + str(e, "music_id") + ".mp4") && e.has("mv")) s = e;
+                if (s == null) { send(x, 404, "text/plain", new byte[0]); return; }
+                s = s.deepCopy();
+            }
+            sendFile(x, name.startsWith("mv/") ? "video/mp4" : "audio/wav", songFile(s, name.startsWith("mv/")));
+        } else if (name.startsWith("lrc/")) {
             StringBuilder s = new StringBuilder();
             for (JsonElement e : cat.getAsJsonArray("songs")) if (name.equals("lrc/" + str(e, "music_id") + ".lrc"))
                 s.append("[00:00.00]").append(str(e, "music_name")).append("\n[00:00.50]").append(str(e, "author")).append("\n");
@@ -310,7 +431,38 @@ public final class StubServer {
         throw new Err(404, "内容不存在");
     }
 
-    static boolean open(User u, int viewMode) { return viewMode == 0 || (u != null && u.vip); }
+    static String now() { return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()); }
+
+    /** A member until the end time kept for the user. */
+    static boolean vip(User u) { return u != null && u.vipUntil.compareTo(now()) > 0; }
+
+    /** Whole days (started ones counted) left to the member's end time: 0 for a non-member. */
+    static int remainDays(User u) {
+        if (!vip(u)) return 0;
+        try {
+            long ms = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(u.vipUntil).getTime() - System.currentTimeMillis();
+            return (int) Math.min(Integer.MAX_VALUE, (ms + 86_399_999L) / 86_400_000L);
+        } catch (java.text.ParseException e) { throw new IllegalStateException(e); }
+    }
+
+    /** Membership extended by days from its end (or from now). */
+    static void addVipDays(User u, int days) {
+        Calendar c = Calendar.getInstance();
+        try { if (vip(u)) c.setTime(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(u.vipUntil)); }
+        catch (java.text.ParseException e) { throw new IllegalStateException(e); }
+        c.add(Calendar.DAY_OF_MONTH, days);
+        u.vipUntil = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(c.getTime());
+    }
+
+    /** Episode/chapter i of a row is open: free, a member's, or bought in a paid order. */
+    static boolean open(User u, JsonObject a, int i) { return viewMode(a, i) == 0 || vip(u) || (u != null && u.bought.contains(sub(a, i))); }
+
+    /** The tag's name: album rows name a tag of the catalog's tag list by id, novels and dramas name it. */
+    String tagName(String kind, JsonObject a) {
+        if (!kind.equals("albums")) return str(a, "tag");
+        for (JsonObject t : list("tags")) if (str(t, "id").equals(str(a, "tag"))) return str(t, "tagNameCn");
+        return "";
+    }
 
     /** One item of albums/novels/dramas in the union of the list shapes the app parses. */
     JsonObject item(String kind, JsonObject a, User u) {
@@ -319,10 +471,12 @@ public final class StubServer {
         JsonObject j = o("id", id, "description", str(a, "desc"), "endStatus", num(a, "end"), "vip", a.get("vip").getAsBoolean(),
                 "isVip", a.get("vip").getAsBoolean(), "posterUrl", MEDIA + "p.png", "squarePosterUrl", MEDIA + "p.png", "cover", MEDIA + "p.png",
                 "poster", MEDIA + "p.png", "playCount", num(a, "play") + counts.getOrDefault(id, 0), "updateCount", n, "subscriptType", 0,
-                "tagNames", str(a, "tag"), "tagNameCns", str(a, "tag"), "tags", str(a, "tag"), "name", name, "nameCn", name,
-                "resourceName", name, "currentNum", 0, "percentage", "0%", "color", "#3F7FBF", "linkType", "", "jumpType", "",
+                "tagNames", tagName(kind, a), "tagNameCns", tagName(kind, a), "tags", tagName(kind, a), "name", name, "nameCn", name,
+                "resourceName", name, "currentNum", 0, "percentage", "0%", "color", "#3F7FBF", "linkType", "",
                 "pageId", 0, "videoWidth", 720, "videoHeight", 1280, "url", "", "data", List.of());
         String pre = kind.equals("albums") ? "album" : kind.equals("novels") ? "novel" : "drama";
+        j.addProperty("jumpType", pre); // the card's target for JumpTypeHelper.jumpToTarget
+        j.addProperty("jumpValue", id);
         j.addProperty(pre + "Id", id);
         j.addProperty(pre + "Name", name);
         j.addProperty(pre + "NameCn", name);
@@ -335,6 +489,20 @@ public final class StubServer {
             j.addProperty("dramaSubsetId", h.get(id)[0]);
         }
         return j;
+    }
+
+    /** A tab's category entries (the kk module and getKkList): a cate jump to a tag's list. */
+    List<JsonObject> kk(int tab) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject k : list("kk")) {
+            if (num(k, "tab") != tab) continue;
+            JsonObject j = k.deepCopy();
+            j.remove("tab");
+            j.addProperty("smallImg", MEDIA + "p.png");
+            j.addProperty("bigImg", MEDIA + "p.png");
+            l.add(j);
+        }
+        return l;
     }
 
     List<JsonObject> items(String kind, User u) {
@@ -362,17 +530,24 @@ public final class StubServer {
     JsonObject video(JsonObject d, int i, User u) {
         int vm = viewMode(d, i);
         String sid = sub(d, i);
-        return o("dramaId", str(d, "id"), "dramaNameCn", str(d, "name"), "dramaSubsetId", sid, "videoUrl", open(u, vm) ? MEDIA + "v.mp4" : "",
+        return o("dramaId", str(d, "id"), "dramaNameCn", str(d, "name"), "dramaSubsetId", sid, "videoUrl", open(u, d, i) ? MEDIA + "v.mp4" : "",
                 "dramaSubsetName", "第" + i + "集", "dramaSubsetNameCn", "第" + i + "集", "description", str(d, "desc"), "subsetPosterUrl", MEDIA + "p.png",
                 "width", 720, "height", 1280, "duration", 1, "isLike", u != null && u.likes.contains(sid), "likeCount", counts.getOrDefault("like" + sid, 0),
-                "isBuy", open(u, vm), "shareUrl", "https://h5.host.example:8483/share/drama/" + sid, "subsetIndex", i, "totalCount", num(d, "eps"), "viewMode", vm);
+                "isBuy", open(u, d, i), "shareUrl", "https://h5.host.example:8483/share/drama/" + sid, "subsetIndex", i, "totalCount", num(d, "eps"), "viewMode", vm);
+    }
+
+    /** The listener may hear the whole song: a free song, a VIP song for a member, a paid song the user bought. */
+    static boolean songBought(JsonObject s, User u) {
+        int type = num(s, "price_type");
+        return type == 0 || (type == 1 && vip(u)) || (type == 2 && u != null && u.bought.contains(str(s, "music_id")));
     }
 
     JsonObject song(JsonObject s, User u) {
         String id = str(s, "music_id");
         return o("id", id, "music_id", id, "music_name", str(s, "music_name"), "author", str(s, "author"), "search_name", str(s, "music_name"),
-                "cover", MEDIA + "p.png", "scape_cover", MEDIA + "p.png", "file", "", "file_mp3", MEDIA + "a.wav", "lyric", MEDIA + "lrc/" + id + ".lrc",
-                "status", 1, "is_collect", u != null && u.liked.containsKey(id) ? 1 : 2, "price_type", num(s, "price_type"), "is_buy", false, "sort", id);
+                "cover", MEDIA + "p.png", "scape_cover", MEDIA + "p.png", "file", s.has("mv") ? MEDIA + "mv/" + id + ".mp4" : "",
+                "file_mp3", MEDIA + "song/" + id + ".wav", "lyric", MEDIA + "lrc/" + id + ".lrc",
+                "status", 1, "is_collect", u != null && u.liked.containsKey(id) ? 1 : 2, "price_type", num(s, "price_type"), "is_buy", songBought(s, u), "sort", id);
     }
 
     List<JsonObject> songs(User u, String field, String value) {
@@ -392,7 +567,7 @@ public final class StubServer {
 
     JsonObject userInfo(User u) {
         return o("id", u.id, "nickName", u.nick, "avatar", u.avatar, "openId", "", "wxNickName", "", "phone", u.phone, "gender", 0, "age", "",
-                "city", "", "isMember", u.vip, "memberExpireTime", u.vipUntil, "birth", u.birth);
+                "city", "", "isMember", vip(u), "memberExpireTime", vip(u) ? u.vipUntil : "", "birth", u.birth);
     }
 
     List<JsonObject> history(String kind, Map<String, String[]> h, User u) {
@@ -403,12 +578,65 @@ public final class StubServer {
         return l;
     }
 
-    JsonObject order(User u, String product, String amount) {
-        JsonObject j = o("orderId", "SO" + System.nanoTime(), "total", 0, "appid", "wx-stub", "partnerId", "stub", "prepayId", "prepay-" + rnd.nextInt(1 << 30),
-                "packageVal", "Sign=WXPay", "nonceStr", Long.toHexString(rnd.nextLong()), "timestamp", String.valueOf(System.currentTimeMillis() / 1000),
-                "sign", "stub", "product", product, "amount", amount, "status", 0, "create_time", new Date().toString());
+    /** An order kept with its item, price and state (status 0 unpaid, 1 paid: only payOrder pays); answered with WeChat's pay parameters. */
+    JsonObject order(User u, String kind, String productId, String name, java.math.BigDecimal amount, int days, String cover) {
+        JsonObject j = o("orderId", "SO" + System.nanoTime(), "kind", kind, "productId", productId, "name", name, "amount", amount.setScale(2).toPlainString(),
+                "days", days, "cover", cover, "status", 0, "createTime", now(), "payTime", "");
         u.orders.add(j);
-        return j;
+        return o("orderId", str(j, "orderId"), "total", amount.movePointRight(2).intValue(), "appid", "wx-stub", "partnerId", "stub",
+                "prepayId", "prepay-" + rnd.nextInt(1 << 30), "packageVal", "Sign=WXPay", "nonceStr", Long.toHexString(rnd.nextLong()),
+                "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", "stub");
+    }
+
+    static java.math.BigDecimal price(JsonObject row) { return new java.math.BigDecimal(row.has("price") ? str(row, "price") : "0"); }
+
+    /** An order of episodes/chapters (comma-separated sub ids of one kind): priced from their row, named after it. */
+    JsonObject episodeOrder(User u, String kind, String ids) {
+        java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
+        JsonObject row = null;
+        List<String> names = new ArrayList<>();
+        for (String sid : ids.split(",")) {
+            Object[] e = episode(kind, sid);
+            row = (JsonObject) e[0];
+            if (!row.has("price") || viewMode(row, (int) e[1]) == 0) throw new Err(500, "该集无需购买");
+            sum = sum.add(price(row));
+            names.add((kind.equals("novels") ? "第%d章" : "第%d集").formatted((int) e[1]));
+        }
+        return order(u, kind.substring(0, kind.length() - 1), ids, str(row, "name") + " " + String.join("、", names), sum, 0, MEDIA + "p.png");
+    }
+
+    List<JsonObject> orders(User u, boolean music) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject j : u.orders) if (List.of("musicvip", "song").contains(str(j, "kind")) == music) l.add(0, j);
+        return l;
+    }
+
+    /** Rows of a kind with an episode bought in a paid order. */
+    List<JsonObject> bought(String kind, User u) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject a : list(kind))
+            for (String sid : u.bought) if (sid.startsWith(str(a, "id")) && sid.length() == str(a, "id").length() + 2) { l.add(item(kind, a, u)); break; }
+        return l;
+    }
+
+    /** Minutes of a task type the user reported today (4 listen, 5 watch, 6 read). */
+    int taskMinutes(User u, int type) {
+        if (!today().equals(u.taskDay)) { u.taskDay = today(); u.taskMinutes.clear(); }
+        return u.taskMinutes.getOrDefault(String.valueOf(type), 0);
+    }
+
+    /** A daily task of stages (catalog taskNodes: minutes to reach, points given). */
+    JsonObject stagedTask(User u, int type) {
+        int m = taskMinutes(u, type), total = 0;
+        boolean all = true;
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject n : list("taskNodes")) {
+            boolean done = m >= num(n, "minutes");
+            all &= done;
+            total += num(n, "points");
+            l.add(o("node", num(n, "minutes") + "分钟", "points", str(n, "points"), "complete", done));
+        }
+        return o("total", total, "complete", all, "list", l, "url", "");
     }
 
     static String today() { return new java.text.SimpleDateFormat("yyyy-MM-dd").format(new Date()); }
@@ -430,7 +658,7 @@ public final class StubServer {
                 tokens.remove(n.token);
                 n.token = UUID.randomUUID().toString().replace("-", "");
                 tokens.put(n.token, n);
-                return o("token", n.token, "sadaUserId", n.id, "isFirstLogin", first, "isOn", false, "isMember", n.vip);
+                return o("token", n.token, "sadaUserId", n.id, "isFirstLogin", first, "isOn", false, "isMember", vip(n));
             }
             case "v1/sys/quickLogin", "api/v1/login": throw new Err(500, "一键登录不可用，请使用验证码登录");
             case "v1/sys/wxLogin", "v1/user/phoneBindWx", "api/v1/user/bindWchat", "api/v1/user/replaceMobPhone": throw new Err(500, "微信不可用");
@@ -475,14 +703,17 @@ public final class StubServer {
             // ---- home, config, search ----
             case "v1/homeData/getSadaConfig": return cat.get("config");
             case "v1/home/getTab": return cat.get("tabs");
-            case "v1/home/getKkList": return cat.get("kk");
+            case "v1/home/getKkList": return kk(intp(p, "tabId", 0));
             case "v1/help/list": return cat.get("help");
             case "v1/homeData/tagList": return cat.get("tags");
-            case "v1/home/getTabContent": {
+            case "v1/home/getTabContent": { // the modules of the tab asked for
                 List<JsonObject> l = new ArrayList<>();
                 for (JsonObject t : list("tabContent")) {
+                    if (num(t, "tab") != intp(p, "id", 0)) continue;
                     JsonObject c = t.deepCopy();
-                    c.add("data", GSON.toJsonTree(items(new String[]{"albums", "dramas", "novels"}[num(t, "resourceType") - 1], u)));
+                    c.remove("tab");
+                    c.add("data", GSON.toJsonTree("kk".equals(str(t, "templateType")) ? kk(num(t, "tab"))
+                            : items(new String[]{"albums", "dramas", "novels"}[num(t, "resourceType") - 1], u)));
                     c.addProperty("exchangeNum", 2);
                     if ("falls".equals(str(t, "templateType"))) // a waterfall names the tag its pages are asked by
                         for (JsonElement e : c.getAsJsonArray("data")) e.getAsJsonObject().addProperty("tag_id", 0);
@@ -506,8 +737,8 @@ public final class StubServer {
             }
             case "v1/homeData/getBestHotAlbums": return items("albums", u);
             case "v1/homeData/getBestHotDramas": return items("dramas", u);
-            case "v1/homeData/vipContent": {
-                String kind = new String[]{"albums", "dramas", "novels"}[Math.max(0, Math.min(2, intp(p, "type", 1) - 1))];
+            case "v1/homeData/vipContent": { // type 1: novels, else audio books (NewVipViewModel.loadData)
+                String kind = intp(p, "type", 0) == 1 ? "novels" : "albums";
                 List<JsonObject> l = new ArrayList<>();
                 for (JsonObject a : list(kind)) if (a.get("vip").getAsBoolean()) l.add(item(kind, a, u));
                 return page(l, p, 10);
@@ -572,8 +803,8 @@ public final class StubServer {
                 for (int i = 1; i <= num(a, "eps"); i++) {
                     String sid = sub(a, i);
                     l.add(o("albumSubSetId", sid, "albumSubsetName", "第" + i + "集", "albumSubsetNameCn", "第" + i + "集", "resourceSize", String.valueOf(wav.length),
-                            "duration", 1, "playCount", counts.getOrDefault(sid, 0), "isFree", viewMode(a, i) == 0, "isBuy", open(u, viewMode(a, i)),
-                            "sortNum", i, "viewMode", viewMode(a, i), "resourceUrl", open(u, viewMode(a, i)) ? MEDIA + "a.wav?e=" + sid : "", "updateTime", today(),
+                            "duration", 1, "playCount", counts.getOrDefault(sid, 0), "isFree", viewMode(a, i) == 0, "isBuy", open(u, a, i),
+                            "sortNum", i, "viewMode", viewMode(a, i), "resourceUrl", open(u, a, i) ? MEDIA + "a.wav?e=" + sid : "", "updateTime", today(),
                             "shareUrl", "https://h5.host.example:8483/share/album/" + sid));
                 }
                 if ("2".equals(p.get("sortRule"))) Collections.reverse(l);
@@ -592,7 +823,7 @@ public final class StubServer {
                 Object[] e = episode("albums", p.get("albumSubsetId"));
                 JsonObject a = (JsonObject) e[0];
                 int i = (int) e[1], vm = viewMode(a, i);
-                if (!open(u, vm)) throw new Err(vm == 1 ? LOCK_AD : LOCK_VIP, vm == 1 ? "本集需开通会员或观看广告解锁" : "本集需开通会员收听");
+                if (!open(u, a, i)) throw new Err(vm == 1 ? LOCK_AD : LOCK_VIP, vm == 1 ? "本集需开通会员或观看广告解锁" : "本集需开通会员收听");
                 String sid = sub(a, i);
                 return o("id", sid, "albumName", str(a, "name"), "albumNameCn", str(a, "name"), "description", str(a, "desc"), "albumSubsetName", "第" + i + "集",
                         "albumSubsetNameCn", "第" + i + "集", "albumSubsetAudioUrl", MEDIA + "a.wav", "albumSubsetContent", str(a, "desc"), "duration", 1,
@@ -622,12 +853,12 @@ public final class StubServer {
             case "v1/play/addSubSetCollect": find("albums", p.get("albumId")); need(u).collects.add(p.get("albumId")); return true;
             case "v1/play/cancelSubSetCollect": need(u).collects.remove(p.get("albumId")); return true;
             case "v1/play/cancelCollectBatch": need(u).collects.removeAll(Arrays.asList(p.getOrDefault("ids", "").split(","))); return true;
-            case "v1/play/getPriceSubSet": return o("description", "单集购买", "subsetPrice", "1.00");
+            case "v1/play/getPriceSubSet": return o("description", "单集购买", "subsetPrice", price((JsonObject) episode("albums", p.get("albumSubsetId"))[0]).setScale(2).toPlainString());
             case "v1/play/addCommentSubSet": {
                 need(u);
                 if (p.getOrDefault("content", "").isBlank()) throw new Err(500, "评论内容不能为空");
                 JsonObject c = o("albumId", p.get("albumId"), "avatar", u.avatar, "content", p.get("content"), "createTime", new Date().toString(),
-                        "nickName", u.nick, "ipAddr", "本地", "isVip", u.vip, "isOfficial", false, "isTop", false);
+                        "nickName", u.nick, "ipAddr", "本地", "isVip", vip(u), "isOfficial", false, "isTop", false);
                 comments.add(0, c);
                 return c;
             }
@@ -648,7 +879,7 @@ public final class StubServer {
                 for (String sid : p.getOrDefault("albumSubsetIds", "").split(",")) {
                     if (sid.isEmpty()) continue;
                     int i = (int) episode("albums", sid)[1];
-                    l.add(o("albumSubSetId", sid, "isBuy", open(u, viewMode(a, i)), "offline", false, "mp3_url", open(u, viewMode(a, i)) ? MEDIA + "a.wav?e=" + sid : "",
+                    l.add(o("albumSubSetId", sid, "isBuy", open(u, a, i), "offline", false, "mp3_url", open(u, a, i) ? MEDIA + "a.wav?e=" + sid : "",
                             "resourceSize", wav.length, "duration", 1));
                 }
                 return o("records", l, "info", o("albumName", str(a, "name"), "albumNameCn", str(a, "name"), "updateTime", today(),
@@ -684,10 +915,9 @@ public final class StubServer {
                 for (String id : need(u).collects) l.add(item("albums", find("albums", id), u));
                 return page(l, p, 10);
             }
-            case "v1/user/getUserAlbumBuyed", "v1/user/getUserDramaBuyed", "v1/user/getPayRecordByUser": need(u); return page(List.of(), p, 10);
             case "v1/user/getUserPlayTime": {
                 List<JsonObject> l = new ArrayList<>();
-                for (User w : users.values()) l.add(o("sadaUserId", Integer.parseInt(w.id), "nickName", w.nick, "avatar", w.avatar, "playTime", w.albumHist.size() * 60, "isVip", w.vip));
+                for (User w : users.values()) l.add(o("sadaUserId", Integer.parseInt(w.id), "nickName", w.nick, "avatar", w.avatar, "playTime", w.albumHist.size() * 60, "isVip", vip(w)));
                 l.sort((x1, x2) -> num(x2, "playTime") - num(x1, "playTime"));
                 JsonObject j = u == null ? o("sadaUserId", null, "playTime", 0) : l.stream().filter(e -> str(e, "sadaUserId").equals(u.id)).findFirst().orElseThrow().deepCopy();
                 j.addProperty("rankingDate", today());
@@ -713,7 +943,7 @@ public final class StubServer {
                 JsonObject a = find("novels", p.get("novelId"));
                 List<JsonObject> l = new ArrayList<>();
                 for (int i = 1; i <= num(a, "chs"); i++)
-                    l.add(o("isBuy", open(u, viewMode(a, i)), "isFree", viewMode(a, i) == 0, "novelSubSetId", sub(a, i), "novelSubsetName", "第" + i + "章",
+                    l.add(o("isBuy", open(u, a, i), "isFree", viewMode(a, i) == 0, "novelSubSetId", sub(a, i), "novelSubsetName", "第" + i + "章",
                             "novelSubsetNameCn", "第" + i + "章", "playCount", "0", "sortNum", i));
                 if ("2".equals(p.get("sortRule"))) Collections.reverse(l);
                 return page(l, p, -1);
@@ -722,9 +952,9 @@ public final class StubServer {
                 Object[] e = episode("novels", p.get("novelSubSetId"));
                 JsonObject a = (JsonObject) e[0];
                 int i = (int) e[1], vm = viewMode(a, i);
-                String text = open(u, vm) ? ("第" + i + "章\n\n" + str(a, "desc") + "\n").repeat(20) : "";
+                String text = open(u, a, i) ? ("第" + i + "章\n\n" + str(a, "desc") + "\n").repeat(20) : "";
                 if (u != null) { u.novelHist.remove(str(a, "id")); u.novelHist.put(str(a, "id"), new String[]{sub(a, i), "0"}); }
-                return o("novelSubsetName", "第" + i + "章", "novelSubsetNameCn", "第" + i + "章", "novelText", text, "novelTextCn", text, "isBuy", open(u, vm), "viewMode", vm);
+                return o("novelSubsetName", "第" + i + "章", "novelSubsetNameCn", "第" + i + "章", "novelText", text, "novelTextCn", text, "isBuy", open(u, a, i), "viewMode", vm);
             }
             case "v1/sadaAppNovelBookshelf/list": {
                 List<JsonObject> l = new ArrayList<>();
@@ -756,9 +986,11 @@ public final class StubServer {
                 for (JsonObject d : list("dramas")) l.add(str(d, "id"));
                 return l;
             }
-            case "v1/dramaPlay/getDramaPrice":
-                return o("isMember", u != null && u.vip, "originalPrice", "9.90", "memberPrice", "0.00", "memberSaleNum", "0", "nonMemberPrice", "9.90",
+            case "v1/dramaPlay/getDramaPrice": {
+                String each = price(find("dramas", p.get("dramaId"))).setScale(2).toPlainString();
+                return o("isMember", vip(u), "originalPrice", each, "memberPrice", "0.00", "memberSaleNum", "0", "nonMemberPrice", each,
                         "dramaPoster", MEDIA + "p.png");
+            }
             case "v1/task/getResourceId": {
                 int t = intp(p, "type", 1);
                 return o("resourceId", Integer.parseInt(str(list(t == 2 ? "dramas" : t == 3 ? "novels" : "albums").get(0), "id")));
@@ -773,19 +1005,61 @@ public final class StubServer {
             }
             // ---- VIP, orders, tasks ----
             case "v1/pay/getVipPackList": return cat.get("vipPacks");
-            case "v1/pay/createOrder": return order(need(u), "vip" + p.get("id"), "0");
-            case "v1/music/order/placeAnOrder": return order(need(u), p.get("product_type") + ":" + p.get("product_id"), "0");
+            case "v1/pay/createOrder": { // payType 1: a VIP pack, 2: audio-book episodes or novel chapters, 3: drama episodes
+                User me = need(u);
+                String id = p.getOrDefault("id", "");
+                switch (p.getOrDefault("payType", "")) {
+                    case "1": {
+                        for (JsonObject v : list("vipPacks"))
+                            if (str(v, "id").equals(id)) return order(me, "vip", id, str(v, "name"), price(o("price", str(v, "amount"))), num(v, "days"), MEDIA + "p.png");
+                        throw new Err(404, "套餐不存在");
+                    }
+                    case "2": {
+                        try { return episodeOrder(me, "albums", id); } catch (Err e) { if (e.code != 404) throw e; }
+                        return episodeOrder(me, "novels", id);
+                    }
+                    case "3": return episodeOrder(me, "dramas", id);
+                    default: throw new Err(500, "购买类型错误");
+                }
+            }
+            case "v1/music/order/placeAnOrder": { // product_type 1: a music VIP pack, 2: one paid song
+                User me = need(u);
+                String id = p.getOrDefault("product_id", "");
+                if ("1".equals(p.get("product_type"))) {
+                    for (JsonObject v : list("musicVipPacks"))
+                        if (str(v, "id").equals(id)) return order(me, "musicvip", id, str(v, "name"), price(o("price", str(v, "amount"))), num(v, "days"), MEDIA + "p.png");
+                    throw new Err(404, "套餐不存在");
+                }
+                JsonObject s = find("songs", id);
+                if (num(s, "price_type") != 2) throw new Err(500, "该歌曲不单独出售");
+                if (me.bought.contains(id)) throw new Err(40030, "已购买该歌曲");
+                return order(me, "song", id, str(s, "music_name"), price(s), 0, MEDIA + "p.png");
+            }
             case "v1/music/order/vipPacklist": return cat.get("musicVipPacks");
-            case "v1/music/order/list": return page(need(u).orders, p, 10);
+            case "v1/music/order/list": { // product_type 1 VIP, 2 song; order_status 1 paid (0: placed, not paid)
+                List<JsonObject> l = new ArrayList<>();
+                for (JsonObject j : orders(need(u), true))
+                    l.add(o("id", str(j, "orderId"), "product_type", str(j, "kind").equals("song") ? "2" : "1", "product_name", str(j, "name"), "cover", str(j, "cover"),
+                            "order_status", String.valueOf(num(j, "status")), "order_amount", str(j, "amount"), "create_time", str(j, "createTime")));
+                return page(l, p, 10);
+            }
+            case "v1/user/getPayRecordByUser": {
+                List<JsonObject> l = new ArrayList<>();
+                for (JsonObject j : orders(need(u), false))
+                    l.add(o("updateTime", str(j, "payTime").isEmpty() ? str(j, "createTime") : str(j, "payTime"), "resourceName", str(j, "name"), "amount", str(j, "amount")));
+                return page(l, p, 10);
+            }
+            case "v1/user/getUserAlbumBuyed": return page(bought("albums", need(u)), p, 10);
+            case "v1/user/getUserDramaBuyed": return page(bought("dramas", need(u)), p, 10);
             case "v1/task/getTips":
-                return o("isMember", u != null && u.vip, "remainDay", u != null && u.vip ? 999 : 0, "vipPackId", 1, "loginTipText", "登录后可同步收听记录",
+                return o("isMember", vip(u), "remainDay", remainDays(u), "vipPackId", 1, "loginTipText", "登录后可同步收听记录",
                         "payVipTipText", "开通会员畅听全部内容", "renewVipText", "会员即将到期，请及时续费");
             case "v1/task/list": {
                 User me = need(u);
                 return o("points", me.points, "seriesSignDays", today().equals(me.signDay) ? 1 : 0, "weekPoints", me.points, "signIn", today().equals(me.signDay),
                         "ruleUrl", "https://h5.host.example:8483/task/rule", "totalDayPoints", me.points, "signRemind", me.remind,
-                        "signTask", List.of(o("node", "第1天", "points", "10", "complete", today().equals(me.signDay))), "albumTask", taskItem(600, false),
-                        "dramaTask", taskItem(600, false), "novelTask", taskItem(600, false), "shareTask", taskItem(1, today().equals(me.shareDay)), "videoTask", taskItem(1, false));
+                        "signTask", List.of(o("node", "第1天", "points", "10", "complete", today().equals(me.signDay))), "albumTask", stagedTask(me, 4),
+                        "dramaTask", stagedTask(me, 5), "novelTask", stagedTask(me, 6), "shareTask", taskItem(1, today().equals(me.shareDay)), "videoTask", taskItem(1, false));
             }
             case "v1/task/signIn", "v1/task/share": {
                 User me = need(u);
@@ -797,8 +1071,30 @@ public final class StubServer {
                 }
                 return o("isSend", !done, "points", done ? 0 : 10);
             }
-            case "v1/task/report": need(u); return o("isSend", false, "points", 0);
-            case "v1/task/getProgress": need(u); return o("complete", false, "stageStart", 0, "stageEnd", 600, "totalDuration", 600, "points", 10, "playDuration", 0);
+            case "v1/task/report": { // one more minute of a task type; reaching a stage gives its points
+                User me = need(u);
+                int type = intp(p, "type", 0), m = taskMinutes(me, type) + 1;
+                me.taskMinutes.put(String.valueOf(type), m);
+                for (JsonObject n : list("taskNodes"))
+                    if (num(n, "minutes") == m) {
+                        me.points += num(n, "points");
+                        me.pointLog.add(0, o("month", today().substring(0, 7), "describe", (type == 4 ? "听书" : type == 5 ? "看剧" : "阅读") + m + "分钟", "change", 1,
+                                "num", num(n, "points"), "createTime", today()));
+                        return o("isSend", true, "points", num(n, "points"));
+                    }
+                return o("isSend", false, "points", 0);
+            }
+            case "v1/task/getProgress": { // the stage the reported minutes are in: its length and the minutes played in it
+                int m = taskMinutes(need(u), intp(p, "type", 0)), start = 0;
+                for (JsonObject n : list("taskNodes")) {
+                    int end = num(n, "minutes");
+                    if (m < end) return o("complete", false, "stageStart", start, "stageEnd", end, "totalDuration", end - start, "points", num(n, "points"), "playDuration", m - start);
+                    start = end;
+                }
+                List<JsonObject> n = list("taskNodes");
+                int last = num(n.get(n.size() - 1), "minutes"), before = n.size() > 1 ? num(n.get(n.size() - 2), "minutes") : 0;
+                return o("complete", true, "stageStart", before, "stageEnd", last, "totalDuration", last - before, "points", 0, "playDuration", last - before);
+            }
             case "v1/task/setSignRemind": need(u).remind = !u.remind; return true;
             case "v1/task/getExInfo": return o("points", need(u).points, "exList", cat.get("exList"), "pointsDetail", u.pointLog);
             case "v1/task/exchange": {
@@ -808,15 +1104,18 @@ public final class StubServer {
                         if (me.points < num(e, "points")) throw new Err(500, "积分不足");
                         me.points -= num(e, "points");
                         me.pointLog.add(0, o("month", today().substring(0, 7), "describe", "兑换" + str(e, "name"), "change", 2, "num", num(e, "points"), "createTime", today()));
-                        setVip(me.phone, true);
+                        addVipDays(me, num(e, "days"));
                         return true;
                     }
                 throw new Err(500, "兑换项不存在");
             }
             // ---- music module ----
             case "v1/music/config": return o("share_url", "https://h5.music.example:8483/share", "current_play_count", 200, "free_music_time", 30);
-            case "v1/music/configb": return o("ad", List.of(o("wakeup_time", "50", "free_times", "120", "first_free_times", "50")), "circle", cat.get("homeCircle"),
-                    "buoy", new JsonObject(), "diydoor", new JsonObject());
+            case "v1/music/configb": {
+                JsonObject buoy = cat.getAsJsonObject("musicBuoy").deepCopy(), door = cat.getAsJsonObject("musicDiyDoor").deepCopy();
+                for (JsonObject j : List.of(buoy, door)) j.addProperty("image", MEDIA + str(j, "image"));
+                return o("ad", List.of(o("wakeup_time", "50", "free_times", "120", "first_free_times", "50")), "circle", cat.get("homeCircle"), "buoy", buoy, "diydoor", door);
+            }
             case "v1/music/search/words": return cat.get("musicWords");
             case "v1/music/feedback/presetProblem": return cat.get("presetProblems");
             case "v1/music/search/search": {
@@ -834,6 +1133,7 @@ public final class StubServer {
             case "v1/music/newMusic", "v1/music/ranking", "v1/music/mvSelected": {
                 List<JsonObject> l = songs(u, null, null);
                 if (path.endsWith("newMusic")) Collections.reverse(l);
+                if (path.endsWith("mvSelected")) l.removeIf(e -> str(e, "file").isEmpty());
                 return l.subList(0, Math.min(l.size(), intp(p, "pageSize", 10)));
             }
             case "v1/music/musicDetail": return song(find("songs", p.get("id")), u);
@@ -899,7 +1199,7 @@ public final class StubServer {
                 User me = u == null ? guest(p.get("device")) : u;
                 me.recent.remove(p.get("music_id"));
                 me.recent.put(p.get("music_id"), song(find("songs", p.get("music_id")), u));
-                return o("is_member", u != null && u.vip ? 1 : 0);
+                return o("is_member", vip(u) ? 1 : 0);
             }
             case "v1/music/rencent/del": (u == null ? guest(p.get("device")) : u).recent.keySet().removeAll(Arrays.asList(p.getOrDefault("ids", "").split(","))); return true;
             case "v1/music/sheet/add": {
@@ -942,7 +1242,7 @@ public final class StubServer {
                 JsonObject r = new JsonObject();
                 for (String id : p.getOrDefault("music_ids", "").split(",")) {
                     for (JsonObject s : list("songs")) if (str(s, "music_id").equals(id))
-                        r.add(id, o("id", id, "price_type", num(s, "price_type"), "single_price", "2.00", "is_buy", false, "status", 1));
+                        r.add(id, o("id", id, "price_type", num(s, "price_type"), "single_price", price(s).setScale(2).toPlainString(), "is_buy", songBought(s, u), "status", 1));
                 }
                 return r;
             }
