@@ -110,6 +110,7 @@ class StartApp : AppTest() {
             return
         }
         if (intent.component == null) intent.setClassName(app, name)
+        println("  [started] $name")
         val cls = Class.forName(name).asSubclass(Activity::class.java)
         val running = stack.indexOfLast { it.get().javaClass == cls }
         if (running >= 0 && cls == com.example.sadas.main.MainActivity::class.java) { // singleTask
