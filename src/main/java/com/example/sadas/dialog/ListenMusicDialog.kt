@@ -58,6 +58,9 @@ class ListenMusicDialog : BaseVmDialogFragment<BaseViewModel, DialogListenMusicL
         binding.imgClose.singleClick {
             dismissAllowingStateLoss()
         }
+        binding.tvNo.singleClick {
+            dismissAllowingStateLoss()
+        }
         binding.checkbox.setOnCheckedChangeListener { buttonView, isChecked ->
             flag = isChecked
         }
