@@ -233,8 +233,8 @@ public class PushHelper {
 
     /**
      * Reads a system property through the getprop shell command. Returns the first output line, ""
-     * when the command fails, or null when there is no output. The process is always destroyed
-     * after use.
+     * when the command fails, or null when there is no output. The process, when one was started,
+     * is destroyed after use.
      */
     public static String getRomProperty(String propName) {
         String line;
@@ -255,7 +255,9 @@ public class PushHelper {
                     ex.printStackTrace();
                 }
             }
-            p.destroy();
+            if (p != null) {
+                p.destroy();
+            }
         }
         return line;
     }

@@ -271,6 +271,9 @@ class LoginActivity : BaseVmActivity<LoginViewModel, ActivityLoginBinding>() {
     }
 
     override fun initObserver() {
+        mViewModel.userGuide.observe(this) {
+            mNewUserWelfareApiData = it
+        }
         mViewModel.fetchVerifyCodeResult.observe(this) { result ->
             if (!result.operateSuccess) {
                 binding.tvGetVerifyCode.isEnabled =
