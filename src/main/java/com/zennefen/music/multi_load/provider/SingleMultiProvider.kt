@@ -33,9 +33,7 @@ class SingleMultiProvider : ZennefenBindingProvider<ItemHomeRecommendBinding, Si
     override fun bindViewHolder(binding: ItemHomeRecommendBinding, item: SinglePlateEntity) {
         // Collects every SinglePlateEntity in the adapter, skipping other item types, so song
         // positions can be counted across all rows.
-        val data = getAdapter()?.data?.mapNotNull {
-            it as? SinglePlateEntity
-        }
+        val data = getAdapter()?.data?.filterIsInstance<SinglePlateEntity>()
         // Songs from all rows, flattened in adapter order. With two rows of three songs, the
         // second row's first song gets index 3.
         val allMusicType = mutableListOf<MusicType>()
