@@ -30,7 +30,7 @@ public final class StubServer {
     final Map<String, Integer> counts = new HashMap<>();
     final SecureRandom rnd = new SecureRandom();
     int nextId = 1000;
-    byte[] wav, png, mp4;
+    byte[] wav, png;
     final Map<String, byte[]> songFiles = new HashMap<>();
 
     static final class User {
@@ -224,7 +224,6 @@ public final class StubServer {
 
     private void makeMedia() throws IOException {
         wav = wavOf(pcm(1));
-        mp4 = mp4Of(pcm(1));
         java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
         for (int y = 0; y < 64; y++) for (int x = 0; x < 64; x++) img.setRGB(x, y, 0x3F7FBF + (y << 1));
         ByteArrayOutputStream b = new ByteArrayOutputStream();
@@ -288,27 +287,10 @@ public final class StubServer {
         try (OutputStream o = x.getResponseBody()) { o.write(b); }
     }
 
-    /** A file, or the part of it a "Range: bytes=a-b" header asks for (206 with Content-Range). */
-    private static void sendFile(HttpExchange x, String type, byte[] b) throws IOException {
-        x.getResponseHeaders().set("Accept-Ranges", "bytes");
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("bytes=(\\d*)-(\\d*)").matcher(first(x, "Range", ""));
-        if (!m.matches() || (m.group(1).isEmpty() && m.group(2).isEmpty())) { send(x, 200, type, b); return; }
-        long from = m.group(1).isEmpty() ? b.length - Long.parseLong(m.group(2)) : Long.parseLong(m.group(1));
-        long to = m.group(1).isEmpty() || m.group(2).isEmpty() ? b.length - 1 : Math.min(b.length - 1, Long.parseLong(m.group(2)));
-        if (from < 0 || from > to) {
-            x.getResponseHeaders().set("Content-Range", "bytes */" + b.length);
-            send(x, 416, "text/plain", new byte[0]);
-            return;
-        }
-        x.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + b.length);
-        send(x, 206, type, Arrays.copyOfRange(b, (int) from, (int) to + 1));
-    }
-
     private void media(HttpExchange x, String name) throws IOException {
-        if (name.equals("a.wav")) sendFile(x, "audio/wav", wav);
-        else if (name.equals("v.mp4")) sendFile(x, "video/mp4", mp4);
-        else if (name.equals("p.png")) sendFile(x, "image/png", png);
-        else if (name.equals("app.apk")) sendFile(x, "application/vnd.android.package-archive", png);
+        if (name.equals("a.wav")) send(x, 200, "audio/wav", wav);
+        else if (name.equals("p.png")) send(x, 200, "image/png", png);
+        else if (name.equals("app.apk")) send(x, 200, "application/vnd.android.package-archive", png);
         else if (name.matches("(song|mv)/\\d+\\.(wav|mp4)")) {
             JsonObject s = null;
             synchronized (this) {
@@ -316,7 +298,7 @@ public final class StubServer {
                 if (s == null) { send(x, 404, "text/plain", new byte[0]); return; }
                 s = s.deepCopy();
             }
-            sendFile(x, name.startsWith("mv/") ? "video/mp4" : "audio/wav", songFile(s, name.startsWith("mv/")));
+            send(x, 200, name.startsWith("mv/") ? "video/mp4" : "audio/wav", songFile(s, name.startsWith("mv/")));
         } else if (name.startsWith("lrc/")) {
             StringBuilder s = new StringBuilder();
             for (JsonElement e : cat.getAsJsonArray("songs")) if (name.equals("lrc/" + str(e, "music_id") + ".lrc"))
