@@ -132,9 +132,12 @@ class MainActivity : BaseVmActivity<MainViewModel, ActivityMainBinding>() {
             if (mediaId.isEmpty()) return@singleClick
             PlayActivity.startActivity(this, mediaId, if (hasSub) subEpisodeId else null, PAGE_ID, null, null)
         }
-        binding.clCustomerServiceGuide.singleClick {
-            binding.clGuideContainer.visibility = View.GONE
-            it.visibility = View.GONE
+        // 客服引导: 点气泡或点遮罩都关闭
+        listOf(binding.clCustomerServiceGuide, binding.clGuideContainer).forEach { guide ->
+            guide.singleClick {
+                binding.clGuideContainer.visibility = View.GONE
+                binding.clCustomerServiceGuide.visibility = View.GONE
+            }
         }
     }
 
