@@ -35,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowStatFs
 import stubserver.StubServer
 import java.io.File
@@ -67,8 +68,9 @@ class StartApp : AppTest() {
             val service = Robolectric.buildService(Class.forName(it.name).asSubclass(Service::class.java), intent).create().get()
             shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, it.name), service.onBind(intent))
         }
-        // a phone with free storage (Robolectric reports none): 400 MB
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 100_000, 100_000)
+        // a phone with its storage mounted and free (Robolectric reports none): 400 MB, shared and the app's own
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        listOf(Environment.getExternalStorageDirectory(), app.filesDir).forEach { ShadowStatFs.registerStats(it, 100_000, 100_000, 100_000) }
         launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         settle(3000)
         show("start")

@@ -189,6 +189,7 @@ class AudioBookJobsTest : AppTest() {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.example.sadas.androidx-startup")
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED) // the device has room for downloads
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100_000, 100_000, 100_000)
+        ShadowStatFs.registerStats(app.filesDir, 100_000, 100_000, 100_000) // and the app's own storage, where files go
         val choose = open(ChooseChapterDownloadActivity::class.java) {
             ChooseChapterDownloadActivity.startActivity(it, "102", "丝路往事", "丝路往事", "", "", PlayActivity.PAGE_ID, true)
         }

@@ -72,6 +72,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
@@ -311,6 +312,7 @@ class HomeJobsTest : AppTest() {
     fun startUpDialogsRunInOrder() {
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
         Robolectric.setupContentProvider(OkDownloadProvider::class.java, "com.example.sadas.com.liulishuo.okdownload")
+        ShadowStatFs.registerStats(app.filesDir, 100_000, 100_000, 100_000) // room for the update's file
         putSpValue("is_first_open_app", false)
         StubServer.start().newAppVersion = "9.9.9"
         try {
