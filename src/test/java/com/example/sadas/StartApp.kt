@@ -303,7 +303,7 @@ class StartApp : AppTest() {
         else -> ""
     }
 
-    private fun shown(view: View) = view.visibility == View.VISIBLE && view.getGlobalVisibleRect(Rect())
+    private fun shown(view: View) = view.visibility == View.VISIBLE && view.alpha > 0f && view.getGlobalVisibleRect(Rect())
 
     /** The first view shown on the newest window, with a size, that matches: only there can a finger reach. */
     private fun onScreen(match: (View) -> Boolean): View? {
