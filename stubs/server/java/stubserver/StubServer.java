@@ -454,7 +454,7 @@ public final class StubServer {
                 "isVip", a.get("vip").getAsBoolean(), "posterUrl", MEDIA + "p.png", "squarePosterUrl", MEDIA + "p.png", "cover", MEDIA + "p.png",
                 "poster", MEDIA + "p.png", "playCount", num(a, "play") + counts.getOrDefault(id, 0), "updateCount", n, "subscriptType", 0,
                 "tagNames", tagName(kind, a), "tagNameCns", tagName(kind, a), "tags", tagName(kind, a), "name", name, "nameCn", name,
-                "resourceName", name, "currentNum", 0, "percentage", "0%", "color", "#3F7FBF", "linkType", "",
+                "resourceName", name, "color", "#3F7FBF", "linkType", "",
                 "pageId", 0, "videoWidth", 720, "videoHeight", 1280, "url", "", "data", List.of());
         String pre = kind.equals("albums") ? "album" : kind.equals("novels") ? "novel" : "drama";
         j.addProperty("jumpType", pre); // the card's target for JumpTypeHelper.jumpToTarget

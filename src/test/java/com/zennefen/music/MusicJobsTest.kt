@@ -502,4 +502,32 @@ class MusicJobsTest : AppTest() {
         val orders = open(OrderListActivity::class.java, started(OrderListActivity::class.java))
         assertTrue(await { orders.viewModel.homeListLiveData.value?.size == 1 })
     }
+
+    @Test
+    fun paidSongAndVipOrdersShowInPurchaseRecordsWithPrices() {
+        login("13800006108")
+        val server = StubServer.start()
+        val music = openMusic()
+        music.binding.llSearch.performClick()
+        val search = music.page<SearchFragment>()
+        search.binding.mtSearch.setText("星河")
+        search.binding.frameSearchIcon.performClick()
+        var row: View? = null
+        assertTrue(await { row = find(search.binding.root) { it.id == R.id.rel_root }; row != null })
+        row!!.performClick()
+        val player = open(PlayerActivity::class.java, started(PlayerActivity::class.java))
+        pausePlayer()
+        find(player.window.decorView) { it.id == R.id.line_vip }!!.performClick()
+        open(SongPayActivity::class.java, started(SongPayActivity::class.java)).binding.llPay.performClick()
+        assertTrue(await { server.lastOrderId("13800006108") != null })
+        server.payOrder(server.lastOrderId("13800006108")) // WeChat's payment notice, as the test's own call
+        music.binding.llVip.performClick()
+        music.page<VipFragment>().binding.llPay.performClick()
+        val song = server.lastOrderId("13800006108")
+        assertTrue(await { server.lastOrderId("13800006108") != song })
+        server.payOrder(server.lastOrderId("13800006108"))
+        find(openSetUp(music).window.decorView) { it.id == R.id.ll_shop_record }!!.performClick()
+        val orders = open(OrderListActivity::class.java, started(OrderListActivity::class.java))
+        assertTrue(await { listOf("星河", "¥3.00", "月卡", "¥12.00").all { text(orders.binding.rvOrder, it) != null } })
+    }
 }
