@@ -15,6 +15,7 @@ import com.liulishuo.okdownload.OkDownloadProvider
 import com.example.sadas.R
 import com.example.sadas.SadaApplication
 import com.example.sadas.a_audio_book.dialog.AudioBookChapterListDialog
+import com.example.sadas.a_audio_book.dialog.BuyVipAudioBookDialog
 import com.example.sadas.a_audio_book.dialog.ChooseTimeOffDialogFragment
 import com.example.sadas.a_audio_book.dialog.PlayMoreOperateDialogFragment
 import com.example.sadas.a_audio_book.play.PlayManager
@@ -151,6 +152,21 @@ class AudioBookJobsTest : AppTest() {
         (dialog()!!.binding as LayoutAudioBookLookAdvBuyVipBinding).tvLookAdvAudioBook.tap()
         assertTrue(await { ShadowToast.shownToastCount() > toasts }) // no fill: "ad failed to load"
         assertNotEquals("10203", playing())
+    }
+
+    /** A VIP-only episode: paying in the buy dialog makes an order that nothing pays; a VIP user plays it. */
+    @Test
+    fun vipEpisodeOrderStaysUnpaidAndAVipPlaysIt() {
+        login("13800000803")
+        val play = open(PlayActivity::class.java) { PlayActivity.startActivity(it, "104", "10402", "homePage", null, null) }
+        val buy = { play.supportFragmentManager.fragments.filterIsInstance<BuyVipAudioBookDialog>().firstOrNull() }
+        assertTrue(await { runCatching { buy()!!.mViewModel.vipPackageList.value!!.isNotEmpty() }.getOrDefault(false) })
+        buy()!!.binding.layoutBuyContainer.layoutBuyContainerChild.clBuyContainer.tap()
+        assertTrue(await { StubServer.start().lastOrderId("13800000803") != null })
+        assertNotEquals("10402", playing())
+        StubServer.start().setVip("13800000803", true)
+        PlayManager.startPlay("10402")
+        assertTrue(await { playing() == "10402" })
     }
 
     @Test
