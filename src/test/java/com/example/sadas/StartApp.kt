@@ -36,6 +36,11 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowAudioTrack
+import org.robolectric.annotation.RealObject
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.Implementation
+import android.media.AudioTrack
 import org.robolectric.shadows.ShadowStatFs
 import stubserver.StubServer
 import java.io.File
@@ -49,7 +54,7 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h760dp")
+@Config(qualifiers = "w360dp-h760dp", shadows = [ClockAudioTrack::class])
 class StartApp : AppTest() {
     private val stack = ArrayList<ActivityController<out Activity>>()
     private val app get() = RuntimeEnvironment.getApplication()
@@ -316,5 +321,28 @@ class StartApp : AppTest() {
         if (!shown(view)) return
         if (view is TextView && view.text.isNotBlank()) println("   " + view.text)
         if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i))
+    }
+}
+
+/** Android's audio output plays at the clock's speed; Robolectric's counts each write as played at once. */
+@Implements(AudioTrack::class)
+class ClockAudioTrack : ShadowAudioTrack() {
+    @RealObject private lateinit var track: AudioTrack
+    private var head = 0L
+    private var at = 0L
+
+    @Implementation
+    override fun getPlaybackHeadPosition(): Int {
+        val now = SystemClock.uptimeMillis()
+        if (track.playState == AudioTrack.PLAYSTATE_PLAYING) head += (now - at) * track.sampleRate / 1000
+        at = now
+        head = minOf(head, super.getPlaybackHeadPosition().toLong())
+        return head.toInt()
+    }
+
+    @Implementation
+    override fun play() {
+        getPlaybackHeadPosition()
+        super.play()
     }
 }
