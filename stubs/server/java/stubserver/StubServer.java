@@ -30,7 +30,7 @@ public final class StubServer {
     final Map<String, Integer> counts = new HashMap<>();
     final SecureRandom rnd = new SecureRandom();
     int nextId = 1000;
-    byte[] wav, png;
+    byte[] wav, png, apk;
     final Map<String, byte[]> songFiles = new HashMap<>();
 
     static final class User {
@@ -98,8 +98,8 @@ public final class StubServer {
     /** Test hook: points as if earned by tasks. */
     public synchronized void addPoints(String phone, int n) { users.computeIfAbsent(phone, this::newUser).points += n; }
 
-    /** Test hook: a newer app version the server offers for download (null: none). */
-    public volatile String newAppVersion;
+    /** Test hook: a newer app version the server offers for download (null: none); a run may set it with STUBSERVER_NEW_APP_VERSION. */
+    public volatile String newAppVersion = System.getenv("STUBSERVER_NEW_APP_VERSION");
 
     public static void main(String[] args) throws Exception {
         start();
@@ -224,6 +224,7 @@ public final class StubServer {
 
     private void makeMedia() throws IOException {
         wav = wavOf(pcm(1));
+        apk = Arrays.copyOf(wavOf(pcm(16)), 256 * 1024); // the offered update's package: 256 KB
         java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
         for (int y = 0; y < 64; y++) for (int x = 0; x < 64; x++) img.setRGB(x, y, 0x3F7FBF + (y << 1));
         ByteArrayOutputStream b = new ByteArrayOutputStream();
@@ -287,10 +288,24 @@ public final class StubServer {
         try (OutputStream o = x.getResponseBody()) { o.write(b); }
     }
 
+    /** A download at a phone network's pace (64 KB/s), so a client's progress can be seen rising; HEAD gets the length. */
+    private static void sendPaced(HttpExchange x, String type, byte[] b) throws IOException {
+        if (x.getRequestMethod().equals("HEAD")) { send(x, 200, type, b); return; }
+        x.getResponseHeaders().set("Content-Type", type);
+        x.sendResponseHeaders(200, b.length);
+        try (OutputStream o = x.getResponseBody()) {
+            for (int i = 0; i < b.length; i += 16384) {
+                o.write(b, i, Math.min(16384, b.length - i));
+                o.flush();
+                Thread.sleep(250);
+            }
+        } catch (IOException | InterruptedException e) { /* the client closed the connection (a trial request) */ }
+    }
+
     private void media(HttpExchange x, String name) throws IOException {
         if (name.equals("a.wav")) send(x, 200, "audio/wav", wav);
         else if (name.equals("p.png")) send(x, 200, "image/png", png);
-        else if (name.equals("app.apk")) send(x, 200, "application/vnd.android.package-archive", png);
+        else if (name.equals("app.apk")) sendPaced(x, "application/vnd.android.package-archive", apk);
         else if (name.matches("(song|mv)/\\d+\\.(wav|mp4)")) {
             JsonObject s = null;
             synchronized (this) {
