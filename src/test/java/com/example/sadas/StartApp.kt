@@ -1,6 +1,7 @@
 package com.example.sadas
 
 import android.app.Activity
+import android.app.KeyguardManager
 import android.app.Service
 import android.content.ComponentName
 import android.content.ContentProvider
@@ -193,6 +194,8 @@ class StartApp : AppTest() {
     /** The app leaves the screen for ms (home key, or the screen off with its broadcasts) and comes back. */
     private fun away(ms: Long, off: String?, on: String?) {
         val left = stack.lastOrNull()?.also(::hide)
+        // the screen turned off locks the phone; it stays locked when the screen comes on
+        if (off == Intent.ACTION_SCREEN_OFF) shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
         off?.let { app.sendBroadcast(Intent(it)) }
         settle(ms)
         on?.let { app.sendBroadcast(Intent(it)) }
