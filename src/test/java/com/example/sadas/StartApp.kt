@@ -2,6 +2,7 @@ package com.example.sadas
 
 import android.app.Activity
 import android.app.KeyguardManager
+import android.app.NotificationManager
 import android.app.Service
 import android.content.ComponentName
 import android.content.ContentProvider
@@ -77,6 +78,8 @@ class StartApp : AppTest() {
         // a phone with its storage mounted and free (Robolectric reports none): 400 MB, shared and the app's own
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         listOf(Environment.getExternalStorageDirectory(), app.filesDir).forEach { ShadowStatFs.registerStats(it, 100_000, 100_000, 100_000) }
+        // a new install on Android 13+ shows no notifications until the user allows POST_NOTIFICATIONS
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
         launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         settle(3000)
         show("start")
@@ -101,6 +104,8 @@ class StartApp : AppTest() {
                 "open" -> launch(Intent(Intent.ACTION_VIEW, Uri.parse(rest)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                 "push" -> launch(Intent().setClassName(app, "com.example.sadas.push.PushDistributeActivity")
                     .putExtra("body", rest).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                // the operator answers the feedback of that phone's user (the stand-in's back office)
+                "reply" -> StubServer.start().replyFeedback(words[1], words.getOrElse(2) { "" })
                 else -> println("!! unknown step: $step")
             }
             settle(500)
@@ -207,6 +212,8 @@ class StartApp : AppTest() {
         val activity = top() ?: return
         val asked = shadowOf(activity).lastRequestedPermission ?: return println("!! no permission asked: $step")
         shadowOf(app).grantPermissions(*asked.requestedPermissions)
+        if (android.Manifest.permission.POST_NOTIFICATIONS in asked.requestedPermissions)
+            shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(true)
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
             IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
     }
