@@ -26,7 +26,11 @@ object UnreadMessageHelper {
         if (!isLogin()) return
         GlobalScope.launch {
             runCatching { RetrofitClient.API_SERVICE.getProblemFeedbackMsgStatus().apiData() }
-                .onSuccess { haveFeedbackUnreadMessage.postValue(it) }
+                .onSuccess {
+                    // the help centre's and feedback page's dots read this flag; the history page clears it
+                    putSpValue(FEEDBACK_REPLY_UNREAD_KEY, it == true)
+                    haveFeedbackUnreadMessage.postValue(it)
+                }
         }
     }
 }
