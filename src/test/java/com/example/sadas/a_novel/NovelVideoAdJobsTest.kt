@@ -52,6 +52,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
@@ -132,6 +133,18 @@ class NovelVideoAdJobsTest : AppTest() {
         assertTrue(await { reader.binding.ivIsCanListenToBook.visibility == View.VISIBLE })
         reader.binding.ivIsCanListenToBook.tap()
         assertEquals("101", started(PlayActivity::class.java)!!.getStringExtra("media_id_key"))
+    }
+
+    @Test
+    fun chapterEndAdWithoutFillLeavesReadingOn() {
+        consent()
+        enableShortVideoModule = true
+        val reader = read("201")
+        assertTrue(await { reader.mViewModel.adViewData.value?.chapterId == "20101" })
+        assertNull(reader.mViewModel.adViewData.value!!.adView) // the switch is on, the SDK was asked: no fill, no ad view
+        assertTrue(ShadowLog.getLogsForTag("ad_optimize").any { it.msg.contains("请求sdk广告") })
+        reader.binding.llAfterChapter.tap()
+        assertTrue(await { reader.mViewModel.curChapId == "20102" })
     }
 
     /** A tap as a user makes it: the app drops taps within 500 ms of the last one (and of the clock's start). */
