@@ -95,7 +95,9 @@ class StartApp : AppTest() {
                 "enter" -> field(words[1], step)?.let { it.onEditorAction((it.imeOptions and EditorInfo.IME_MASK_ACTION)
                     .takeIf { a -> a != EditorInfo.IME_ACTION_UNSPECIFIED } ?: EditorInfo.IME_ACTION_DONE) }
                 "swipe" -> swipe(words[1], words.getOrNull(2), step)
-                "back" -> windows().lastOrNull()?.let { key(it, KeyEvent.KEYCODE_BACK) }
+                // back in another app the app opened returns to the app, the other app's result cancelled
+                "back" -> outside?.let { (activity, intent) -> outside = null; result(activity, intent, Activity.RESULT_CANCELED, null) }
+                    ?: windows().lastOrNull()?.let { key(it, KeyEvent.KEYCODE_BACK) }
                 "wait" -> settle(words[1].toLong())
                 "background" -> away(words[1].toLong(), null, null)
                 "screenoff" -> away(words[1].toLong(), Intent.ACTION_SCREEN_OFF, Intent.ACTION_SCREEN_ON)
