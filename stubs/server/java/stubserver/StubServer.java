@@ -30,13 +30,15 @@ public final class StubServer {
     final Map<String, Integer> counts = new HashMap<>();
     final SecureRandom rnd = new SecureRandom();
     int nextId = 1000;
-    byte[] wav, png, apk;
+    byte[] png, apk;
     final Map<String, byte[]> songFiles = new HashMap<>();
+    final Map<Integer, byte[]> clips = new HashMap<>();
 
     static final class User {
         String id, phone, nick, avatar = MEDIA + "p.png", token, birth = "", vipUntil = "", signDay = "", shareDay = "", taskDay = "";
         boolean remind;
         int points;
+        long listenMs; // audio-book listening the app reported (uploadTime of its play records)
         final Set<String> collects = new LinkedHashSet<>(), likes = new HashSet<>(), shelf = new LinkedHashSet<>(), bought = new HashSet<>();
         final Map<String, Integer> taskMinutes = new HashMap<>(); // reported minutes today by task type (4 listen, 5 watch, 6 read)
         final Map<String, String[]> albumHist = new LinkedHashMap<>(), dramaHist = new LinkedHashMap<>(), novelHist = new LinkedHashMap<>();
@@ -141,7 +143,7 @@ public final class StubServer {
             HttpsServer s = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
             s.setHttpsConfigurator(new HttpsConfigurator(ssl));
             s.createContext("/", this::handle);
-            s.setExecutor(Executors.newFixedThreadPool(4, r -> { Thread t = new Thread(r, "stubserver"); t.setDaemon(true); return t; }));
+            s.setExecutor(Executors.newFixedThreadPool(8, r -> { Thread t = new Thread(r, "stubserver"); t.setDaemon(true); return t; }));
             s.start();
             servers.add(s);
         }
@@ -159,13 +161,24 @@ public final class StubServer {
         return b;
     }
 
-    static byte[] wavOf(byte[] pcm) throws IOException {
+    static byte[] wavOf(byte[] pcm) throws IOException { return wavOf(pcm, 8000, 16); }
+
+    /** An episode's or a quote's audio: a tone of the given seconds, 8-bit mono at 4 kHz (4 KB a second, so minutes stay small). */
+    synchronized byte[] clip(int secs) {
+        return clips.computeIfAbsent(secs, n -> {
+            byte[] b = new byte[4000 * n];
+            for (int i = 0; i < b.length; i++) b[i] = (byte) (128 + Math.round(Math.sin(i * 2 * Math.PI * 440 / 4000) * 40));
+            try { return wavOf(b, 4000, 8); } catch (IOException e) { throw new UncheckedIOException(e); }
+        });
+    }
+
+    static byte[] wavOf(byte[] pcm, int rate, int bits) throws IOException {
         ByteArrayOutputStream b = new ByteArrayOutputStream();
         DataOutputStream d = new DataOutputStream(b);
         d.writeBytes("RIFF"); d.writeInt(Integer.reverseBytes(36 + pcm.length)); d.writeBytes("WAVEfmt ");
         d.writeInt(Integer.reverseBytes(16)); d.writeShort(Short.reverseBytes((short) 1)); d.writeShort(Short.reverseBytes((short) 1));
-        d.writeInt(Integer.reverseBytes(8000)); d.writeInt(Integer.reverseBytes(16000));
-        d.writeShort(Short.reverseBytes((short) 2)); d.writeShort(Short.reverseBytes((short) 16));
+        d.writeInt(Integer.reverseBytes(rate)); d.writeInt(Integer.reverseBytes(rate * bits / 8));
+        d.writeShort(Short.reverseBytes((short) (bits / 8))); d.writeShort(Short.reverseBytes((short) bits));
         d.writeBytes("data"); d.writeInt(Integer.reverseBytes(pcm.length));
         d.write(pcm);
         return b.toByteArray();
@@ -223,7 +236,6 @@ public final class StubServer {
     }
 
     private void makeMedia() throws IOException {
-        wav = wavOf(pcm(1));
         apk = Arrays.copyOf(wavOf(pcm(16)), 256 * 1024); // the offered update's package: 256 KB
         java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
         for (int y = 0; y < 64; y++) for (int x = 0; x < 64; x++) img.setRGB(x, y, 0x3F7FBF + (y << 1));
@@ -288,14 +300,29 @@ public final class StubServer {
         try (OutputStream o = x.getResponseBody()) { o.write(b); }
     }
 
-    /** A download at a phone network's pace (64 KB/s), so a client's progress can be seen rising; HEAD gets the length. */
+    /** A download at a phone network's pace (64 KB/s), so a client's progress can be seen rising; HEAD gets the length.
+     *  A range (Range: bytes=from-[to]) is answered 206 with that part, so a paused download resumes where it stopped. */
     private static void sendPaced(HttpExchange x, String type, byte[] b) throws IOException {
-        if (x.getRequestMethod().equals("HEAD")) { send(x, 200, type, b); return; }
+        x.getResponseHeaders().set("Accept-Ranges", "bytes");
+        java.util.regex.Matcher r = java.util.regex.Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(first(x, "Range", ""));
+        int from = 0, to = b.length - 1;
+        if (r.matches()) {
+            from = Integer.parseInt(r.group(1));
+            if (!r.group(2).isEmpty()) to = Math.min(to, Integer.parseInt(r.group(2)));
+            if (from > to) {
+                x.getResponseHeaders().set("Content-Range", "bytes */" + b.length);
+                send(x, 416, type, new byte[0]);
+                return;
+            }
+            x.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + b.length);
+        }
+        int code = r.matches() ? 206 : 200;
+        if (x.getRequestMethod().equals("HEAD")) { send(x, code, type, Arrays.copyOfRange(b, from, to + 1)); return; }
         x.getResponseHeaders().set("Content-Type", type);
-        x.sendResponseHeaders(200, b.length);
+        x.sendResponseHeaders(code, to + 1 - from);
         try (OutputStream o = x.getResponseBody()) {
-            for (int i = 0; i < b.length; i += 16384) {
-                o.write(b, i, Math.min(16384, b.length - i));
+            for (int i = from; i <= to; i += 16384) {
+                o.write(b, i, Math.min(16384, to + 1 - i));
                 o.flush();
                 Thread.sleep(250);
             }
@@ -303,8 +330,15 @@ public final class StubServer {
     }
 
     private void media(HttpExchange x, String name) throws IOException {
-        if (name.equals("a.wav")) send(x, 200, "audio/wav", wav);
-        else if (name.equals("p.png")) send(x, 200, "image/png", png);
+        if (name.matches("(ep|daily)/\\d+\\.wav")) { // an episode (by its sub id) or a daily quote, paced as a phone gets it
+            int secs;
+            synchronized (this) {
+                String id = name.substring(name.indexOf('/') + 1, name.length() - 4);
+                try { secs = num(name.startsWith("ep/") ? (JsonObject) episode("albums", id)[0] : find("daily", id), "secs"); }
+                catch (Err e) { send(x, 404, "text/plain", new byte[0]); return; }
+            }
+            sendPaced(x, "audio/wav", clip(secs));
+        } else if (name.equals("p.png")) send(x, 200, "image/png", png);
         else if (name.equals("app.apk")) sendPaced(x, "application/vnd.android.package-archive", apk);
         else if (name.matches("(song|mv)/\\d+\\.(wav|mp4)")) {
             JsonObject s = null;
@@ -481,7 +515,8 @@ public final class StubServer {
         if (h.containsKey(id)) {
             int cur = Integer.parseInt(h.get(id)[0].substring(id.length()));
             j.addProperty("currentNum", cur);
-            j.addProperty("percentage", cur * 100 / n + "%");
+            // an audio book: how much of that episode was heard (its play time of the episode's seconds); else the share of episodes/chapters reached
+            j.addProperty("percentage", (kind.equals("albums") ? Math.min(100, Long.parseLong(h.get(id)[1]) * 100 / num(a, "secs")) : cur * 100 / n) + "%");
             j.addProperty(pre + "SubsetId", h.get(id)[0]);
             j.addProperty("dramaSubsetId", h.get(id)[0]);
         }
@@ -754,8 +789,9 @@ public final class StubServer {
                     c.add("likeCount", GSON.toJsonTree(counts.getOrDefault("likedaily" + id, 0)));
                     for (String k : new String[]{"time", "resourceNameCn", "shareUrl"}) c.addProperty(k, k.equals("time") ? today() : str(d, "resourceName"));
                     c.addProperty("posterUrl", MEDIA + "p.png");
-                    c.addProperty("audioUrl", MEDIA + "a.wav");
-                    c.addProperty("duration", 1);
+                    c.remove("secs");
+                    c.addProperty("audioUrl", MEDIA + "daily/" + id + ".wav");
+                    c.addProperty("duration", num(d, "secs") * 1000); // ms
                     l.add(c);
                 }
                 return l;
@@ -799,9 +835,9 @@ public final class StubServer {
                 List<JsonObject> l = new ArrayList<>();
                 for (int i = 1; i <= num(a, "eps"); i++) {
                     String sid = sub(a, i);
-                    l.add(o("albumSubSetId", sid, "albumSubsetName", "第" + i + "集", "albumSubsetNameCn", "第" + i + "集", "resourceSize", String.valueOf(wav.length),
-                            "duration", 1, "playCount", counts.getOrDefault(sid, 0), "isFree", viewMode(a, i) == 0, "isBuy", open(u, a, i),
-                            "sortNum", i, "viewMode", viewMode(a, i), "resourceUrl", open(u, a, i) ? MEDIA + "a.wav?e=" + sid : "", "updateTime", today(),
+                    l.add(o("albumSubSetId", sid, "albumSubsetName", "第" + i + "集", "albumSubsetNameCn", "第" + i + "集", "resourceSize", String.valueOf(clip(num(a, "secs")).length),
+                            "duration", num(a, "secs") * 1000, "playCount", counts.getOrDefault(sid, 0), "isFree", viewMode(a, i) == 0, "isBuy", open(u, a, i),
+                            "sortNum", i, "viewMode", viewMode(a, i), "resourceUrl", open(u, a, i) ? MEDIA + "ep/" + sid + ".wav" : "", "updateTime", today(),
                             "shareUrl", "https://h5.host.example:8483/share/album/" + sid));
                 }
                 if ("2".equals(p.get("sortRule"))) Collections.reverse(l);
@@ -814,7 +850,7 @@ public final class StubServer {
                 boolean album = path.startsWith("v1/album");
                 JsonObject a = find(album ? "albums" : "novels", album ? p.get("albumId") : p.get("novelId"));
                 int n = num(a, album ? "eps" : "chs");
-                return o("list", List.of(o("start", 1, "end", n, "pageNo", 1, "selected", 1, "resourceSize", String.valueOf((long) wav.length * n))), "pageNo", 1, "pageSize", 50);
+                return o("list", List.of(o("start", 1, "end", n, "pageNo", 1, "selected", 1, "resourceSize", String.valueOf((long) clip(num(a, "secs")).length * n))), "pageNo", 1, "pageSize", 50);
             }
             case "v1/play/getSubSetByPlay": {
                 Object[] e = episode("albums", p.get("albumSubsetId"));
@@ -823,7 +859,7 @@ public final class StubServer {
                 if (!open(u, a, i)) throw new Err(vm == 1 ? LOCK_AD : LOCK_VIP, vm == 1 ? "本集需开通会员或观看广告解锁" : "本集需开通会员收听");
                 String sid = sub(a, i);
                 return o("id", sid, "albumName", str(a, "name"), "albumNameCn", str(a, "name"), "description", str(a, "desc"), "albumSubsetName", "第" + i + "集",
-                        "albumSubsetNameCn", "第" + i + "集", "albumSubsetAudioUrl", MEDIA + "a.wav", "albumSubsetContent", str(a, "desc"), "duration", 1,
+                        "albumSubsetNameCn", "第" + i + "集", "albumSubsetAudioUrl", MEDIA + "ep/" + sid + ".wav", "albumSubsetContent", str(a, "desc"), "duration", num(a, "secs") * 1000,
                         "posters", MEDIA + "p.png", "isCollect", u != null && u.collects.contains(str(a, "id")), "updateRule", "每周更新",
                         "isLike", u != null && u.likes.contains(sid), "likeCount", counts.getOrDefault("like" + sid, 0), "playCount", counts.getOrDefault(sid, 0),
                         "sortNum", i, "bannerPosters", List.of(MEDIA + "p.png"), "vip", a.get("vip").getAsBoolean(),
@@ -876,8 +912,8 @@ public final class StubServer {
                 for (String sid : p.getOrDefault("albumSubsetIds", "").split(",")) {
                     if (sid.isEmpty()) continue;
                     int i = (int) episode("albums", sid)[1];
-                    l.add(o("albumSubSetId", sid, "isBuy", open(u, a, i), "offline", false, "mp3_url", open(u, a, i) ? MEDIA + "a.wav?e=" + sid : "",
-                            "resourceSize", wav.length, "duration", 1));
+                    l.add(o("albumSubSetId", sid, "isBuy", open(u, a, i), "offline", false, "mp3_url", open(u, a, i) ? MEDIA + "ep/" + sid + ".wav" : "",
+                            "resourceSize", clip(num(a, "secs")).length, "duration", num(a, "secs") * 1000));
                 }
                 return o("records", l, "info", o("albumName", str(a, "name"), "albumNameCn", str(a, "name"), "updateTime", today(),
                         "description", str(a, "desc"), "posterUrl", MEDIA + "p.png", "vip", a.get("vip").getAsBoolean()));
@@ -894,6 +930,7 @@ public final class StubServer {
                     Map<String, String[]> h = type.equals("2") ? me.dramaHist : type.equals("3") ? me.novelHist : me.albumHist;
                     h.remove(id);
                     h.put(id, new String[]{sid, str(r, "playTime").isEmpty() ? "0" : str(r, "playTime")});
+                    if (type.equals("1") && !str(r, "uploadTime").isEmpty()) me.listenMs += Long.parseLong(str(r, "uploadTime"));
                 }
                 return true;
             }
@@ -914,8 +951,8 @@ public final class StubServer {
             }
             case "v1/user/getUserPlayTime": {
                 List<JsonObject> l = new ArrayList<>();
-                for (User w : users.values()) l.add(o("sadaUserId", Integer.parseInt(w.id), "nickName", w.nick, "avatar", w.avatar, "playTime", w.albumHist.size() * 60, "isVip", vip(w)));
-                l.sort((x1, x2) -> num(x2, "playTime") - num(x1, "playTime"));
+                for (User w : users.values()) l.add(o("sadaUserId", Integer.parseInt(w.id), "nickName", w.nick, "avatar", w.avatar, "playTime", w.listenMs, "isVip", vip(w)));
+                l.sort((x1, x2) -> Long.compare(x2.get("playTime").getAsLong(), x1.get("playTime").getAsLong()));
                 JsonObject j = u == null ? o("sadaUserId", null, "playTime", 0) : l.stream().filter(e -> str(e, "sadaUserId").equals(u.id)).findFirst().orElseThrow().deepCopy();
                 j.addProperty("rankingDate", today());
                 j.add("list", GSON.toJsonTree(l));
