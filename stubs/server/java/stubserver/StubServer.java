@@ -330,14 +330,15 @@ public final class StubServer {
     }
 
     private void media(HttpExchange x, String name) throws IOException {
-        if (name.matches("(ep|daily)/\\d+\\.wav")) { // an episode (by its sub id) or a daily quote, paced as a phone gets it
+        if (name.matches("(ep|dl|daily)/\\d+\\.wav")) { // an episode (by its sub id: ep/ streamed, dl/ its download) or a daily quote
             int secs;
             synchronized (this) {
                 String id = name.substring(name.indexOf('/') + 1, name.length() - 4);
-                try { secs = num(name.startsWith("ep/") ? (JsonObject) episode("albums", id)[0] : find("daily", id), "secs"); }
+                try { secs = num(name.startsWith("daily/") ? find("daily", id) : (JsonObject) episode("albums", id)[0], "secs"); }
                 catch (Err e) { send(x, 404, "text/plain", new byte[0]); return; }
             }
-            sendPaced(x, "audio/wav", clip(secs));
+            if (name.startsWith("dl/")) sendPaced(x, "audio/wav", clip(secs)); // a download comes at a phone network's pace
+            else send(x, 200, "audio/wav", clip(secs));
         } else if (name.equals("p.png")) send(x, 200, "image/png", png);
         else if (name.equals("app.apk")) sendPaced(x, "application/vnd.android.package-archive", apk);
         else if (name.matches("(song|mv)/\\d+\\.(wav|mp4)")) {
@@ -837,7 +838,7 @@ public final class StubServer {
                     String sid = sub(a, i);
                     l.add(o("albumSubSetId", sid, "albumSubsetName", "第" + i + "集", "albumSubsetNameCn", "第" + i + "集", "resourceSize", String.valueOf(clip(num(a, "secs")).length),
                             "duration", num(a, "secs") * 1000, "playCount", counts.getOrDefault(sid, 0), "isFree", viewMode(a, i) == 0, "isBuy", open(u, a, i),
-                            "sortNum", i, "viewMode", viewMode(a, i), "resourceUrl", open(u, a, i) ? MEDIA + "ep/" + sid + ".wav" : "", "updateTime", today(),
+                            "sortNum", i, "viewMode", viewMode(a, i), "resourceUrl", open(u, a, i) ? MEDIA + "dl/" + sid + ".wav" : "", "updateTime", today(),
                             "shareUrl", "https://h5.host.example:8483/share/album/" + sid));
                 }
                 if ("2".equals(p.get("sortRule"))) Collections.reverse(l);
@@ -912,7 +913,7 @@ public final class StubServer {
                 for (String sid : p.getOrDefault("albumSubsetIds", "").split(",")) {
                     if (sid.isEmpty()) continue;
                     int i = (int) episode("albums", sid)[1];
-                    l.add(o("albumSubSetId", sid, "isBuy", open(u, a, i), "offline", false, "mp3_url", open(u, a, i) ? MEDIA + "ep/" + sid + ".wav" : "",
+                    l.add(o("albumSubSetId", sid, "isBuy", open(u, a, i), "offline", false, "mp3_url", open(u, a, i) ? MEDIA + "dl/" + sid + ".wav" : "",
                             "resourceSize", clip(num(a, "secs")).length, "duration", num(a, "secs") * 1000));
                 }
                 return o("records", l, "info", o("albumName", str(a, "name"), "albumNameCn", str(a, "name"), "updateTime", today(),

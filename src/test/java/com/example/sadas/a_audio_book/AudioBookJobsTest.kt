@@ -112,7 +112,7 @@ class AudioBookJobsTest : AppTest() {
         clearLoginStore()
     }
 
-    /** The served episodes last one second: each test starts in single-loop mode so none runs on by itself. */
+    /** Robolectric's audio track plays an episode through in moments: each test starts in single-loop mode so none runs on by itself. */
     @Before
     fun loopOneEpisode() = PlayManager.setRepeatMode(200, true)
 
@@ -122,7 +122,7 @@ class AudioBookJobsTest : AppTest() {
         val b = play.binding
         assertTrue(await { playing() == "10101" && PlayManager.playState.value == 0 })
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
-        assertTrue(await { PlayManager.playState.value == 0 }) // the one-second clip loops: tap while it plays
+        assertTrue(await { PlayManager.playState.value == 0 }) // the episode loops: tap while it plays
         b.ivPlayPauseOrStart.performClick()
         assertTrue(await { !StarrySky.with().isPlaying() })
         b.ivPlayNext.tap()
