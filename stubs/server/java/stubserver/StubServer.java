@@ -579,7 +579,7 @@ public final class StubServer {
         String id = str(s, "music_id");
         return o("id", id, "music_id", id, "music_name", str(s, "music_name"), "author", str(s, "author"), "search_name", str(s, "music_name"),
                 "cover", MEDIA + "p.png", "scape_cover", MEDIA + "p.png", "file", s.has("mv") ? MEDIA + "mv/" + id + ".mp4" : "",
-                "file_mp3", MEDIA + "song/" + id + ".wav", "lyric", MEDIA + "lrc/" + id + ".lrc",
+                "file_mp3", MEDIA + "song/" + id + ".wav", "lyric", MEDIA + "lrc/" + id + ".lrc", "duration", num(s, "secs") * 1000L, // ms
                 "status", 1, "is_collect", u != null && u.liked.containsKey(id) ? 1 : 2, "price_type", num(s, "price_type"), "is_buy", songBought(s, u), "sort", id);
     }
 
