@@ -17,6 +17,7 @@ import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.Settings
 import android.view.Gravity
 import android.view.KeyEvent
 import android.view.MotionEvent
@@ -211,6 +212,12 @@ class StartApp : AppTest() {
 
     /** The user allows the permissions the top screen asked for. */
     private fun allow(step: String) {
+        outside?.takeIf { it.second.action in listOf(Settings.ACTION_APP_NOTIFICATION_SETTINGS, Settings.ACTION_APPLICATION_DETAILS_SETTINGS) }?.let { (opener, intent) ->
+            // on the app's page of the system settings the user switches its notifications on and comes back
+            shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(true)
+            outside = null
+            return result(opener, intent, Activity.RESULT_CANCELED, null)
+        }
         val activity = top() ?: return
         val asked = shadowOf(activity).lastRequestedPermission ?: return println("!! no permission asked: $step")
         shadowOf(app).grantPermissions(*asked.requestedPermissions)
