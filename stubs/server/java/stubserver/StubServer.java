@@ -36,7 +36,7 @@ public final class StubServer {
 
     static final class User {
         String id, phone, nick, avatar = MEDIA + "p.png", token, birth = "", vipUntil = "", signDay = "", shareDay = "", taskDay = "";
-        boolean remind;
+        boolean remind, feedbackUnread; // feedbackUnread: the help desk replied since the user last fetched the feedback list
         int points;
         long listenMs; // audio-book listening the app reported (uploadTime of its play records)
         final Set<String> collects = new LinkedHashSet<>(), likes = new HashSet<>(), shelf = new LinkedHashSet<>(), bought = new HashSet<>();
@@ -92,7 +92,14 @@ public final class StubServer {
     }
 
     /** The help desk answers a user's problem reports. */
-    public synchronized void replyFeedback(String phone, String reply) { for (JsonObject f : users.get(phone).feedback) f.addProperty("reply", reply); }
+    public synchronized void replyFeedback(String phone, String reply) {
+        User u = users.get(phone);
+        for (JsonObject f : u.feedback) {
+            f.addProperty("reply", reply);
+            f.addProperty("reply_time", new Date().toString());
+            u.feedbackUnread = true;
+        }
+    }
 
     /** The last SMS code issued for a phone number (also logged). */
     public synchronized String smsCode(String phone) { return sms.get(phone); }
@@ -341,7 +348,17 @@ public final class StubServer {
             else send(x, 200, "audio/wav", clip(secs));
         } else if (name.equals("p.png")) send(x, 200, "image/png", png);
         else if (name.equals("app.apk")) sendPaced(x, "application/vnd.android.package-archive", apk);
-        else if (name.matches("(song|mv)/\\d+\\.(wav|mp4)")) {
+        else if (name.matches("v/\\d+\\.mp4")) { // a drama episode (by its sub id): as long as the drama row's seconds
+            JsonObject d;
+            synchronized (this) {
+                try { d = ((JsonObject) episode("dramas", name.substring(2, name.length() - 4))[0]).deepCopy(); }
+                catch (Err e) { send(x, 404, "text/plain", new byte[0]); return; }
+            }
+            byte[] b;
+            synchronized (this) { b = songFiles.get("v" + str(d, "id")); }
+            if (b == null) { b = mp4Of(pcm(num(d, "secs"))); synchronized (this) { songFiles.put("v" + str(d, "id"), b); } }
+            send(x, 200, "video/mp4", b);
+        } else if (name.matches("(song|mv)/\\d+\\.(wav|mp4)")) {
             JsonObject s = null;
             synchronized (this) {
                 for (JsonObject e : list("songs")) if (name.equals("song/" + str(e, "music_id") + ".wav") || name.equals("mv/" + str(e, "music_id") + ".mp4") && e.has("mv")) s = e;
@@ -505,7 +522,7 @@ public final class StubServer {
                 "poster", MEDIA + "p.png", "playCount", num(a, "play") + counts.getOrDefault(id, 0), "updateCount", n, "subscriptType", 0,
                 "tagNames", tagName(kind, a), "tagNameCns", tagName(kind, a), "tags", tagName(kind, a), "name", name, "nameCn", name,
                 "resourceName", name, "color", "#3F7FBF", "linkType", "",
-                "pageId", 0, "videoWidth", 720, "videoHeight", 1280, "url", "", "data", List.of());
+                "pageId", 0, "videoWidth", width(a), "videoHeight", height(a), "url", "", "data", List.of());
         String pre = kind.equals("albums") ? "album" : kind.equals("novels") ? "novel" : "drama";
         j.addProperty("jumpType", pre); // the card's target for JumpTypeHelper.jumpToTarget
         j.addProperty("jumpValue", id);
@@ -560,12 +577,16 @@ public final class StubServer {
         throw new Err(404, "内容不存在");
     }
 
+    /** A drama's picture size: portrait 720x1280 unless its row says "landscape". */
+    static int width(JsonObject d) { return d.has("landscape") && d.get("landscape").getAsBoolean() ? 1280 : 720; }
+    static int height(JsonObject d) { return width(d) == 1280 ? 720 : 1280; }
+
     JsonObject video(JsonObject d, int i, User u) {
         int vm = viewMode(d, i);
         String sid = sub(d, i);
-        return o("dramaId", str(d, "id"), "dramaNameCn", str(d, "name"), "dramaSubsetId", sid, "videoUrl", open(u, d, i) ? MEDIA + "v.mp4" : "",
+        return o("dramaId", str(d, "id"), "dramaNameCn", str(d, "name"), "dramaSubsetId", sid, "videoUrl", open(u, d, i) ? MEDIA + "v/" + sid + ".mp4" : "",
                 "dramaSubsetName", "第" + i + "集", "dramaSubsetNameCn", "第" + i + "集", "description", str(d, "desc"), "subsetPosterUrl", MEDIA + "p.png",
-                "width", 720, "height", 1280, "duration", 1, "isLike", u != null && u.likes.contains(sid), "likeCount", counts.getOrDefault("like" + sid, 0),
+                "width", width(d), "height", height(d), "duration", num(d, "secs") * 1000, // ms "isLike", u != null && u.likes.contains(sid), "likeCount", counts.getOrDefault("like" + sid, 0),
                 "isBuy", open(u, d, i), "shareUrl", "https://h5.host.example:8483/share/drama/" + sid, "subsetIndex", i, "totalCount", num(d, "eps"), "viewMode", vm);
     }
 
@@ -727,7 +748,7 @@ public final class StubServer {
             case "api/v1/user/unbindWchat", "v1/user/mergeHistory", "v1/user/changeIsOn", "v1/sys/report", "api/v1/report", "v1/ad/addAdInfo",
                  "v1/sys/deviceAge", "v1/homeData/report", "report_event", "v1/music/search/add", "v1/novelDetail/addToStatistic",
                  "v1/music/scan/add", "v1/ad/adSwitch": return true; // ads are on: the ad SDK's stand-in then answers no fill
-            case "v1/help/getFeedbackStatus": return false;
+            case "v1/help/getFeedbackStatus": return u != null && u.feedbackUnread;
             case "v1/user/getUserIpCity": return true; // the full package: short videos, home tabs, music module
             case "v1/user/checkAppVersion": return newAppVersion == null ? o("appVersion", p.getOrDefault("appVersion", ""), "versionDescription", "", "versionUrl", "", "isForceUpdate", false)
                     : o("appVersion", newAppVersion, "versionDescription", "修复问题", "versionUrl", MEDIA + "app.apk", "isForceUpdate", false);
@@ -906,7 +927,11 @@ public final class StubServer {
                         "reply_images", null, "create_time", new Date().toString(), "reply_time", null, "url", null));
                 return true;
             }
-            case "v1/help/getFeedback": return u == null ? List.of() : u.feedback;
+            case "v1/help/getFeedback": {
+                if (u == null) return List.of();
+                u.feedbackUnread = false; // the user has now seen the replies
+                return u.feedback;
+            }
             case "v1/albumDetail/getResourceStatus": {
                 JsonObject a = find("albums", p.get("albumId"));
                 List<JsonObject> l = new ArrayList<>();
