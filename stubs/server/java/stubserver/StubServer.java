@@ -872,7 +872,7 @@ public final class StubServer {
                 boolean album = path.startsWith("v1/album");
                 JsonObject a = find(album ? "albums" : "novels", album ? p.get("albumId") : p.get("novelId"));
                 int n = num(a, album ? "eps" : "chs");
-                return o("list", List.of(o("start", 1, "end", n, "pageNo", 1, "selected", 1, "resourceSize", String.valueOf((long) clip(num(a, "secs")).length * n))), "pageNo", 1, "pageSize", 50);
+                return o("list", List.of(o("start", 1, "end", n, "pageNo", 1, "selected", 1, "resourceSize", String.valueOf(album ? (long) clip(num(a, "secs")).length * n : 0))), "pageNo", 1, "pageSize", 50);
             }
             case "v1/play/getSubSetByPlay": {
                 Object[] e = episode("albums", p.get("albumSubsetId"));
