@@ -586,7 +586,7 @@ public final class StubServer {
         String sid = sub(d, i);
         return o("dramaId", str(d, "id"), "dramaNameCn", str(d, "name"), "dramaSubsetId", sid, "videoUrl", open(u, d, i) ? MEDIA + "v/" + sid + ".mp4" : "",
                 "dramaSubsetName", "第" + i + "集", "dramaSubsetNameCn", "第" + i + "集", "description", str(d, "desc"), "subsetPosterUrl", MEDIA + "p.png",
-                "width", width(d), "height", height(d), "duration", num(d, "secs") * 1000, // ms "isLike", u != null && u.likes.contains(sid), "likeCount", counts.getOrDefault("like" + sid, 0),
+                "width", width(d), "height", height(d), "duration", num(d, "secs") * 1000 /* ms */, "isLike", u != null && u.likes.contains(sid), "likeCount", counts.getOrDefault("like" + sid, 0),
                 "isBuy", open(u, d, i), "shareUrl", "https://h5.host.example:8483/share/drama/" + sid, "subsetIndex", i, "totalCount", num(d, "eps"), "viewMode", vm);
     }
 
