@@ -1,5 +1,7 @@
 package com.example.sadas.a_novel
 
+import org.robolectric.annotation.Config
+import com.example.sadas.ClockAudioTrack
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -60,6 +62,7 @@ import java.util.concurrent.TimeUnit
 
 /** Novel, short-video and ad jobs (issue 9) through the app's screens, against stubs/server. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ClockAudioTrack::class]) // episodes play at the clock's speed, not to their end at once
 class NovelVideoAdJobsTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
