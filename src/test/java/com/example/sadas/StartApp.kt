@@ -23,12 +23,15 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewConfiguration
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.view.inputmethod.EditorInfo
+import android.webkit.MimeTypeMap
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
+import androidx.core.content.FileProvider
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,6 +43,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowAudioTrack
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.RealObject
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.Implementation
@@ -79,6 +83,11 @@ class StartApp : AppTest() {
         // a phone with its storage mounted and free (Robolectric reports none): 400 MB, shared and the app's own
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         listOf(Environment.getExternalStorageDirectory(), app.filesDir).forEach { ShadowStatFs.registerStats(it, 100_000, 100_000, 100_000) }
+        // a phone knows a picture's type from its file name (Robolectric's MimeTypeMap knows none)
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png")
+        // the display sends frames as the clock passes them; Robolectric's moves the clock on for each frame asked for,
+        // which a video player's frame timer (a Choreographer on its own thread) asks for without end
+        ShadowChoreographer.setPaused(true)
         // a new install on Android 13+ shows no notifications until the user allows POST_NOTIFICATIONS
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
         launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
@@ -96,6 +105,8 @@ class StartApp : AppTest() {
                 "enter" -> field(words[1], step)?.let { it.onEditorAction((it.imeOptions and EditorInfo.IME_MASK_ACTION)
                     .takeIf { a -> a != EditorInfo.IME_ACTION_UNSPECIFIED } ?: EditorInfo.IME_ACTION_DONE) }
                 "swipe" -> swipe(words[1], words.getOrNull(2), step)
+                // a long press on the text shown, then the finger moved by the dp given (down; negative up)
+                "drag" -> drag(onScreen { it is TextView && it.text.toString() == words.getOrElse(2) { "" } }, words[1].toFloat(), step)
                 // back in another app the app opened returns to the app, the other app's result cancelled
                 "back" -> outside?.let { (activity, intent) -> outside = null; result(activity, intent, Activity.RESULT_CANCELED, null) }
                     ?: windows().lastOrNull()?.let { key(it, KeyEvent.KEYCODE_BACK) }
@@ -227,16 +238,16 @@ class StartApp : AppTest() {
             IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
     }
 
-    /** The picker another app opened answers with a small picture the user picks. */
+    /** The picker another app opened answers with a small picture the user picks, readable through a content uri. */
     private fun pick(step: String) {
         val (activity, intent) = outside ?: return println("!! no picker open: $step")
         outside = null
-        val file = File(app.cacheDir, "picked.png")
+        val file = File(app.filesDir, "picked.png") // the picker's own copy, not in the app's cache
         file.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(70, 130, 180)) }
             .compress(Bitmap.CompressFormat.PNG, 100, it) }
         val out = intent.getParcelableExtra<Uri>(android.provider.MediaStore.EXTRA_OUTPUT)
         if (out != null) app.contentResolver.openOutputStream(out)?.use { it.write(file.readBytes()) }
-        result(activity, intent, Activity.RESULT_OK, if (out != null) null else Intent().setData(Uri.fromFile(file)))
+        result(activity, intent, Activity.RESULT_OK, if (out != null) null else Intent().setData(FileProvider.getUriForFile(app, "${app.packageName}.provider", file)))
     }
 
     private fun find(idName: String): View? {
@@ -269,17 +280,25 @@ class StartApp : AppTest() {
         touch(view.rootView, (0..10).map { x + dx * (it - 5) / 5 to y + dy * (it - 5) / 5 })
     }
 
+    private fun drag(view: View?, dp: Float, step: String) {
+        if (view == null) return println("!! nothing shown on screen to drag: $step")
+        val (x, y) = centre(view)
+        val dy = dp * view.resources.displayMetrics.density
+        touch(view.rootView, (0..20).map { x to y + dy * maxOf(0, it - 10) / 10 }, ViewConfiguration.getLongPressTimeout() + 100L)
+    }
+
     private fun centre(view: View): Pair<Float, Float> {
         val r = Rect().also { view.getGlobalVisibleRect(it) }
         return r.exactCenterX() to r.exactCenterY()
     }
 
-    private fun touch(root: View, points: List<Pair<Float, Float>>) {
+    /** The finger goes down at the first point, rests there for hold ms, and moves through the rest. */
+    private fun touch(root: View, points: List<Pair<Float, Float>>, hold: Long = 0) {
         val t0 = SystemClock.uptimeMillis()
         points.forEachIndexed { i, (x, y) ->
             val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; points.lastIndex -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
-            MotionEvent.obtain(t0, t0 + i * 16L, action, x, y, 0).also { root.dispatchTouchEvent(it) }.recycle()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            MotionEvent.obtain(t0, SystemClock.uptimeMillis(), action, x, y, 0).also { root.dispatchTouchEvent(it) }.recycle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(if (i == 0) maxOf(hold, 16) else 16))
         }
     }
 

@@ -3,6 +3,7 @@ package com.zennefen.music
 import android.app.Activity
 import android.app.KeyguardManager
 import android.content.ContentProvider
+import android.graphics.Bitmap
 import android.content.ContentValues
 import android.database.MatrixCursor
 import android.media.MediaMetadataRetriever
@@ -10,8 +11,10 @@ import android.net.Uri
 import android.content.ComponentName
 import android.content.Intent
 import android.view.View
+import android.webkit.MimeTypeMap
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -50,6 +53,7 @@ import com.zennefen.music.ui.player.LyricsFragment
 import com.zennefen.music.ui.player.PlayerActivity
 import com.zennefen.music.ui.edit.EditListActivity
 import com.zennefen.music.ui.edit.dialog.AddMusicToMenuDialog
+import com.zennefen.music.ui.songmenu.dialog.CreateSongMenuDialog
 import com.zennefen.music.ui.songmenu.dialog.SongEditDialog
 import com.zennefen.music.ui.songmenu.edit.SongMenuEditActivity
 import com.zennefen.music.ui.pay.SongPayActivity
@@ -59,6 +63,8 @@ import com.zennefen.music.ui.playlist.PlayListActivity
 import com.zennefen.music.ui.playlist.PlayListFragment
 import com.zennefen.music.ui.setup.SongFeedBackActivity
 import com.zennefen.music.view.dialog.BottomMoreDialog
+import com.zennefen.music.view.dialog.BottomPhotoDialog
+import com.zennefen.music.view.dialog.CropImageDialog
 import com.zennefen.music.ui.search.SearchFragment
 import com.zennefen.music.ui.setup.FeedBackActivity
 import com.zennefen.music.ui.setup.FeedListActivity
@@ -76,6 +82,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -387,6 +394,7 @@ class MusicJobsTest : AppTest() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the cover's crop screen decodes the picked picture
     fun songMenuCreateAddSongBatchEditRenameDelete() {
         login("13800006102")
         val music = openMusic()
@@ -400,6 +408,15 @@ class MusicJobsTest : AppTest() {
         val dialog = me.childFragmentManager.findFragmentByTag("CreateSongMenuDialog") as DialogFragment
         val root = dialog.requireDialog().window!!.decorView
         find(root) { it.id == R.id.me_content }.let { (it as TextView).text = "跑步歌单" }
+        // a cover picked and cropped is uploaded for the menu (by the create dialog, which sends it)
+        find(root) { it.id == R.id.img_content }!!.performClick()
+        assertTrue(await { dialog.childFragmentManager.fragments.any { it is BottomPhotoDialog } })
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png") // as a phone knows it
+        val picked = File(app.filesDir, "cover.png").apply { outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        dialog.childFragmentManager.fragments.filterIsInstance<BottomPhotoDialog>().first().pickImagesResult!!(listOf(FileProvider.getUriForFile(app, "${app.packageName}.provider", picked)))
+        assertTrue(await { dialog.childFragmentManager.findFragmentByTag("CropImageDialog") != null })
+        (dialog.childFragmentManager.findFragmentByTag("CropImageDialog") as CropImageDialog).onResultListener!!(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888))
+        assertTrue(await { (dialog as CreateSongMenuDialog).viewModel.uploadPicLiveData.value?.second != null })
         find(root) { it.id == R.id.mt_sure }!!.performClick()
         assertTrue(await { text(me.binding.root, "跑步歌单") != null })
         moreSheet(player, R.id.ll_add_playlist)

@@ -186,7 +186,7 @@ class CreateSongMenuDialog :
                     // A null bitmap or a failed save shows the same toast and skips the upload.
                     if (it != null) {
                         if (saveBitmapToFile(it, outputFile)) {
-                            viewModel.uploadPic(fileName, outputFile)
+                            this@CreateSongMenuDialog.viewModel.uploadPic(fileName, outputFile)
                         } else {
                             ToastManager.showCustomToast(this, R.string.save_crop_fail)
                         }
