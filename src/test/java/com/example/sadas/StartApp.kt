@@ -105,7 +105,6 @@ class StartApp : AppTest() {
                 "enter" -> field(words[1], step)?.let { it.onEditorAction((it.imeOptions and EditorInfo.IME_MASK_ACTION)
                     .takeIf { a -> a != EditorInfo.IME_ACTION_UNSPECIFIED } ?: EditorInfo.IME_ACTION_DONE) }
                 "swipe" -> swipe(words[1], words.getOrNull(2), step)
-                // a long press on the text shown, then the finger moved by the dp given (down; negative up)
                 "drag" -> drag(onScreen { it is TextView && it.text.toString() == words.getOrElse(2) { "" } }, words[1].toFloat(), step)
                 // back in another app the app opened returns to the app, the other app's result cancelled
                 "back" -> outside?.let { (activity, intent) -> outside = null; result(activity, intent, Activity.RESULT_CANCELED, null) }
@@ -280,11 +279,12 @@ class StartApp : AppTest() {
         touch(view.rootView, (0..10).map { x + dx * (it - 5) / 5 to y + dy * (it - 5) / 5 })
     }
 
+    /** A long press on the middle of the view, then the finger moved down by dp (up if negative) and lifted. */
     private fun drag(view: View?, dp: Float, step: String) {
         if (view == null) return println("!! nothing shown on screen to drag: $step")
         val (x, y) = centre(view)
         val dy = dp * view.resources.displayMetrics.density
-        touch(view.rootView, (0..20).map { x to y + dy * maxOf(0, it - 10) / 10 }, ViewConfiguration.getLongPressTimeout() + 100L)
+        touch(view.rootView, (0..10).map { x to y + dy * it / 10 } + (x to y + dy), ViewConfiguration.getLongPressTimeout() * 2L)
     }
 
     private fun centre(view: View): Pair<Float, Float> {
@@ -292,13 +292,13 @@ class StartApp : AppTest() {
         return r.exactCenterX() to r.exactCenterY()
     }
 
-    /** The finger goes down at the first point, rests there for hold ms, and moves through the rest. */
-    private fun touch(root: View, points: List<Pair<Float, Float>>, hold: Long = 0) {
+    /** The finger goes down on the first point, rests there for hold ms, and moves through the others. */
+    private fun touch(root: View, points: List<Pair<Float, Float>>, hold: Long = 16) {
         val t0 = SystemClock.uptimeMillis()
         points.forEachIndexed { i, (x, y) ->
             val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; points.lastIndex -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
             MotionEvent.obtain(t0, SystemClock.uptimeMillis(), action, x, y, 0).also { root.dispatchTouchEvent(it) }.recycle()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(if (i == 0) maxOf(hold, 16) else 16))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(if (i == 0) hold else 16))
         }
     }
 

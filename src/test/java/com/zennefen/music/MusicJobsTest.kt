@@ -11,10 +11,8 @@ import android.net.Uri
 import android.content.ComponentName
 import android.content.Intent
 import android.view.View
-import android.webkit.MimeTypeMap
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -40,6 +38,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import com.lanbetix.common.zennefen.manager.isUserLogin
+import com.lanbetix.common.zennefen.net.bean.MusicType
 import com.lanbetix.common.zennefen.manager.isVip
 import com.lanbetix.common.zennefen.utils.MMKVUtil
 import com.zennefen.music.manager.MediaManager
@@ -82,7 +81,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -245,6 +243,23 @@ class MusicJobsTest : AppTest() {
     }
 
     @Test
+    fun queueReorderKeepsPlayingSongBeforeItsNext() {
+        val music = openMusic()
+        assertTrue(await { text(music.page<HomeFragment>().binding.root, "流行") != null })
+        generateSequence(text(music.page<HomeFragment>().binding.root, "流行")) { it.parent as? View }.first { it.id == R.id.constraint_playlist }.performClick()
+        val list = open(PlayListActivity::class.java, started(PlayListActivity::class.java)).shown<PlayListFragment>()
+        assertTrue(await { list.binding.recycle.adapter?.itemCount ?: 0 >= 3 })
+        list.binding.consPlayAll.performClick()
+        assertTrue(await { MediaManager.getCurrentMusicList().size >= 3 && MediaManager.getCurrentMusic() != null })
+        pausePlayer()
+        val queue = MediaManager.getCurrentMusicList().map { (it as MusicType).music_name }
+        // the playing first song dragged one place down, as the queue's drag does; next is then the third
+        MediaManager.moveTo(0, 1)
+        MediaManager.next()
+        assertTrue(await { MediaManager.getCurrentMusic()?.music_name == queue[2] })
+    }
+
+    @Test
     fun searchTabFindsSong() {
         val music = openMusic()
         music.binding.llSearch.performClick()
@@ -394,7 +409,6 @@ class MusicJobsTest : AppTest() {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the cover's crop screen decodes the picked picture
     fun songMenuCreateAddSongBatchEditRenameDelete() {
         login("13800006102")
         val music = openMusic()
@@ -408,12 +422,10 @@ class MusicJobsTest : AppTest() {
         val dialog = me.childFragmentManager.findFragmentByTag("CreateSongMenuDialog") as DialogFragment
         val root = dialog.requireDialog().window!!.decorView
         find(root) { it.id == R.id.me_content }.let { (it as TextView).text = "跑步歌单" }
-        // a cover picked and cropped is uploaded for the menu (by the create dialog, which sends it)
+        // a cover photographed and cropped is uploaded for the menu (by the create dialog, which sends it)
         find(root) { it.id == R.id.img_content }!!.performClick()
         assertTrue(await { dialog.childFragmentManager.fragments.any { it is BottomPhotoDialog } })
-        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png") // as a phone knows it
-        val picked = File(app.filesDir, "cover.png").apply { outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
-        dialog.childFragmentManager.fragments.filterIsInstance<BottomPhotoDialog>().first().pickImagesResult!!(listOf(FileProvider.getUriForFile(app, "${app.packageName}.provider", picked)))
+        dialog.childFragmentManager.fragments.filterIsInstance<BottomPhotoDialog>().first().takePhotoResult!!(Uri.fromFile(File(app.cacheDir, "photo.png")))
         assertTrue(await { dialog.childFragmentManager.findFragmentByTag("CropImageDialog") != null })
         (dialog.childFragmentManager.findFragmentByTag("CropImageDialog") as CropImageDialog).onResultListener!!(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888))
         assertTrue(await { (dialog as CreateSongMenuDialog).viewModel.uploadPicLiveData.value?.second != null })

@@ -415,6 +415,8 @@ class BasePlayerManager : IPlayerManager, IMediaPlayerBackListener {
             return
         }
         Collections.swap(mediaEntity.mediaModels, from, to)
+        // the playing song stays the current one at its new place
+        if (currentIndex == from) currentIndex = to else if (currentIndex == to) currentIndex = from
         mediaPlayer?.moveTo(from, to)
     }
 
