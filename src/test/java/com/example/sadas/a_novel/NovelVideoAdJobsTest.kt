@@ -237,6 +237,7 @@ class NovelVideoAdJobsTest : AppTest() {
         val homeTab = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
         val home = { homeTab.childFragmentManager.fragments }
         assertTrue(await { home().any { it is NovelFragment } && home().any { it is ShortVideoListFragment } })
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // a second after its tabs come the home page selects its default tab
         val pager = homeTab.binding.vpHomeContent
         val swipeTo = { cls: Class<*> -> pager.currentItem = (0 until pager.adapter!!.count).first { cls.isInstance((pager.adapter as FragmentPagerAdapter).getItem(it)) } }
         swipeTo(ShortVideoListFragment::class.java) // a tab's list loads when the user opens the tab
