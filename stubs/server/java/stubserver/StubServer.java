@@ -347,6 +347,11 @@ public final class StubServer {
             if (name.startsWith("dl/")) sendPaced(x, "audio/wav", clip(secs)); // a download comes at a phone network's pace
             else send(x, 200, "audio/wav", clip(secs));
         } else if (name.equals("p.png")) send(x, 200, "image/png", png);
+        else if (name.startsWith("up/")) { // a picture the user uploaded
+            byte[] b;
+            synchronized (this) { b = songFiles.get(name); }
+            if (b == null) send(x, 404, "text/plain", new byte[0]); else send(x, 200, "application/octet-stream", b);
+        }
         else if (name.equals("app.apk")) sendPaced(x, "application/vnd.android.package-archive", apk);
         else if (name.matches("v/\\d+\\.mp4")) { // a drama episode (by its sub id): as long as the drama row's seconds
             JsonObject d;
@@ -399,8 +404,14 @@ public final class StubServer {
         Map<String, String> p = new HashMap<>();
         form(x.getRequestURI().getRawQuery(), p);
         String type = first(x, "Content-Type", "");
-        String body = new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        byte[] raw = x.getRequestBody().readAllBytes();
+        String body = new String(raw, StandardCharsets.UTF_8);
         if (type.startsWith("application/x-www-form-urlencoded")) form(body, p);
+        else if (type.startsWith("multipart/form-data")) { // an upload: the bytes of its part "file", after the part's headers
+            String all = new String(raw, StandardCharsets.ISO_8859_1), end = "\r\n--" + type.replaceFirst(".*boundary=", "");
+            int from = all.indexOf("\r\n\r\n", Math.max(0, all.indexOf("name=\"file\""))) + 4;
+            p.put("_file", all.substring(from, all.indexOf(end, from)));
+        }
         else if (body.startsWith("{")) {
             p.put("_body", body);
             for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet())
@@ -724,7 +735,11 @@ public final class StubServer {
                 if (p.containsKey("birth")) u.birth = p.get("birth");
                 return true;
             }
-            case "v1/sys/common/upload", "v1/sys/musicUpload": return MEDIA + "p.png";
+            case "v1/sys/common/upload", "v1/sys/musicUpload": { // kept and served back: the picture the user chose
+                String name = "up/" + (++nextId) + ".img";
+                songFiles.put(name, p.getOrDefault("_file", "").getBytes(StandardCharsets.ISO_8859_1));
+                return MEDIA + name;
+            }
             case "v1/user/wxBindPhone": checkCode(p.get("newPhone"), p.get("code")); need(u).phone = p.get("newPhone"); return true;
             case "v1/user/changePhone": case "api/v1/user/replaceCodePhone": {
                 need(u);

@@ -15,6 +15,7 @@ import android.graphics.Color
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Environment
+import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.Settings
@@ -43,6 +44,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowAudioTrack
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.RealObject
 import org.robolectric.annotation.Implements
@@ -61,7 +63,7 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h760dp", shadows = [ClockAudioTrack::class])
+@Config(qualifiers = "w360dp-h760dp", shadows = [ClockAudioTrack::class, DeferredRecreate::class])
 class StartApp : AppTest() {
     private val stack = ArrayList<ActivityController<out Activity>>()
     private val app get() = RuntimeEnvironment.getApplication()
@@ -160,6 +162,14 @@ class StartApp : AppTest() {
 
     private fun unhide(c: ActivityController<out Activity>) { if (stopped.remove(c)) c.restart().resume() }
 
+    /** An activity that asked to be recreated is relaunched as Android does: a new one made from the old one's saved state. */
+    private fun relaunch(c: ActivityController<out Activity>): ActivityController<out Activity> {
+        hide(c)
+        val state = Bundle().also { c.saveInstanceState(it) }
+        end(c)
+        return Robolectric.buildActivity(c.get().javaClass, c.get().intent).setup(state)
+    }
+
     private fun end(c: ActivityController<out Activity>) {
         hide(c)
         stopped.remove(c)
@@ -190,6 +200,7 @@ class StartApp : AppTest() {
             Thread.sleep(20)
             val started = generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed()
             started.forEach { launch(it, top()) }
+            stack.indices.filter { stack[it] !in stopped && DeferredRecreate.pending.remove(stack[it].get()) }.forEach { stack[it] = relaunch(stack[it]) }
             val finishing = stack.filter { it.get().isFinishing }
             if (finishing.isNotEmpty()) {
                 val wasTop = finishing.contains(stack.last())
@@ -360,6 +371,20 @@ class StartApp : AppTest() {
         if (view is TextView && view.text.isNotBlank()) println("   " + view.text)
         if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i))
     }
+}
+
+@Implements(Activity::class)
+class DeferredRecreate : ShadowActivity() {
+    @RealObject private lateinit var activity: Activity
+
+    /**
+     * The start command relaunches an activity that asks to be recreated (a stopped one when it is shown again), as Android
+     * does; Robolectric's recreate waits for a frame that the display here sends only as the clock passes.
+     */
+    @Implementation
+    override fun recreate() { pending.add(activity) }
+
+    companion object { val pending = HashSet<Activity>() }
 }
 
 /** Android's audio output plays at the clock's speed; Robolectric's counts each write as played at once. */
