@@ -315,9 +315,9 @@ val BOOK_STYLE_LIST = arrayOf(
         topButtonTextSize = 0
     ),
     BookConfigInfo(
-        contentTextColor = R.color.text_color_eight,
+        contentTextColor = R.color.c_c5c5c5,
         smallTitleTextColor = R.color.text_color_thirty_six,
-        bigTitleTextColor = R.color.text_color_eight,
+        bigTitleTextColor = R.color.c_c5c5c5,
         contentBackground = R.color.bg_color_sixty_four,
         maskBackground = R.color.bg_color_forty,
         titleBackBtnImgRes = R.drawable.ic_title_back_book_night,

@@ -120,7 +120,7 @@ class NovelChapterListDialogViewModel : BaseViewModel() {
                         novelSubsetNameCn = data.novelSubsetNameCn ?: "",
                         playCount = data.playCount ?: "",
                         index = data.sortNum ?: 0,
-                        isLock = (data.isFree ?: true) && data.isBuy == false,
+                        isLock = data.isFree == false && data.isBuy != true,
                         selected = false,
                         lastUpdated = 0L
                     )
