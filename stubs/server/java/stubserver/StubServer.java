@@ -26,6 +26,7 @@ public final class StubServer {
     final List<HttpsServer> servers = new ArrayList<>();
     final Map<String, User> users = new HashMap<>(), tokens = new HashMap<>(), guests = new HashMap<>();
     final Map<String, String> sms = new HashMap<>();
+    final Map<String, String[]> surveys = new HashMap<>(); // a device's survey answer (age, gender), taken by the user who logs in on it
     final List<JsonObject> comments = new ArrayList<>();
     final Map<String, Integer> counts = new HashMap<>();
     final SecureRandom rnd = new SecureRandom();
@@ -36,8 +37,9 @@ public final class StubServer {
 
     static final class User {
         String id, phone, nick, avatar = MEDIA + "p.png", token, birth = "", vipUntil = "", signDay = "", shareDay = "", taskDay = "";
+        String teenPwd = "", age = ""; // teenPwd: the password teenager mode was turned on with ("": mode off); age: the survey's choice
         boolean remind, feedbackUnread; // feedbackUnread: the help desk replied since the user last fetched the feedback list
-        int points;
+        int points, gender; // gender: the survey's choice (1 male, 0 female)
         long listenMs; // audio-book listening the app reported (uploadTime of its play records)
         final Set<String> collects = new LinkedHashSet<>(), likes = new HashSet<>(), shelf = new LinkedHashSet<>(), bought = new HashSet<>();
         final Map<String, Integer> taskMinutes = new HashMap<>(); // reported minutes today by task type (4 listen, 5 watch, 6 read)
@@ -96,7 +98,8 @@ public final class StubServer {
         User u = users.get(phone);
         for (JsonObject f : u.feedback) {
             f.addProperty("reply", reply);
-            f.addProperty("reply_time", new Date().toString());
+            f.addProperty(f.has("isreply") ? "update_time" : "reply_time", now()); // the music module's item: replied is isreply "2"
+            if (f.has("isreply")) f.addProperty("isreply", "2");
             u.feedbackUnread = true;
         }
     }
@@ -265,6 +268,7 @@ public final class StubServer {
             synchronized (this) {
                 try {
                     Map<String, String> p = params(x);
+                    p.put("_device", first(x, "deviceId", ""));
                     if (!plain) checkSign(x, host, path);
                     String token = first(x, "X-Access-Token", first(x, "token", ""));
                     User u = tokens.get(token);
@@ -631,7 +635,7 @@ public final class StubServer {
     }
 
     JsonObject userInfo(User u) {
-        return o("id", u.id, "nickName", u.nick, "avatar", u.avatar, "openId", "", "wxNickName", "", "phone", u.phone, "gender", 0, "age", "",
+        return o("id", u.id, "nickName", u.nick, "avatar", u.avatar, "openId", "", "wxNickName", "", "phone", u.phone, "gender", u.gender, "age", u.age,
                 "city", "", "isMember", vip(u), "memberExpireTime", vip(u) ? u.vipUntil : "", "birth", u.birth);
     }
 
@@ -720,10 +724,12 @@ public final class StubServer {
                 checkCode(phone, p.get("captcha"));
                 boolean first = !users.containsKey(phone);
                 User n = users.computeIfAbsent(phone, this::newUser);
+                String[] survey = surveys.remove(p.get("_device"));
+                if (survey != null) { n.age = survey[0]; n.gender = Integer.parseInt(survey[1]); }
                 tokens.remove(n.token);
                 n.token = UUID.randomUUID().toString().replace("-", "");
                 tokens.put(n.token, n);
-                return o("token", n.token, "sadaUserId", n.id, "isFirstLogin", first, "isOn", false, "isMember", vip(n));
+                return o("token", n.token, "sadaUserId", n.id, "isFirstLogin", first, "isOn", !n.teenPwd.isEmpty(), "isMember", vip(n));
             }
             case "v1/sys/quickLogin", "api/v1/login": throw new Err(500, "一键登录不可用，请使用验证码登录");
             case "v1/sys/wxLogin", "v1/user/phoneBindWx", "api/v1/user/bindWchat", "api/v1/user/replaceMobPhone": throw new Err(500, "微信不可用");
@@ -760,8 +766,20 @@ public final class StubServer {
                 tokens.remove(u.token);
                 return true;
             }
-            case "api/v1/user/unbindWchat", "v1/user/mergeHistory", "v1/user/changeIsOn", "v1/sys/report", "api/v1/report", "v1/ad/addAdInfo",
-                 "v1/sys/deviceAge", "v1/homeData/report", "report_event", "v1/music/search/add", "v1/novelDetail/addToStatistic",
+            case "v1/user/changeIsOn": { // on: keeps the password; off: only with that password
+                User me = need(u);
+                if ("true".equals(p.get("isOn"))) me.teenPwd = p.getOrDefault("passWord", "");
+                else if (me.teenPwd.equals(p.get("passWord"))) me.teenPwd = "";
+                else throw new Err(500, "密码错误");
+                return true;
+            }
+            case "v1/sys/deviceAge": { // the survey: kept for the user, or for the device until a user logs in on it
+                if (u != null) { u.age = p.getOrDefault("deviceAge", ""); u.gender = intp(p, "gender", 0); }
+                else surveys.put(p.get("_device"), new String[]{p.getOrDefault("deviceAge", ""), String.valueOf(intp(p, "gender", 0))});
+                return true;
+            }
+            case "api/v1/user/unbindWchat", "v1/user/mergeHistory", "v1/sys/report", "api/v1/report", "v1/ad/addAdInfo",
+                 "v1/homeData/report", "report_event", "v1/music/search/add", "v1/novelDetail/addToStatistic",
                  "v1/music/scan/add", "v1/ad/adSwitch": return true; // ads are on: the ad SDK's stand-in then answers no fill
             case "v1/help/getFeedbackStatus": return u != null && u.feedbackUnread;
             case "v1/user/getUserIpCity": return true; // the full package: short videos, home tabs, music module
@@ -927,7 +945,7 @@ public final class StubServer {
             case "v1/play/addCommentSubSet": {
                 need(u);
                 if (p.getOrDefault("content", "").isBlank()) throw new Err(500, "评论内容不能为空");
-                JsonObject c = o("albumId", p.get("albumId"), "avatar", u.avatar, "content", p.get("content"), "createTime", new Date().toString(),
+                JsonObject c = o("albumId", p.get("albumId"), "avatar", u.avatar, "content", p.get("content"), "createTime", now(),
                         "nickName", u.nick, "ipAddr", "本地", "isVip", vip(u), "isOfficial", false, "isTop", false);
                 comments.add(0, c);
                 return c;
@@ -939,7 +957,7 @@ public final class StubServer {
             }
             case "v1/play/addAdviceCommentSubSet", "v1/help/submitFeedback": {
                 (u == null ? guest("") : u).feedback.add(0, o("id", nextId++, "content", p.getOrDefault("content", ""), "reply", null, "images", p.get("images"),
-                        "reply_images", null, "create_time", new Date().toString(), "reply_time", null, "url", null));
+                        "reply_images", null, "create_time", now(), "reply_time", null, "url", null));
                 return true;
             }
             case "v1/help/getFeedback": {
@@ -1074,8 +1092,10 @@ public final class StubServer {
             case "v1/user/getUserMessageList": return page(list("messages"), p, 10);
             case "v1/msg/list": {
                 List<JsonObject> l = new ArrayList<>();
-                for (JsonObject m : list("messages"))
-                    l.add(o("title", str(m, "messageTitle"), "content", str(m, "messageContent"), "create_time", System.currentTimeMillis() / 1000, "name", "萨达"));
+                for (JsonObject m : list("messages")) // each tab asks for its type (4 system, 2 interaction, 3 subscription, 1 recommendation)
+                    if (str(m, "type").equals(p.get("type")))
+                        l.add(o("title", str(m, "messageTitle"), "content", str(m, "messageContent"), "create_time", System.currentTimeMillis() / 1000, "name", "萨达",
+                                "reply_name", str(m, "replyName"), "reply_content", str(m, "replyContent"), "reply_time", System.currentTimeMillis() / 1000));
                 return page(l, p, 10);
             }
             // ---- VIP, orders, tasks ----
@@ -1258,8 +1278,9 @@ public final class StubServer {
                 User me = need(u);
                 JsonObject s = me.liked.remove(p.get("id"));
                 if (s == null) throw new Err(404, "歌曲不存在");
-                Map<String, JsonObject> m = new LinkedHashMap<>();
-                for (Map.Entry<String, JsonObject> e : me.liked.entrySet()) { if (e.getKey().equals(p.get("pre_sort"))) m.put(p.get("id"), s); m.put(e.getKey(), e.getValue()); }
+                Map<String, JsonObject> m = new LinkedHashMap<>(); // placed after the song pre_sort names (a song's sort is its id), at the top when empty
+                if (p.getOrDefault("pre_sort", "").isEmpty()) m.put(p.get("id"), s);
+                for (Map.Entry<String, JsonObject> e : me.liked.entrySet()) { m.put(e.getKey(), e.getValue()); if (e.getKey().equals(p.get("pre_sort"))) m.put(p.get("id"), s); }
                 if (!m.containsKey(p.get("id"))) m.put(p.get("id"), s);
                 me.liked.clear();
                 me.liked.putAll(m);
@@ -1324,7 +1345,7 @@ public final class StubServer {
             case "v1/music/feedback/add": {
                 (u == null ? guest("") : u).feedback.add(0, o("id", String.valueOf(nextId++), "contact_way", p.get("contact_way"), "isreply", "0", "isread", "0",
                         "title", p.get("title"), "content", p.getOrDefault("content", ""), "pic", List.of(), "reply", null, "url", null, "images", List.of(),
-                        "create_time", new Date().toString(), "update_time", null));
+                        "create_time", now(), "update_time", null));
                 return true;
             }
             case "v1/music/feedback/list": {
