@@ -294,8 +294,11 @@ class StartApp : AppTest() {
     private fun drag(view: View?, dp: Float, step: String) {
         if (view == null) return println("!! nothing shown on screen to drag: $step")
         val (x, y) = centre(view)
-        val dy = dp * view.resources.displayMetrics.density
-        touch(view.rootView, (0..10).map { x to y + dy * it / 10 } + (x to y + dy), ViewConfiguration.getLongPressTimeout() * 2L)
+        val d = view.resources.displayMetrics.density
+        val dy = dp * d
+        // the finger drifts right by 3dp a move, as a finger does: a straight move is a pull to its refresh layout once the
+        // music list's swipe menu lets that layout intercept again, on a list shorter than the screen
+        touch(view.rootView, (0..10).map { x + 3 * d * it to y + dy * it / 10 } + (x + 30 * d to y + dy), ViewConfiguration.getLongPressTimeout() * 2L)
     }
 
     private fun centre(view: View): Pair<Float, Float> {
