@@ -111,16 +111,16 @@ class BookReadPageAdapter(
         view.setTextAndColor(
             R.id.tvBookName,
             item.detailsData!!.bookName,
-            if (bookConfigInfo.dark) R.color.text_color_five else R.color.text_color_eight
+            if (bookConfigInfo.dark) R.color.text_color_five else R.color.c_c5c5c5
         )
         view.setTextAndColor(
             R.id.tvIntroduction,
             item.detailsData!!.description,
-            if (bookConfigInfo.dark) R.color.text_color_five else R.color.text_color_eight
+            if (bookConfigInfo.dark) R.color.text_color_five else R.color.c_c5c5c5
         )
         //设置标题文字颜色
         view.findViewById<TextView>(R.id.tvIntroductionTitle)
-            .setTextColor(context.getColorCompat(if (bookConfigInfo.dark) R.color.text_color_five else R.color.text_color_eight))
+            .setTextColor(context.getColorCompat(if (bookConfigInfo.dark) R.color.text_color_five else R.color.c_c5c5c5))
         setDetailsTags(view, item, bookConfigInfo)
         setBackgroundAndEvents(view, bookConfigInfo)
         setCollectUi(view, bookConfigInfo)
@@ -205,7 +205,7 @@ class BookReadPageAdapter(
                         ) R.color.text_color_eight else R.color.text_color_forty_three
                     ),
                     SadaApplication.application.getColorCompat(
-                        if (bookConfigInfo.dark) R.color.text_color_thirty_five else R.color.text_color_thirty_seven
+                        if (bookConfigInfo.dark) R.color.text_color_thirty_five else R.color.c_c5c5c5
                     )
                 )
             ),
