@@ -66,6 +66,9 @@ object SadaDownloadManager {
                     entity.fileName,
                 )
                     .setFilenameFromResponse(false)
+                    // One connection a task: okdownload 1.0.7's multi-block writer indexes its stream map past its end once a
+                    // block closes (SparseArray throws on Android 10+), its sync stops and a file of 1 MB or more ends in error.
+                    .setConnectionCount(1)
                     .build()
             // Progress info kept for this task is reset and the task is bound to the shared set
             // before it is enqueued, so it starts with the queue's settings.
@@ -161,6 +164,7 @@ object SadaDownloadManager {
                     val task: DownloadTask =
                         DownloadTask.Builder(url, downloadDir.absolutePath, fileName)
                             .setFilenameFromResponse(false)
+                            .setConnectionCount(1)
                             .build()
                     val downloadDao = SadaDatabase.getInstance().audioDownloadDao()
                     // Status 0 is written before the remain count is read, so the count includes
@@ -189,6 +193,7 @@ object SadaDownloadManager {
                 val task: DownloadTask =
                     DownloadTask.Builder(url, downloadDir.absolutePath, fileName)
                         .setFilenameFromResponse(false)
+                        .setConnectionCount(1)
                         .build()
                 listener.resetInfo(task)
                 builder.bindSetTask(task)
@@ -231,6 +236,7 @@ object SadaDownloadManager {
                                 filename
                             )
                                 .setFilenameFromResponse(false)
+                                .setConnectionCount(1)
                                 .build()
                         listener.resetInfo(task)
                         builder.bindSetTask(task)
