@@ -1,5 +1,6 @@
 package com.example.sadas.display_order
 
+import com.example.sadas.SadaActivityManager
 import java.util.LinkedList
 
 /**
@@ -21,7 +22,8 @@ class DisplayOrderOperator : IDisplayOrderOperator {
 
     override fun next() {
         // Each item is removed before it is checked, so it runs at most once; an empty queue does
-        // nothing.
+        // nothing. Once the main page has saved its state (it is ending), no further item is shown.
+        if (SadaActivityManager.getMainActivity()?.supportFragmentManager?.isStateSaved == true) return
         displayList.poll()?.checkDisplay()
     }
 

@@ -164,7 +164,7 @@ class HomeJobsTest : AppTest() {
 
     @After
     fun logout() {
-        // a start-up dialog closed with its screen shows the next one on it, which throws once its state is saved
+        // a screen a test closed itself throws on a second close
         opened.reversed().forEach { runCatching { it.pause().stop().destroy() }; SadaActivityManager.removeActivity(it.get() as? FragmentActivity) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         clearLoginStore()
@@ -335,6 +335,17 @@ class HomeJobsTest : AppTest() {
             StubServer.start().newAppVersion = null
             sadaSelfAdvTimes = 0
         }
+    }
+
+    /** Main closing while the survey is up: no further start-up dialog is shown on its saved state (that threw). */
+    @Test
+    fun mainClosingUnderStartUpDialogShowsNoMore() {
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        val main = launch()
+        assertTrue(until { (main.supportFragmentManager.findFragmentByTag("ChooseUserInfoDialogFragment") as? DialogFragment)?.dialog?.isShowing == true })
+        main.finish()
+        opened.last().pause().stop().destroy()
+        assertTrue(main.supportFragmentManager.findFragmentByTag("OpenNotificationNoticeDialogFragment") == null)
     }
 
     @Test
