@@ -8,7 +8,9 @@ import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.ContextWrapper
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
+import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -51,6 +53,8 @@ import org.robolectric.annotation.Implements
 import org.robolectric.annotation.Implementation
 import android.media.AudioTrack
 import org.robolectric.shadows.ShadowStatFs
+import org.robolectric.shadows.ShadowViewRootImpl
+import org.robolectric.shadow.api.Shadow
 import stubserver.StubServer
 import java.io.File
 import java.time.Duration
@@ -160,14 +164,30 @@ class StartApp : AppTest() {
 
     private fun hide(c: ActivityController<out Activity>) { if (stopped.add(c)) c.pause().stop() }
 
-    private fun unhide(c: ActivityController<out Activity>) { if (stopped.remove(c)) c.restart().resume() }
+    private fun unhide(c: ActivityController<out Activity>) { if (stopped.remove(c)) c.restart().resume().also { DeferredRecreate.turned.add(c.get()) } }
+
+    /**
+     * The display turns to the orientation the shown activity asks for, width and height swapped; the activity gets the new
+     * configuration and its window the new size where its manifest entry's configChanges covers orientation|screenSize, else it is relaunched.
+     */
+    private fun turn(c: ActivityController<out Activity>): ActivityController<out Activity> {
+        val asked = c.get().requestedOrientation
+        val land = ActivityInfo.isFixedOrientationLandscape(asked)
+        if (!land && !ActivityInfo.isFixedOrientationPortrait(asked)) return c
+        if (land == (app.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE)) return c
+        RuntimeEnvironment.setQualifiers(if (land) "+land" else "+port")
+        val handles = ActivityInfo.CONFIG_ORIENTATION or ActivityInfo.CONFIG_SCREEN_SIZE
+        return if (app.packageManager.getActivityInfo(c.get().componentName, 0).configChanges and handles == handles)
+            c.configurationChange(app.resources.configuration, app.resources.displayMetrics, handles).also { Shadow.extract<ShadowViewRootImpl>(it.get().window.decorView.viewRootImpl).callDispatchResized() }
+        else relaunch(c)
+    }
 
     /** An activity that asked to be recreated is relaunched as Android does: a new one made from the old one's saved state. */
     private fun relaunch(c: ActivityController<out Activity>): ActivityController<out Activity> {
         hide(c)
         val state = Bundle().also { c.saveInstanceState(it) }
         end(c)
-        return Robolectric.buildActivity(c.get().javaClass, c.get().intent).setup(state)
+        return Robolectric.buildActivity(c.get().javaClass, c.get().intent).also { it.get().requestedOrientation = c.get().requestedOrientation }.setup(state)
     }
 
     private fun end(c: ActivityController<out Activity>) {
@@ -201,6 +221,7 @@ class StartApp : AppTest() {
             val started = generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed()
             started.forEach { launch(it, top()) }
             stack.indices.filter { stack[it] !in stopped && DeferredRecreate.pending.remove(stack[it].get()) }.forEach { stack[it] = relaunch(stack[it]) }
+            stack.indices.filter { stack[it] !in stopped && DeferredRecreate.turned.remove(stack[it].get()) }.forEach { stack[it] = turn(stack[it]) }
             val finishing = stack.filter { it.get().isFinishing }
             if (finishing.isNotEmpty()) {
                 val wasTop = finishing.contains(stack.last())
@@ -387,7 +408,16 @@ class DeferredRecreate : ShadowActivity() {
     @Implementation
     override fun recreate() { pending.add(activity) }
 
-    companion object { val pending = HashSet<Activity>() }
+    private var asked: Int? = null
+
+    /** As on Android, an activity starts in its manifest entry's orientation, and asking for one turns the display (StartApp.turn). */
+    @Implementation
+    override fun getRequestedOrientation(): Int = asked ?: activity.packageManager.getActivityInfo(activity.componentName, 0).screenOrientation
+
+    @Implementation
+    override fun setRequestedOrientation(requestedOrientation: Int) { asked = requestedOrientation; turned.add(activity) }
+
+    companion object { val pending = HashSet<Activity>(); val turned = HashSet<Activity>() }
 }
 
 /** Android's audio output plays at the clock's speed; Robolectric's counts each write as played at once. */
