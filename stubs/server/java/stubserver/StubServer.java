@@ -374,7 +374,7 @@ public final class StubServer {
                 if (s == null) { send(x, 404, "text/plain", new byte[0]); return; }
                 s = s.deepCopy();
             }
-            send(x, 200, name.startsWith("mv/") ? "video/mp4" : "audio/wav", songFile(s, name.startsWith("mv/")));
+            sendPaced(x, name.startsWith("mv/") ? "video/mp4" : "audio/wav", songFile(s, name.startsWith("mv/"))); // played or downloaded at a phone network's pace
         } else if (name.startsWith("lrc/")) {
             StringBuilder s = new StringBuilder();
             for (JsonElement e : cat.getAsJsonArray("songs")) if (name.equals("lrc/" + str(e, "music_id") + ".lrc"))

@@ -93,8 +93,8 @@ import java.util.concurrent.TimeUnit
 class MusicJobsTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun await(cond: () -> Boolean): Boolean {
-        repeat(200) { if (cond()) return true; ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20) }
+    private fun await(times: Int = 200, cond: () -> Boolean): Boolean {
+        repeat(times) { if (cond()) return true; ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(20) }
         return cond()
     }
 
@@ -129,6 +129,7 @@ class MusicJobsTest : AppTest() {
     @After
     fun logout() {
         pausePlayer()
+        MediaManager.unBindMusicService() // its player stops loading a song that comes at a phone network's pace
         opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         clearLoginStore()
@@ -305,7 +306,7 @@ class MusicJobsTest : AppTest() {
         pausePlayer()
         val song = MediaManager.getCurrentMusic()!!
         moreSheet(player, R.id.ll_download)
-        assertTrue(await { runBlocking { BaseApplicationManager.zennefenRoom.localMusicDao().getAllLocalMusic() }.any { it.title == song.music_name } })
+        assertTrue(await(1500) { runBlocking { BaseApplicationManager.zennefenRoom.localMusicDao().getAllLocalMusic() }.any { it.title == song.music_name } }) // the song file comes at a phone network's pace
         meList(music, R.id.cons_local, song.music_name!!).binding.llDownload.performClick()
         val downloads = open(DownloadActivity::class.java, started(DownloadActivity::class.java))
         downloads.binding.tvDeleteAll.performClick()
@@ -352,7 +353,7 @@ class MusicJobsTest : AppTest() {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file), ShadowMediaPlayer.MediaInfo(20000, 0))
         moreSheet(player, R.id.ll_ringtone)
         val ring = open(RingtoneActivity::class.java, started(RingtoneActivity::class.java))
-        assertTrue(await { ring.binding.llSetRingtone.visibility == View.VISIBLE })
+        assertTrue(await(1500) { ring.binding.llSetRingtone.visibility == View.VISIBLE }) // the song file comes at a phone network's pace
         assertEquals(View.GONE, ring.binding.llFail.visibility)
     }
 
