@@ -129,7 +129,6 @@ class MusicJobsTest : AppTest() {
     @After
     fun logout() {
         pausePlayer()
-        MediaManager.unBindMusicService() // its player stops loading a song that comes at a phone network's pace
         opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         clearLoginStore()
