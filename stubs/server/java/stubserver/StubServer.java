@@ -332,10 +332,10 @@ public final class StubServer {
         x.getResponseHeaders().set("Content-Type", type);
         x.sendResponseHeaders(code, to + 1 - from);
         try (OutputStream o = x.getResponseBody()) {
-            for (int i = from; i <= to; i += 16384) {
-                o.write(b, i, Math.min(16384, to + 1 - i));
+            for (int i = from; i <= to; i += 1024) { // a packet's size at a time, as a network brings it
+                o.write(b, i, Math.min(1024, to + 1 - i));
                 o.flush();
-                Thread.sleep(250);
+                Thread.sleep(16);
             }
         } catch (IOException | InterruptedException e) { /* the client closed the connection (a trial request) */ }
     }
