@@ -39,7 +39,8 @@ public final class StubServer {
         String id, phone, nick, avatar = MEDIA + "p.png", token, birth = "", vipUntil = "", signDay = "", shareDay = "", taskDay = "";
         String teenPwd = "", age = ""; // teenPwd: the password teenager mode was turned on with ("": mode off); age: the survey's choice
         boolean remind, feedbackUnread; // feedbackUnread: the help desk replied since the user last fetched the feedback list
-        int points, gender; // gender: the survey's choice (1 male, 0 female)
+        int points;
+        Integer gender; // the survey's choice (1 male, 0 female); null (sent as none) until the survey is answered
         long listenMs; // audio-book listening the app reported (uploadTime of its play records)
         final Set<String> collects = new LinkedHashSet<>(), likes = new HashSet<>(), shelf = new LinkedHashSet<>(), bought = new HashSet<>();
         final Map<String, Integer> taskMinutes = new HashMap<>(); // reported minutes today by task type (4 listen, 5 watch, 6 read)
@@ -1093,9 +1094,11 @@ public final class StubServer {
             case "v1/msg/list": {
                 List<JsonObject> l = new ArrayList<>();
                 for (JsonObject m : list("messages")) // each tab asks for its type (4 system, 2 interaction, 3 subscription, 1 recommendation)
-                    if (str(m, "type").equals(p.get("type")))
-                        l.add(o("title", str(m, "messageTitle"), "content", str(m, "messageContent"), "create_time", System.currentTimeMillis() / 1000, "name", "萨达",
-                                "reply_name", str(m, "replyName"), "reply_content", str(m, "replyContent"), "reply_time", System.currentTimeMillis() / 1000));
+                    if (str(m, "type").equals(p.get("type"))) { // times in seconds, as the app reads them; a reply is dated by its message
+                        long at = java.time.LocalDateTime.parse(str(m, "createTime").replace(' ', 'T')).atZone(java.time.ZoneId.systemDefault()).toEpochSecond();
+                        l.add(o("title", str(m, "messageTitle"), "content", str(m, "messageContent"), "create_time", at, "name", "萨达",
+                                "reply_name", str(m, "replyName"), "reply_content", str(m, "replyContent"), "reply_time", at));
+                    }
                 return page(l, p, 10);
             }
             // ---- VIP, orders, tasks ----
