@@ -154,7 +154,8 @@ public final class StubServer {
             HttpsServer s = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
             s.setHttpsConfigurator(new HttpsConfigurator(ssl));
             s.createContext("/", this::handle);
-            s.setExecutor(Executors.newFixedThreadPool(8, r -> { Thread t = new Thread(r, "stubserver"); t.setDaemon(true); return t; }));
+            // a thread a request: paced downloads hold theirs, and no call waits behind them
+            s.setExecutor(Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "stubserver"); t.setDaemon(true); return t; }));
             s.start();
             servers.add(s);
         }

@@ -129,6 +129,10 @@ class MusicJobsTest : AppTest() {
     @After
     fun logout() {
         pausePlayer()
+        // a song switched to plays again 500 ms later if it is not playing (Exo3MediaPlayer.switchIndex), so it is paused past that
+        Thread.sleep(700)
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        pausePlayer()
         opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         clearLoginStore()
@@ -252,11 +256,17 @@ class MusicJobsTest : AppTest() {
         list.binding.consPlayAll.performClick()
         assertTrue(await { MediaManager.getCurrentMusicList().size >= 3 && MediaManager.getCurrentMusic() != null })
         pausePlayer()
-        val queue = MediaManager.getCurrentMusicList().map { (it as MusicType).music_name }
-        // the playing first song dragged one place down, as the queue's drag does; next is then the third
-        MediaManager.moveTo(0, 1)
+        // a song loaded in an earlier test plays through at once, so the playing one may be past the first
+        var playing: MusicType? = null
+        assertTrue(await { playing = MediaManager.getCurrentMusic(); playing != null })
+        val queue = MediaManager.getCurrentMusicList().map { (it as MusicType).music_name }.toMutableList()
+        val at = queue.indexOf(playing!!.music_name)
+        val below = (at + 1) % queue.size
+        // the playing song dragged one place down, as the queue's drag does; next is then the one after its new place
+        MediaManager.moveTo(at, below)
+        java.util.Collections.swap(queue, at, below)
         MediaManager.next()
-        assertTrue(await { MediaManager.getCurrentMusic()?.music_name == queue[2] })
+        assertTrue(await { MediaManager.getCurrentMusic()?.music_name == queue[(below + 1) % queue.size] })
     }
 
     @Test
