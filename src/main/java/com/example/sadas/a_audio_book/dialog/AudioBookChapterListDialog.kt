@@ -465,9 +465,10 @@ class AudioBookChapterListDialog :
         val data = adapter
         (binding.rvMediaSubEpisodeIndexList.layoutManager as? LinearLayoutManager)
             ?.findFirstCompletelyVisibleItemPosition()
+            ?.takeIf { it >= 0 }
             ?.let {
-                // When no row is fully visible the position is -1 and getItem would throw, so this
-                // assumes at least one row is fully visible when the range list opens.
+                // When no row is fully visible the position is -1, so the current range is left
+                // as it was.
                 curFirstShowDataIndex = data.getItem(it).sortNum
                 subsectionAdapter.notifyDataSetChanged()
             }
