@@ -117,7 +117,7 @@ object PlayManager {
                 activeSubEpisodeInfo?.mediaPlayRecordEntity?.apply {
                     // Stored progress is clamped to duration. For example, currPos 305000 with
                     // duration 300000 stores 300000.
-                    playProgressTime = if (currPos > duration) duration else currPos
+                    playProgressTime = if (duration >= 0 && currPos > duration) duration else currPos
                     updateTime = System.currentTimeMillis()
                     // Any progress update marks the episode as not yet completed. The IDLE end
                     // branch is what sets it back to true.
