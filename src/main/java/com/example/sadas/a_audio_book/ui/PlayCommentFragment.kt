@@ -155,10 +155,12 @@ class PlayCommentFragment : BaseVmNoBindingFragment<PlayCommentViewModel>() {
             updateHeight()
             firstUpdateCommentSuccess()
         }
-        // Only a non-null current comment reveals the header block. Otherwise it stays hidden, as
+        // Only a non-null current comment reveals the header block. Otherwise it is hidden, as
         // set in initView.
         mViewModel.curCommentData.observe(this) {
             if (null == it) {
+                headerView.findViewById<ConstraintLayout>(R.id.clReplayContent).isGone = true
+                headerView.findViewById<SadaTextView>(R.id.tvCurComment).isGone = true
                 return@observe
             }
             headerView.findViewById<ConstraintLayout>(R.id.clReplayContent).isGone = false
