@@ -256,12 +256,23 @@ class AudioBookDetailViewModel : PlayDescViewModel() {
                     }
                 }
             }
+            loginObserver?.let {
+                LiveEventBus.get("user_login_state_changed", Boolean::class.java).removeObserver(it)
+            }
             loginObserver=observer
             // observeForever has no lifecycle owner, so it stays registered until a login with a
-            // true value triggers its own removal.
+            // true value triggers its own removal or this view model is cleared.
             LiveEventBus.get("user_login_state_changed", Boolean::class.java).observeForever(observer)
             QuickLoginActivity.startActivity(SadaActivityManager.topActivity)
         }
+    }
+
+    override fun onCleared() {
+        loginObserver?.let {
+            LiveEventBus.get("user_login_state_changed", Boolean::class.java).removeObserver(it)
+        }
+        loginObserver = null
+        super.onCleared()
     }
 
 }
