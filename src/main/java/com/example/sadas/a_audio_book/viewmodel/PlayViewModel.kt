@@ -33,6 +33,7 @@ open class PlayViewModel : AdBaseViewModel() {
     var posterUrl = ""
     var mainVip: Boolean = false
     var albumDesc = ""
+    private var reloadCurrentAlbum = false
     val adTipsEntity = MutableLiveData<AdTipsEntity>()
 
     companion object {
@@ -212,7 +213,7 @@ open class PlayViewModel : AdBaseViewModel() {
         // A non-download reopen of the album already playing reuses PlayManager state instead of
         // reloading, so playback is not restarted. The network load and the early return must stay
         // after getSeries and getAdTips so those still refresh.
-        if (mediaId == PlayManager.currentPlayMediaId && !PlayManager.isDownloadFile) {
+        if (mediaId == PlayManager.currentPlayMediaId && !PlayManager.isDownloadFile && !reloadCurrentAlbum) {
             loadContentStatus.value = LoadContentStatus.SUCCESS
 
             albumName = PlayManager.currentPlayMediaSubEpisodeInfo.value?.albumName ?: "0"
@@ -223,6 +224,7 @@ open class PlayViewModel : AdBaseViewModel() {
             return
         }
 
+        reloadCurrentAlbum = false
         //发送开始播放页面事件
         Bus.post("start_play_activity", true)
         //重置倍速播放状态
@@ -294,11 +296,12 @@ open class PlayViewModel : AdBaseViewModel() {
                     }
 
             //获取失败时改为从第一集重新加载
-            if (mediaSubEpisodeInfoEntity == null && isNeedVip) {
+            if (mediaSubEpisodeInfoEntity == null && isNeedVip && initSubEpisodeId != seriesList[mediaIndex].id) {
                 // Retries from the first episode only when the detail call signalled VIP
-                // (isNeedVip) and produced no entity; a failure without that signal falls through
-                // with null fields. The recursive call also re-runs getSeries and getAdTips and
-                // uses the default autoplay, so isNeedAutoPlay is not carried over.
+                // (isNeedVip), produced no entity and the first episode was not the one just
+                // requested; otherwise it falls through with null fields. The recursive call also
+                // re-runs getSeries and getAdTips and uses the default autoplay, so isNeedAutoPlay
+                // is not carried over.
                 init(mediaId, initSubEpisodeId)
                 return@launch
             }
@@ -410,6 +413,7 @@ open class PlayViewModel : AdBaseViewModel() {
                 }
             }
             // Reloads through the online path so the newly unlocked episode is fetched and played.
+            reloadCurrentAlbum = true
             init(mediaId, subEpisodeId)
         } else {
             SadaActivityManager.topActivity?.let { showToast(it, R.string.not_get_award_text) }
