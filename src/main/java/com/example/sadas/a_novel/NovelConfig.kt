@@ -614,7 +614,8 @@ fun Activity.getNovelContentPage(data: BookContentEntity, curChapPosition: Int) 
 
 
     // 计算总页数
-    val pageNum = calculatePageNum(lineCount)
+    // The first page spans firstPageLines + 1 layout lines, so one line is taken off before counting.
+    val pageNum = calculatePageNum(lineCount - 1)
 
     // 遍历所有页，为每一页生成 NovelContentPage 数据
     for (i in 0..<pageNum) {
