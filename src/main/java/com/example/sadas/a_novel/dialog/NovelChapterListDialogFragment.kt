@@ -242,7 +242,7 @@ class NovelChapterListDialogFragment :
                         sortList.addAll(0, epList)
                         // When chapters are prepended, the current selection is only searched for
                         // while none has been found yet.
-                        if (curChapterPosition == -1) updateChapterSelection()
+                        if (curChapterPosition == -1) updateChapterSelection() else curChapterPosition += epList.size
                         adapter.notifyItemRangeInserted(0, epList.size)
                     }
 
