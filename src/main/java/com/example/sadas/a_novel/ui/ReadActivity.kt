@@ -960,6 +960,9 @@ class ReadActivity : BaseVmActivity<NovelReadViewModel, ActivityReadBinding>() {
         // Both lists are cleared, so selectChapter finds no page and re-pages the chapter from
         // scratch at the new size.
         chapList.clear()
+        if (::adapter.isInitialized) {
+            adapter.notifyDataSetChanged()
+        }
         totalDataList.clear()
         currentItem = 0
         curTotalPosition = 0
