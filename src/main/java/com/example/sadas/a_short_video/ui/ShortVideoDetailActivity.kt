@@ -144,24 +144,26 @@ class ShortVideoDetailActivity : BaseVmActivity<BaseViewModel, ActivityShortVide
             .init()
 
         // The list fragment is added right away, even after the state has been saved, so it exists
-        // before initView returns; a recreated activity runs this again and adds another instance.
-        supportFragmentManager.beginTransaction()
-            .add(
-                R.id.flContent,
-                ShortVideoListFragment.newInstance(
-                    intent.getStringExtra(FROM_PAGE_ID_KEY),
-                    intent.getStringExtra(FROM_EVENT_ID_KEY),
-                    intent.getStringExtra(FROM_VIDEO_ID_KEY),
-                    intent.getStringExtra(VIDEO_ID_KEY),
-                    intent.getStringExtra(FROM_SUB_EPISODE_VIDEO_ID_KEY),
-                    intent.getLongExtra(
-                        FROM_SUB_EPISODE_VIDEO_PROGRESS_KEY, 0L
-                    ),
-                    intent.getBooleanExtra(
-                        CONTINUE_PLAY_FROM_SUB_EPISODE_VIDEO_KEY, false
+        // before initView returns; a recreated activity keeps its restored instance instead.
+        if (supportFragmentManager.findFragmentById(R.id.flContent) == null) {
+            supportFragmentManager.beginTransaction()
+                .add(
+                    R.id.flContent,
+                    ShortVideoListFragment.newInstance(
+                        intent.getStringExtra(FROM_PAGE_ID_KEY),
+                        intent.getStringExtra(FROM_EVENT_ID_KEY),
+                        intent.getStringExtra(FROM_VIDEO_ID_KEY),
+                        intent.getStringExtra(VIDEO_ID_KEY),
+                        intent.getStringExtra(FROM_SUB_EPISODE_VIDEO_ID_KEY),
+                        intent.getLongExtra(
+                            FROM_SUB_EPISODE_VIDEO_PROGRESS_KEY, 0L
+                        ),
+                        intent.getBooleanExtra(
+                            CONTINUE_PLAY_FROM_SUB_EPISODE_VIDEO_KEY, false
+                        )
                     )
-                )
-            ).commitNowAllowingStateLoss()
+                ).commitNowAllowingStateLoss()
+        }
 
     }
 
