@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.example.sadas.R
@@ -53,6 +54,8 @@ class ShortVideoListFragment: BaseVmFragment<ShortVideoListViewModel, FragmentSh
      * 未登录时解锁短剧，用于监听登录结果
      */
     var loginObserver: ((Boolean) -> Unit)? = null
+
+    private var loginEventObserver: Observer<Boolean>? = null
 
     private val videoList = ArrayList<VideoInfo>()
 
@@ -263,6 +266,15 @@ class ShortVideoListFragment: BaseVmFragment<ShortVideoListViewModel, FragmentSh
         }
     }
 
+    override fun onDestroy() {
+        loginEventObserver?.let {
+            LiveEventBus.get("user_login_state_changed", Boolean::class.java).removeObserver(it)
+        }
+        loginEventObserver = null
+        loginObserver = null
+        super.onDestroy()
+    }
+
     /**
      * 切换到下一个短剧视频
      */
@@ -324,13 +336,21 @@ class ShortVideoListFragment: BaseVmFragment<ShortVideoListViewModel, FragmentSh
                         this.loginObserver?.let {
                             // 登录成功后延迟刷新解锁状态,并移除登录监听
                             postDelayedGetMediaSubEpisodeDetail(requestUnlockVideoInfo.videoId)
-                            LiveEventBus.get("user_login_state_changed", Boolean::class.java).removeObserver(it)
+                            this.loginEventObserver?.let { observer ->
+                                LiveEventBus.get("user_login_state_changed", Boolean::class.java).removeObserver(observer)
+                            }
+                            this.loginEventObserver = null
                             this.loginObserver = null
                         }
                     }
                 }
+                this.loginEventObserver?.let {
+                    LiveEventBus.get("user_login_state_changed", Boolean::class.java).removeObserver(it)
+                }
                 this.loginObserver = loginObserver
-                LiveEventBus.get("user_login_state_changed", Boolean::class.java).observeForever(loginObserver)
+                val loginEventObserver = Observer<Boolean> { loginObserver(it) }
+                this.loginEventObserver = loginEventObserver
+                LiveEventBus.get("user_login_state_changed", Boolean::class.java).observeForever(loginEventObserver)
                 // The login screen is started after the observer is registered, so the login
                 // result cannot be missed.
                 QuickLoginActivity.startActivity(SadaActivityManager.getTopActivity())
