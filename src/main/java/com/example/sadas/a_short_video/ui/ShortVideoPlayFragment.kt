@@ -341,10 +341,10 @@ class ShortVideoPlayFragment : BaseVmFragment<ShortVideoPlayViewModel, FragmentS
             }
 
             // The player's tag holds the error retry count set in the error callback; a nonzero
-            // value means this start follows a retry and must restore the saved position even
-            // though the poster may already be hidden.
+            // value with a pending saved position means this start follows a retry and must
+            // restore that position even though the poster may already be hidden.
             val ivPosterError = binding.videoPlayer.tag?.toString()?.toIntOrNull() ?: 0
-            if (ivPosterError > 0) {
+            if (ivPosterError > 0 && videoInfo.currentPlayProgress != 0L) {
                 LogHelper.e("ivVideoPoster error try again: $ivPosterError")
                 historyProgress = videoInfo.currentPlayProgress
                 binding.videoPlayer.seekTo(videoInfo.currentPlayProgress)
