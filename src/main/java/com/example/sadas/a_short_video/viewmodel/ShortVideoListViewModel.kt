@@ -73,6 +73,7 @@ class ShortVideoListViewModel : OrderViewModel() {
          * 正在加载
          */
         loadContentStatus.value = LoadContentStatus.DEFAULT_LOADING
+        homeMorePageVideoListJob?.cancel()
         launch(
             {
                 val pagedRecommendVideoResultBean =
