@@ -260,12 +260,13 @@ class BuyVipLookAdvTipDialog : BaseVmDialogFragment<NovelReadViewModel, ViewBind
 
 
     /**
-     * onPause fires on every dismissal and also whenever the host is paused, so selectedListener
-     * can receive buttonType more than once; 0 means the dialog closed without either button, and
-     * only that case reports 0 to clickReportListener.
+     * onPause fires on every dismissal and also whenever the host is paused; only a pause caused by
+     * removal or a finishing host reports buttonType to selectedListener. 0 means the dialog closed
+     * without either button, and only that case reports 0 to clickReportListener.
      */
     override fun onPause() {
         super.onPause()
+        if (!isRemoving && activity?.isFinishing != true) return
         selectedListener?.invoke(buttonType)
         if (buttonType == 0){
             clickReportListener?.invoke(buttonType)
