@@ -67,7 +67,7 @@ fun Activity.loadHomeNativeAd(adId:String, advWidth:Float, advHeight:Float, invo
             // Only the first ad is handled. A null or empty list calls neither invoke nor
             // showInvoke, so the caller gets no result at all.
             ads?.firstOrNull()?.let { ad ->
-                advQueue?.enqueue(ad)
+                adHomevQueue?.enqueue(ad)
                 this@loadHomeNativeAd.handleAdRendering(ad, invoke, showInvoke)
             }
         }
