@@ -27,8 +27,9 @@ class ProgressRequestBody(
             originRequestBody.writeTo(sink)
             return
         }
-        // The counting sink is built once and reused, so a second writeTo keeps adding to the same
-        // written total.
+        // A fresh counting sink is built on each writeTo, so a second write wraps the new sink and
+        // starts its written total from zero.
+        bufferedSink = null
         if (bufferedSink == null) {
             bufferedSink = object : ForwardingSink(sink) {
                 private var totalLength: Long = 0L
