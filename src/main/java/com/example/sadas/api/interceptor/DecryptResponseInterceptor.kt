@@ -39,12 +39,12 @@ class DecryptResponseInterceptor : Interceptor {
         val responseBody = response.body?.string() ?: return response
         // The body has been read: an answer that is not encrypted is handed on as a new body.
         val plain = response.newBuilder().body(responseBody.toResponseBody(contentType)).build()
-        val jsonObject = JSONObject(responseBody)
+        val jsonObject = runCatching { JSONObject(responseBody) }.getOrNull() ?: return plain
         val data = jsonObject.takeIf { it.has("data") }?.getString("data") ?: return plain
         if (data.isEmpty()) return plain
         if (data.length < 16) return plain
         return response.newBuilder()
-            .body(decryptConfigAES(data).toResponseBody())
+            .body(decryptConfigAES(data).ifEmpty { return plain }.toResponseBody())
             .build()
     }
 
