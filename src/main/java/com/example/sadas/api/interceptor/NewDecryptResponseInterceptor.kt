@@ -22,7 +22,7 @@ class NewDecryptResponseInterceptor : Interceptor {
         if (response.code == 200){
             val responseBody = response.body?.string()
             try {
-                if (responseBody.isNullOrEmpty()) return response
+                if (responseBody.isNullOrEmpty()) return response.newBuilder().body(responseBody.orEmpty().toResponseBody(response.body?.contentType())).build()
                 val jsonObject = JSONObject(responseBody)
                 val time = jsonObject.optLong("timestamp")
                 val data = jsonObject.optString("result")
@@ -39,6 +39,9 @@ class NewDecryptResponseInterceptor : Interceptor {
                     .build()
             } catch (e: Exception) {
                 e.printStackTrace()
+                return response.newBuilder()
+                    .body(responseBody.orEmpty().toResponseBody(response.body?.contentType()))
+                    .build()
             }
         }
         return response
