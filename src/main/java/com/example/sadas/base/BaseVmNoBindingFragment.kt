@@ -91,7 +91,7 @@ abstract class BaseVmNoBindingFragment<VM : BaseViewModel> : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         // Without the loading wrapper, clPageLoadingRoot is never assigned and
-        // changeLoadingShowState throws.
+        // changeLoadingShowState does nothing.
         return if (needInjectLoadingView()) {
             injectProgress(layoutRes())
         } else {
@@ -128,6 +128,7 @@ abstract class BaseVmNoBindingFragment<VM : BaseViewModel> : Fragment() {
     }
 
     fun changeLoadingShowState(show: Boolean) {
+        if (!this::clPageLoadingRoot.isInitialized) return
         // The safe call does not help: a lateinit that is unassigned throws before the check.
         clPageLoadingRoot?.visibility = if (show) {
             View.VISIBLE
