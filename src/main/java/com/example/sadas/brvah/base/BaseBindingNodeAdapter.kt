@@ -17,8 +17,8 @@ abstract class BaseBindingNodeAdapter<VB : ViewBinding, E : BaseNode>(data: Muta
     BaseNodeAdapter(data) {
 
     /**
-     * Only the binding root is kept in a plain BaseViewHolder; the binding object itself is not
-     * stored on the holder.
+     * Only the binding root is kept in a plain BaseViewHolder; the binding object itself is
+     * stored in the root view's tag.
      */
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return try {
@@ -27,6 +27,7 @@ abstract class BaseBindingNodeAdapter<VB : ViewBinding, E : BaseNode>(data: Muta
                 .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
             @Suppress("UNCHECKED_CAST")
             val vb = method.invoke(null, LayoutInflater.from(parent.context), parent, false) as VB
+            vb.root.tag = vb
             BaseViewHolder(vb.root)
         } catch (e: Exception) {
             throw RuntimeException("Failed to create ViewBinding ViewHolder", e)
@@ -34,8 +35,8 @@ abstract class BaseBindingNodeAdapter<VB : ViewBinding, E : BaseNode>(data: Muta
     }
 
     /**
-     * The binding is expected in itemView.tag; onCreateDefViewHolder here does not set that tag,
-     * so something else must store the binding there before binding, or this throws.
+     * The binding is expected in itemView.tag; onCreateDefViewHolder here sets that tag,
+     * and if it is missing this throws.
      */
     override fun convert(holder: BaseViewHolder, item: BaseNode) {
         //从itemView的tag中取ViewBinding，取不到则抛出异常
