@@ -64,9 +64,8 @@ class MediaLatticeProvider(val mediaClick: (MediaInfo, TemplateReportData) -> Un
 
             rvRecommend.run {
                 layoutManager = GridLayoutManager(context, spanCount)
-                // Each bind adds another decoration to the same recycled list, so spacing
-                // accumulates when a view holder is reused.
-                addItemDecoration(GridItemAverageSpaceDecoration(12f))
+                // The decoration is added once per list, so a reused view holder keeps its spacing.
+                if (itemDecorationCount == 0) addItemDecoration(GridItemAverageSpaceDecoration(12f))
                 adapter = recommendAdapter
             }
             // Forces right-to-left layout so the grid fills from the right.
