@@ -1,6 +1,7 @@
 package com.example.sadas.brvah.provider
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 
 import androidx.core.view.isVisible
@@ -35,13 +36,18 @@ class MediaSlideAD1Provider(
                 FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
             binding.cslContainer.isVisible = true
             val adView: View? = templateName.mTTNativeExpressAd?.expressAdView
-            // A view can have only one parent, so the ad view is added only when it is not yet
-            // attached anywhere.
-            if (adView?.parent == null && adView != null) {
-                binding.llGroup.addView(adView)
+            // A view can have only one parent, so the ad view is detached from any earlier parent
+            // and replaces whatever ad this recycled row showed before.
+            if (adView?.parent !== binding.llGroup) {
+                binding.llGroup.removeAllViews()
+                if (adView != null) {
+                    (adView.parent as? ViewGroup)?.removeView(adView)
+                    binding.llGroup.addView(adView)
+                }
             }
         } else {
             binding.cslContainer.setPadding(0, 0, 0, 0)
+            binding.llGroup.removeAllViews()
             // A zero height hides the slot without removing the row, so adapter positions stay
             // unchanged.
             binding.rlContainer.layoutParams =
