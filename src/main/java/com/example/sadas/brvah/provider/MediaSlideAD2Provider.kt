@@ -34,6 +34,7 @@ class MediaSlideAD2Provider(
             binding.rlContainer.layoutParams =
                 FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
             binding.cslContainer.isVisible = true
+            binding.llGroup.removeAllViews()
             val adView: View? = templateName.mTTNativeExpressAd?.expressAdView
             // Adding a view that already has a parent throws, so a recycled or already-shown ad is
             // skipped.
@@ -42,6 +43,7 @@ class MediaSlideAD2Provider(
             }
         } else {
             binding.cslContainer.setPadding(0, 0, 0, 0)
+            binding.llGroup.removeAllViews()
             binding.rlContainer.layoutParams =
                 FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 0)
         }
