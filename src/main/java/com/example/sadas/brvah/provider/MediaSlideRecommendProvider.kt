@@ -92,8 +92,11 @@ class MediaSlideRecommendProvider(
             // The adapter and transformer must be set before create(), which builds the pages from
             // mediaList.
             create(templateName.mediaList)
+            val firstBind = tag == null
+            tag = templateName
             val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
+                    val templateName = tag as? TemplateMediaSlideRecommend ?: return
                     // The banner may loop, so the pager position is mapped back to an index in
                     // mediaList before lookup; getOrNull keeps an empty list from throwing and
                     // leaves the header blank.
@@ -141,9 +144,9 @@ class MediaSlideRecommendProvider(
 
                 }
             }
-            // A new callback is registered on every bind of this holder, so earlier callbacks also
-            // still run on page changes.
-            registerOnPageChangeCallback(pageChangeCallback)
+            // The callback is registered once per banner view and reads the item currently bound
+            // from the view's tag.
+            if (firstBind) registerOnPageChangeCallback(pageChangeCallback)
             // Populate the header for the first page right away
             pageChangeCallback.onPageSelected(0)
         }
