@@ -96,8 +96,8 @@ class MediaStaggeredProvider(
             binding.tvMediaStaggeredDesc.isVisible = true
 
         }
-        // Record texts are written only when both values exist. A recycled holder without them
-        // keeps the previous item's text, hidden unless this is the history page.
+        // Record texts are written only when both values exist. Without them the texts are
+        // cleared so a recycled holder shows no previous item's record.
         if (templateItem.media.playRecordIndex != null && templateItem.media.playRecordPercent.isNullOrEmpty()
                 .not()
         ) {
@@ -111,6 +111,11 @@ class MediaStaggeredProvider(
             binding.tvPlayRecordPercentText.typeface = binding.tvPlayRecordIndexText.typeface
             binding.tvPlayRecordPercentText2.text = binding.tvPlayRecordPercentText.text
             binding.tvPlayRecordPercentText2.typeface = binding.tvPlayRecordIndexText.typeface
+        } else {
+            binding.tvPlayRecordIndexText.text = ""
+            binding.tvPlayRecordIndexText2.text = ""
+            binding.tvPlayRecordPercentText.text = ""
+            binding.tvPlayRecordPercentText2.text = ""
         }
         binding.tvMediaStaggeredUpdateCount.text =
             if (templateItem.media.finished) {
