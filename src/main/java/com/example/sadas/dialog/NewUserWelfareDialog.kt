@@ -73,6 +73,18 @@ class NewUserWelfareDialog(context: Context, val content: String) :
     }
 
     private var mViewTreeObserverListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+    private var breathAnimSet: AnimatorSet? = null
+
+    override fun onStart() {
+        super.onStart()
+        breathAnimSet?.let { if (!it.isStarted) it.start() }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        breathAnimSet?.cancel()
+    }
+
     override fun initListener() {
         binding.ivClose.singleClick { dismiss() }
         binding.ivConfirm.singleClick { dismiss() }
@@ -93,7 +105,7 @@ class NewUserWelfareDialog(context: Context, val content: String) :
         val scaleY = ObjectAnimator.ofFloat(binding.ivConfirm, "scaleY", 0.95f, 1.0f)
         scaleX.repeatCount = ObjectAnimator.INFINITE
         scaleY.repeatCount = ObjectAnimator.INFINITE
-        AnimatorSet().apply {
+        breathAnimSet = AnimatorSet().apply {
             playTogether(scaleX, scaleY)
             duration = 1000
             interpolator = BreatheInterpolator()
