@@ -83,9 +83,8 @@ object SadaDownloadManager {
     fun addTasks(nodes: List<ChooseChapterDownloadChildNode>) {
         GlobalScope.launch(Dispatchers.IO) {
             mutexOnAddTask.withLock {
-                // The worker reads this shared companion list rather than input data, so the list
-                // is replaced under the mutex before the unique work is queued.
-                DownloadWorker.tasks.clear()
+                // The worker reads this shared companion list rather than input data, so nodes are
+                // appended under the mutex before the unique work is queued; the worker takes them.
                 DownloadWorker.tasks.addAll(nodes)
                 val downloadTaskRequest = OneTimeWorkRequest.Builder(DownloadWorker::class.java)
                     .build()
@@ -223,11 +222,15 @@ object SadaDownloadManager {
         override suspend fun doWork(): Result {
             try {
                 withContext(Dispatchers.IO) {
+                    val batch = mutexOnAddTask.withLock {
+                        ArrayList(tasks).also { tasks.clear() }
+                    }
+                    if (batch.isEmpty()) return@withContext
                     val downloadEntities = ArrayList<DownloadEntity>()
-                    val newTasks = ArrayList<DownloadTask>(tasks.size)
+                    val newTasks = ArrayList<DownloadTask>(batch.size)
                     // Each chapter's file name comes from its resource url, the same rule the
                     // stop, resume and delete paths use, so later calls find the same file.
-                    for (chapter in tasks) {
+                    for (chapter in batch) {
                         val filename = mp3FileName(chapter.data.resourceUrl)
                         val task =
                             DownloadTask.Builder(
