@@ -230,19 +230,18 @@ class AudioDownloadingSecondPageActivity :
 
         binding.tvDelete.singleClick {
             showTipDialog(getStringCompat(R.string.confirm_delete_check_body_text)) {
-                // Deletion runs on the IO dispatcher and removes from mDataList there. Only
-                // resetAllCheck, which notifies the adapter and touches views, is switched back to
-                // the main thread.
+                // Deletion runs on the IO dispatcher. Removing from mDataList and resetAllCheck,
+                // which notifies the adapter and touches views, run on the main thread.
+                val removeDatas =
+                    mDataList.filter { it.isCheck == true }
                 lifecycleScope.launch(Dispatchers.IO) {
-                    val removeDatas =
-                        mDataList.filter { it.isCheck == true }
                     mViewModel.deleteTasks(removeDatas.map { it.url })
-                    // Rows are matched by albumSubSetId rather than by object identity. This means
-                    // every row sharing an id with a checked row is dropped.
-                    mDataList.removeAll {
-                        removeDatas.map { it.albumSubSetId }.contains(it.albumSubSetId)
-                    }
                     withContext(Dispatchers.Main) {
+                        // Rows are matched by albumSubSetId rather than by object identity. This means
+                        // every row sharing an id with a checked row is dropped.
+                        mDataList.removeAll {
+                            removeDatas.map { it.albumSubSetId }.contains(it.albumSubSetId)
+                        }
                         resetAllCheck()
                     }
                 }
@@ -380,11 +379,11 @@ class AudioDownloadingSecondPageActivity :
                     // status and progress.
                     mDataList[index] = data
                     if (!isStopping) {
-                        // When no row is waiting (0) or in status 1, the page is switched to the
+                        // When no row is waiting (0) or downloading (2), the page is switched to the
                         // stopped state so the bulk button offers to start all again. This check
                         // only runs while isStopping is false, so it never flips the button back
                         // the other way.
-                        if (mDataList.none { it.status == 0 || it.status == 1 }) {
+                        if (mDataList.none { it.status == 0 || it.status == 2 }) {
                             isStopping = !isStopping
                             binding.tvDownloadStatus.text =
                                 getStringCompat(if (isStopping) R.string.all_start_text else R.string.all_stop_text)
