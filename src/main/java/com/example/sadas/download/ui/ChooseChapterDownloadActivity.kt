@@ -33,6 +33,8 @@ class ChooseChapterDownloadActivity : BaseVmActivity<AudioDownloadViewModel, Act
     var taskQueueCount = -1//下载队列总数
     var alreadyFinishedCount = -1//下载完成队列总数
     var videoIndexStr: String = ""//记录本页面加入下载的剧集序号，在onPause的时候上报，并清空
+    private val ownNodeMaps: MutableMap<String, ChooseChapterDownloadChildNode> = mutableMapOf()
+    private val ownDownloadList: MutableList<ChooseChapterDownloadChildNode> = mutableListOf()
 
     companion object {
         const val PAGE_ID: String = "selectedDownloadPage"
@@ -119,8 +121,8 @@ class ChooseChapterDownloadActivity : BaseVmActivity<AudioDownloadViewModel, Act
         changeStatusBarDarkMode(true)
         // nodeMaps and downloadList live in the companion object and are shared across instances,
         // so each new page starts them empty.
-        nodeMaps = mutableMapOf()
-        downloadList = mutableListOf()
+        nodeMaps = ownNodeMaps
+        downloadList = ownDownloadList
         chapterDownloadAdapter = ChooseChapterDownloadAdapter(mutableListOf()) { parentNode, parentPos, limitCount ->
             //加载子数据
             mViewModel.loadChildData(parentNode, parentPos, limitCount)
@@ -296,15 +298,20 @@ class ChooseChapterDownloadActivity : BaseVmActivity<AudioDownloadViewModel, Act
     override fun needInjectLoadingView() = true
 
     /**
-     * The shared companion lists are cleared and nulled so selections do not outlive this page;
+     * The shared companion lists are cleared and nulled, when this page still owns them, so
+     * selections do not outlive this page;
      * the null-safe calls elsewhere depend on this.
      */
     override fun onDestroy() {
         super.onDestroy()
-        nodeMaps?.clear()
-        nodeMaps = null
-        downloadList?.clear()
-        downloadList = null
+        if (nodeMaps === ownNodeMaps) {
+            nodeMaps?.clear()
+            nodeMaps = null
+        }
+        if (downloadList === ownDownloadList) {
+            downloadList?.clear()
+            downloadList = null
+        }
     }
 
 
