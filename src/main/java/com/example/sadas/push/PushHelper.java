@@ -93,6 +93,9 @@ public class PushHelper {
         @Override
         public void dealWithCustomAction(Context context, UMessage uMessage) {
             super.dealWithCustomAction(context, uMessage);
+            if (uMessage.extra == null) {
+                return;
+            }
             LogHelper.d(TAG, "通知点击--自定义" + uMessage.extra.entrySet());
             for (Map.Entry<String, String> entry : uMessage.extra.entrySet()) {
                 Object key = entry.getKey();
