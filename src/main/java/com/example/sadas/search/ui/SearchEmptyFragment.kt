@@ -31,9 +31,11 @@ class SearchEmptyFragment : BaseVmFragment<SearchViewModel, FragmentSearchEmptyB
         if (type == 0) {
             // The tag is what lets checkResult find this child again; without it findFragmentByTag
             // returns null and no reload happens.
-            childFragmentManager.beginTransaction().add(R.id.mFrameLayout, SearchRankFragment.newInstance(arguments?.getString("searchKeyList") ?: "", true),TAG_1)
-                .commitAllowingStateLoss()
-        } else {
+            if (childFragmentManager.findFragmentByTag(TAG_1) == null) {
+                childFragmentManager.beginTransaction().add(R.id.mFrameLayout, SearchRankFragment.newInstance(arguments?.getString("searchKeyList") ?: "", true),TAG_1)
+                    .commitAllowingStateLoss()
+            }
+        } else if (childFragmentManager.findFragmentByTag(TAG_2) == null) {
             childFragmentManager.beginTransaction().add(R.id.mFrameLayout, SearchRankSingleFragment.newInstance(type),TAG_2)
                 .commitAllowingStateLoss()
         }
