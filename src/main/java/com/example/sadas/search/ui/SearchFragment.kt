@@ -49,8 +49,10 @@ class SearchFragment : BaseVmFragment<SearchViewModel, FragmentSearchBinding>() 
         iv.setImageResource(R.drawable.icon_search_more)
         // No tag is given here, so this child cannot be looked up by tag the way
         // SearchEmptyFragment does it.
-        childFragmentManager.beginTransaction().add(R.id.mFrameLayout, SearchRankFragment.newInstance(arguments?.getString("searchKeyList")?:""))
-            .commitAllowingStateLoss()
+        if (childFragmentManager.findFragmentById(R.id.mFrameLayout) == null) {
+            childFragmentManager.beginTransaction().add(R.id.mFrameLayout, SearchRankFragment.newInstance(arguments?.getString("searchKeyList")?:""))
+                .commitAllowingStateLoss()
+        }
     }
 
     override fun initListener() {
