@@ -75,8 +75,12 @@ class SearchResultViewModel : BaseViewModel() {
                 loadContentStatus.value = LoadContentStatus.SUCCESS
             }
         }, {
-            searchResult.value = null
-            loadContentStatus.value = LoadContentStatus.SUCCESS
+            if (isRefresh) {
+                searchResult.value = null
+                loadContentStatus.value = LoadContentStatus.SUCCESS
+            } else {
+                loadMoreStatus.value = LoadMoreStatus.Fail
+            }
         }, showErrorToast = false)
     }
 
