@@ -104,7 +104,7 @@ class CustomCommonFragment : BaseVmFragment<CustomCommonViewModel, FragmentCusto
 
     override fun initView() {
 
-        PAGE_ID = arguments?.getString(TAB_ID,"0")?:"0"
+        PAGE_ID = (arguments?.getInt(TAB_ID, 0) ?: 0).toString()
         mViewModel.tabId = arguments?.getInt(TAB_ID) ?: 0
 
         // Tab 11 gets its own background color and a visible top image. All other tabs keep the
