@@ -93,7 +93,7 @@ class CustomCommonViewModel : BaseViewModel() {
                 adData?.takeIf { it.isShow }?.let {
                     // 在banner下面插入新人福利卡片
                     resultData.add(
-                        bannerIndex + 1,
+                        bannerIndex,
                         MediaNewUserType(adData)
                     )
                 }
