@@ -20,7 +20,7 @@ class FeedbackViewModel : BaseViewModel() {
         if (uploadFeedbackJob?.isActive.orDef()) {
             return
         }
-        launch({
+        uploadFeedbackJob = launch({
             pageLoadingShow.value = true
             RetrofitClient.API_SERVICE.uploadFeedback(
                 buildJsonRequestBody(
