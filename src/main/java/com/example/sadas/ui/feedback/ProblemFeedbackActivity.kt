@@ -95,7 +95,7 @@ class ProblemFeedbackActivity :
                 if (datas[0] !is FeedBackPicSelectEntity) {
                     picAdapter.addData(0, FeedBackPicSelectEntity())
                 }
-                if (datas.isEmpty()) {
+                if (datas.filterIsInstance<FeedBackPicShowEntity>().all { pic -> picMap.containsKey(pic.picPath) }) {
                     uploadfail = false
                 }
             })
