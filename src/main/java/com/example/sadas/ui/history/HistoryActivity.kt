@@ -148,7 +148,9 @@ class HistoryActivity : BaseVmActivity<ShortVideoAndSoundBookHistoryViewModel, A
                         positiveText = getString(R.string.confirm_text),
                         title = getString(R.string.confirm_delete_history_text),
                         onPositiveClickListener = {
-                            mViewModel.delReportLocalHistory(3 - binding.vpHistoryContent.currentItem)
+                            mViewModel.delReportLocalHistory(
+                                3 - if ((binding.vpHistoryContent.adapter?.count ?: 1) >= 3) binding.vpHistoryContent.currentItem else 2
+                            )
                         },
                         view = getDialogEmptyView(15f)
                     )
