@@ -96,9 +96,10 @@ class MediaListInMediaTypeFragment : BaseVmFragment<MediaListInMediaTypeViewMode
             }
         }
         binding.rvMediaList.adapter = adapter
-        // A new decoration is added on every call and none are removed, so repeated resets stack
-        // the spacing.
-        binding.rvMediaList.addItemDecoration(StaggeredItemAverageSpaceDecoration())
+        // The spacing decoration is added only once, so repeated resets do not stack the spacing.
+        if ((0 until binding.rvMediaList.itemDecorationCount).none { binding.rvMediaList.getItemDecorationAt(it) is StaggeredItemAverageSpaceDecoration }) {
+            binding.rvMediaList.addItemDecoration(StaggeredItemAverageSpaceDecoration())
+        }
         // Pull-to-refresh stays off until onPageLoadSuccess turns it back on, so the user cannot
         // refresh while the first page is loading.
         binding.srlMediaRefreshLayout.setEnableRefresh(false)
