@@ -39,8 +39,9 @@ class MediaListInMediaTypeViewModel : BaseViewModel() {
                     data.records?.map { TemplateMediaStaggered(it.mapper(), index++) }
                         ?: listOf()
                 // An empty first page shows the empty state, and this applies even during a
-                // refresh, where refreshStatus stays true.
+                // refresh, where the refresh indicator is also stopped.
                 if (tempData.isEmpty()) {
+                    if (isRefresh) refreshStatus.value = false
                     loadContentStatus.value = LoadContentStatus.EMPTY
                     return@launch
                 }
