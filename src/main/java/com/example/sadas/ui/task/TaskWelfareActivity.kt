@@ -67,9 +67,9 @@ class TaskWelfareActivity : BaseVmActivity<TaskWelfareViewModel, ActivityTaskWel
         val fromVideoId = intent?.getStringExtra(FROM_VIDEO_ID_KEY)
 
 
-        // The fragment is added on every initView call, with no check for one already in
-        // frame_root; state loss is allowed so a commit after state saving does not throw.
-        supportFragmentManager.beginTransaction().add(
+        // The fragment is added only when frame_root holds none yet, so a restored one is kept;
+        // state loss is allowed so a commit after state saving does not throw.
+        if (supportFragmentManager.findFragmentById(R.id.frame_root) == null) supportFragmentManager.beginTransaction().add(
             R.id.frame_root,
             TaskWelfareFragment.newInstance(needScrollBottom, fromPageId, fromEventId, fromAudioId, fromVideoId)
         ).commitAllowingStateLoss()
