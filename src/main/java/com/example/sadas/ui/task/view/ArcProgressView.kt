@@ -17,6 +17,7 @@ import com.example.sadas.utils.LogHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -121,6 +122,7 @@ class ArcProgressView : View {
                         checkCurTimeIsCanReport()//1分钟上报一次，上报一次mReportNum+1
                     } else {
                         LogHelper.d("ArcProgressView", "合围了")
+                        this@launch.cancel()
                         checkCurNodeIsComplete()
                     }
                     postInvalidate()
