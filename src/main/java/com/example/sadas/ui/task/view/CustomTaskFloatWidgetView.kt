@@ -89,6 +89,7 @@ class CustomTaskFloatWidgetView @JvmOverloads constructor(
                     "short_video_switch_key"
                 }, false
             )
+            mSpVisible = false
             visibility = View.GONE
         }
 
