@@ -731,7 +731,7 @@ fun MediaSubEpisodeIndexInfo.mapper(
     endStatus,
     updateTime,
     resourceUrl,
-    "", resourceSize.toLong(),
+    "", resourceSize.toLongOrNull() ?: 0L,
     0L,
     duration,
     0L,
