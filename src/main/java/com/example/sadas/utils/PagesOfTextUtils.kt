@@ -58,7 +58,13 @@ private fun divideOriginalTextToStringLineList(
                     continue
                 }
                 stringLineList.add(justifyTextLine(textPaint, lineStr.trim(), textAreaWidth))
-                lineStr = ""
+                // 超出的词放到下一行开头
+                lineStr = if (word == words.last()) {
+                    stringLineList.add("$word ")
+                    ""
+                } else {
+                    "$word "
+                }
 
             } else {
                 //这个词全部长度还没有这一行空白地方多，还得继续寻找下一个词加入
@@ -139,8 +145,8 @@ fun paginateText(lines: List<String>, lineHeight: Int,lineSpace:Int): List<List<
     val availableHeight2_2 = availableHeight - dpToPx(50f) - dpToPx(40f)//第一页的可用高度
 
     //第一页显示的行数
-    val firstPageLines = availableHeight2_2 / (lineSpace+lineHeight)
-    val pageLines = availableHeight/(lineSpace+lineHeight)//每页显示的行数
+    val firstPageLines = (availableHeight2_2 / (lineSpace+lineHeight)).coerceAtLeast(1f)
+    val pageLines = (availableHeight/(lineSpace+lineHeight)).coerceAtLeast(1f)//每页显示的行数
     LogHelper.e("firstPageLines2: $firstPageLines")
     LogHelper.e("pageLines2: $pageLines")
     var startIdx = 0//当前页开始的索引
