@@ -37,10 +37,10 @@ class PasswordTransformationMethod : TransformationMethod {
             get() = mSource.length
 
         /**
-         * This returns the real source characters, not dots.
+         * This returns dots for the requested range, not the real source characters.
          */
         override fun subSequence(startIndex: Int, endIndex: Int): CharSequence {
-            return mSource.subSequence(startIndex, endIndex)
+            return PasswordCharSequence(mSource.subSequence(startIndex, endIndex))
         }
     }
 }
