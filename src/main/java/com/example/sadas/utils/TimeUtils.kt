@@ -22,9 +22,14 @@ fun getMD(): String{
  */
 fun isTodayBefore(timestamp: Long): Boolean {
     val now = System.currentTimeMillis()
-    // This is midnight UTC, not local midnight, so in other zones the boundary falls at another
-    // local hour.
-    val todayStart = now - (now % (24 * 60 * 60 * 1000)) // 获取今天的 00:00（UTC）
+    // This is local midnight in the default time zone.
+    val calendar = Calendar.getInstance()
+    calendar.timeInMillis = now
+    calendar.set(Calendar.HOUR_OF_DAY, 0)
+    calendar.set(Calendar.MINUTE, 0)
+    calendar.set(Calendar.SECOND, 0)
+    calendar.set(Calendar.MILLISECOND, 0)
+    val todayStart = calendar.timeInMillis // 获取今天的 00:00（本地时间）
     return timestamp < todayStart
 }
 
