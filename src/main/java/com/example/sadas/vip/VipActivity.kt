@@ -17,10 +17,11 @@ class VipActivity : BaseVmActivity<BaseViewModel, ActivityVipBinding>() {
     override fun viewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
 
     /**
-     * super.initView is not called here, unlike HotListActivity. The fragment is added on every
-     * create, including recreation after a configuration change.
+     * super.initView is not called here, unlike HotListActivity. The fragment is added only when
+     * the container holds none, so recreation after a configuration change keeps the restored one.
      */
     override fun initView() {
+        if (supportFragmentManager.findFragmentById(R.id.flVipContent) != null) return
         supportFragmentManager
             .beginTransaction()
             .add(
