@@ -51,8 +51,12 @@ class HotListViewModel : BaseViewModel() {
                 loadContentStatus.value = LoadContentStatus.SUCCESS
             }
         }, {
-            // Only the content status changes here; loadMoreStatus keeps its previous value.
-            loadContentStatus.value = LoadContentStatus.ERROR
+            // A failed refresh shows the error screen; a failed load-more marks the footer as failed.
+            if (isRefresh) {
+                loadContentStatus.value = LoadContentStatus.ERROR
+            } else {
+                loadMoreStatus.value = LoadMoreStatus.Fail
+            }
         })
     }
 
