@@ -353,19 +353,16 @@ class DownloadManager {
     }
 
     fun isDownloading(url: String): Boolean {
-        // The result is returned before the launched search runs, so this always returns false.
-        // Iterating the channel also consumes queued tasks.
+        // The task list is searched in place, so queued tasks in the channel are left untouched.
         var result: Boolean = false
-        CoroutineScope(Dispatchers.IO).launch {
-            // 遍历下载队列，查找匹配的任务
-            for (task in downloadQueue) {
-                if (task.downloadFile.downloadUrl == url
-                    && task.downloadFile.status == DownloadStatus.DOWNLOADING.STATU
-                ) {
-                    // 找到了匹配的任务
-                    result = true
-                    return@launch
-                }
+        // 遍历下载任务列表，查找匹配的任务
+        for (task in downloadTaskList) {
+            if (task.downloadFile.downloadUrl == url
+                && task.downloadFile.status == DownloadStatus.DOWNLOADING.STATU
+            ) {
+                // 找到了匹配的任务
+                result = true
+                break
             }
         }
         return result
