@@ -66,7 +66,7 @@ suspend fun DownloadManager.handleDownloadResponse(response: Response, task: Dow
     }
 
     val buffer = ByteArray(1024)
-    var len: Int
+    var len = 0
     var bytesRead = downloadedSize
     var lastProgressUpdateTime = System.currentTimeMillis()
     var lastProgressBytes = bytesRead.toFloat()
@@ -166,8 +166,9 @@ suspend fun DownloadManager.handleDownloadResponse(response: Response, task: Dow
 
     // Pause and cancel paths also land here with fewer bytes than expected and return without
     // marking completion. If contentLength was unknown (-1), totalBytes is one short of the true
-    // size, so a full download still passes this check.
-    if (bytesRead < totalBytes) {
+    // size, so a full download still passes this check. A stream that stopped before its end
+    // (len is -1 only after the last read) is also treated as unfinished.
+    if (bytesRead < totalBytes || len != -1) {
         semaphore.release()
         return
     }
