@@ -4,9 +4,11 @@ import android.app.AppOpsManager
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Process
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * 权限管理器：权限申请（支持FragmentActivity）
@@ -31,6 +33,8 @@ import androidx.fragment.app.FragmentActivity
  * ```
  */
 object PermissionManager {
+    private val requestCounter = AtomicInteger(0)
+
     /**
      * 检查是否已经获得特定权限(必须在在设置-app-Advanced-Draw over other apps 显示的应用列表中打开开关)
      * @param context Context对象
@@ -71,9 +75,12 @@ object PermissionManager {
         if (isPermissionGranted(activity, permission)) {
             onGranted()
         } else {
-            val launcher = activity.registerForActivityResult(
+            lateinit var launcher: ActivityResultLauncher<String>
+            launcher = activity.activityResultRegistry.register(
+                "PermissionManager#" + requestCounter.getAndIncrement(),
                 ActivityResultContracts.RequestPermission()
             ) { isGranted ->
+                launcher.unregister()
                 if (isGranted) onGranted() else onDenied()
             }
             launcher.launch(permission)
@@ -98,8 +105,13 @@ object PermissionManager {
         if (notGranted.isEmpty()) {
             onAllGranted()
         } else {
-            val launcher =
-                activity.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
+            lateinit var launcher: ActivityResultLauncher<Array<String>>
+            launcher =
+                activity.activityResultRegistry.register(
+                    "PermissionManager#" + requestCounter.getAndIncrement(),
+                    ActivityResultContracts.RequestMultiplePermissions()
+                ) { result ->
+                    launcher.unregister()
                     val deniedPermissions = result.filterValues { !it }.keys.toList()
                     if (deniedPermissions.isEmpty()) {
                         onAllGranted()
