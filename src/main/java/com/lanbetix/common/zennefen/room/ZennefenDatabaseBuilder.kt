@@ -4,13 +4,13 @@ import android.content.Context
 import androidx.room.Room
 
 object ZennefenDatabaseBuilder {
-    private var instance: ZennefenDatabase? = null
+    @Volatile private var instance: ZennefenDatabase? = null
     fun getInstance(context: Context): ZennefenDatabase {
         if (null == instance) {
             synchronized(ZennefenDatabase::class) {
                 // The application context keeps no Activity alive for the singleton's lifetime.
                 // Destructive migration wipes music, downloads and events on a version change.
-                instance = Room.databaseBuilder(
+                if (null == instance) instance = Room.databaseBuilder(
                     context.applicationContext,
                     ZennefenDatabase::class.java,
                     "zennefen_music"
