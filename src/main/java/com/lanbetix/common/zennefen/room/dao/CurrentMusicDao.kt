@@ -15,7 +15,7 @@ interface CurrentMusicDao {
     @Query("SELECT * FROM current_music")
     suspend fun getAllCurrentMusic(): List<MusicType>
 
-    @Query("SELECT * FROM current_music where id limit :limit")
+    @Query("SELECT * FROM current_music where id IS NOT NULL limit :limit")
     suspend fun getCurrentMusicByLimit(limit: Int): List<MusicType>
 
     /**
