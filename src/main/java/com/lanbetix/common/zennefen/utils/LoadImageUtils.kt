@@ -228,6 +228,14 @@ fun ViewGroup.loadImage(
             background = BitmapDrawable(resources, resource)
         }
 
+        override fun onLoadStarted(placeholder: Drawable?) {
+            background = placeholder
+        }
+
+        override fun onLoadFailed(errorDrawable: Drawable?) {
+            background = errorDrawable
+        }
+
         // Replacing the background on clear stops the view from drawing a bitmap Glide may reuse.
         override fun onLoadCleared(placeholder: Drawable?) {
             background = placeholder
@@ -295,6 +303,14 @@ fun RoundedCornerImageView.loadImage(
     val commonGlideListener = object : CustomTarget<Bitmap>() {
         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             background = BitmapDrawable(resources, resource)
+        }
+
+        override fun onLoadStarted(placeholder: Drawable?) {
+            background = placeholder
+        }
+
+        override fun onLoadFailed(errorDrawable: Drawable?) {
+            background = errorDrawable
         }
 
         override fun onLoadCleared(placeholder: Drawable?) {
