@@ -22,6 +22,10 @@ class CenterLoginDialog : BaseDialog<ViewCenterLoginDialogLayoutBinding>() {
         ViewCenterLoginDialogLayoutBinding.inflate(inflater, container, false)
 
     override fun setupViews() {
+        if (onResult == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         binding.btTitle.text = title
         binding.btCancel.setText(R.string.cancel)
         binding.btSure.setText(R.string.go_login)
