@@ -41,8 +41,8 @@ class MarqueeTextView @JvmOverloads constructor(
         val tf = typeface
         val style = tf?.style ?: Typeface.NORMAL
         
-        // A null text returns before the parent sets anything, so the earlier text stays shown.
-        if (text == null) return
+        // A null text is passed straight to the parent, which clears the view.
+        if (text == null) { super.setText(text, type); return }
         
         // 检测文本是否包含维吾尔文并切换字体
         val toSet = if (text.toString().containsUighur()) {
