@@ -80,7 +80,7 @@ class MusicEditText : EditText {
         val style = tf?.style ?: Typeface.NORMAL
         
         // 获取要检查的文本，如果为空则使用提示文本
-        val text = if (mText.isEmpty()) (hint ?: "") as String else mText
+        val text = if (mText.isEmpty()) (hint ?: "").toString() else mText
         
         // 根据文本内容设置相应字体
         if (text.isNotEmpty()) {
