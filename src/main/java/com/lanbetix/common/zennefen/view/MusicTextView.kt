@@ -28,8 +28,8 @@ class MusicTextView @JvmOverloads constructor(
         val tf = typeface
         val style = tf?.style ?: Typeface.NORMAL
 
-        // A null text is dropped, leaving the earlier text shown.
-        if (text == null) return
+        // A null text clears the view without switching the font.
+        if (text == null) { super.setText(text, type); return }
 
         // 根据文本内容设置相应字体
         val toSet = if (text.toString().containsUighur()) {
