@@ -253,6 +253,8 @@ class Exo3MediaPlayer(var context: Context) : BaseMediaPlayer(), Player.Listener
             MainScope().launch {
                 mExoPlayer?.release()
                 mExoPlayer = null
+                placeholderSurface?.release()
+                placeholderSurface = null
                 mSurface=null
                 // The size goes back to 0 so no stale video size is reported before the next
                 // onVideoSizeChanged.
