@@ -112,7 +112,9 @@ class BasePlayerManager : IPlayerManager, IMediaPlayerBackListener {
         // The list is filled only from the prepare callback, so the first item is prepared after
         // the player is ready.
         mediaPlayer?.prepareAsync(mediaEntity) {
-            replaceMusicList(mediaEntity.mediaModels, false)
+            val initialModels = mediaEntity.mediaModels.toList()
+            mediaEntity.mediaModels.clear()
+            replaceMusicList(initialModels, false)
         }
     }
 
