@@ -274,9 +274,8 @@ object CommonApplicationManager {
             }
 
             override fun checkUpdate(activity: FragmentActivity, nextStep: () -> Unit) {
-                // Without a callback nextStep is never invoked, so any flow waiting on it stops
-                // here.
-                callBack?.checkUpdate(activity, nextStep)
+                // Without a callback there is no update check, so nextStep runs at once.
+                callBack?.checkUpdate(activity, nextStep) ?: nextStep()
 
             }
 
