@@ -287,12 +287,17 @@ abstract class BaseGlobeActivity<VB : ViewBinding, VM : BaseViewModel> :
                 MediaManager.getCurrentMusic()?.apply {
                     // A value of 2 is treated as not collected and 1 as collected; the icon flips
                     // at once and the stored value changes only when the request succeeds.
+                    // When the request ends (finish, success or failure) the icon is set again
+                    // from the stored value, so a failed request puts it back.
                     if (is_collect == 2) {
                         ivCollect.isSelected = true
                         GlobNetUtil.makeCollect(
                             this,
                             { is_collect = 1 },
                             {
+                                if (MediaManager.getCurrentMusic()?.music_id == music_id) {
+                                    ivCollect.isSelected = is_collect == 1
+                                }
                             })
                     } else {
                         ivCollect.isSelected = false
@@ -300,6 +305,9 @@ abstract class BaseGlobeActivity<VB : ViewBinding, VM : BaseViewModel> :
                             this,
                             { is_collect = 2 },
                             {
+                                if (MediaManager.getCurrentMusic()?.music_id == music_id) {
+                                    ivCollect.isSelected = is_collect == 1
+                                }
                             })
                     }
                 }
