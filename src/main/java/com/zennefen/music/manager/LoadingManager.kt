@@ -76,5 +76,6 @@ class LoadingManager private constructor(){
         lottieView?.clearAnimation()
         // After this, show and hide do nothing until initialize runs again.
         lottieView = null
+        isShowing = false
     }
 }
