@@ -115,9 +115,9 @@ object RingtoneSettingManager {
 
     fun openRingtoneSetting(context: FragmentActivity) {
         val intent = Intent(RingtoneManager.ACTION_RINGTONE_PICKER)
-        // The launcher is registered on every call; registerForActivityResult must run before the
-        // activity is started, or it throws.
-        val launch = context.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        // The launcher is registered on every call directly with the activity's result registry,
+        // which accepts registration at any lifecycle state.
+        val launch = context.activityResultRegistry.register("ringtone_picker", ActivityResultContracts.StartActivityForResult()) {
         }
         launch.launch(intent)
     }
