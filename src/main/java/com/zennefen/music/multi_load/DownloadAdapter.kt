@@ -86,7 +86,7 @@ class DownloadAdapter(private val activity: FragmentActivity) :
                         // when the items are not equal.
                         oldItem.id == newItem.id -> {
                             if (oldItem != newItem) {
-                                notifyItemChanged(oldIndex)
+                                notifyItemChanged(newIndex)
                             }
                             oldIndex++
                             newIndex++
@@ -95,9 +95,9 @@ class DownloadAdapter(private val activity: FragmentActivity) :
                         // The old id is smaller, so it cannot appear later in the sorted new list
                         // and counts as removed.
                         oldItem.id < newItem.id -> {
-                            // The positions passed here are indices into the unmodified lists, not
-                            // positions adjusted for notifications already sent.
-                            notifyItemRemoved(oldIndex)
+                            // newIndex is the current adapter position, adjusted for the
+                            // notifications already sent.
+                            notifyItemRemoved(newIndex)
                             oldIndex++
                         }
 
@@ -110,7 +110,7 @@ class DownloadAdapter(private val activity: FragmentActivity) :
 
                 // The new list is used up, so every remaining old item is removed.
                 oldIndex < oldSize -> {
-                    notifyItemRemoved(oldIndex)
+                    notifyItemRemoved(newIndex)
                     oldIndex++
                 }
 
