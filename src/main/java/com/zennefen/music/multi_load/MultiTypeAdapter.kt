@@ -77,6 +77,8 @@ class MultiTypeAdapter(private var itemList: List<PicUploadData>) :
         if (holder is NormalViewHolder) {
             val uri = itemList[position].uri
             val status = itemList[position].status
+            holder.rotationAnimator?.cancel()
+            holder.rotationAnimator = null
             holder.binding.ivPic.loadImage(uri)
             // status is compared with the status values of UploadStatus, not the enum constants.
             if (status == UploadStatus.UPLOADING.status) {
@@ -91,6 +93,7 @@ class MultiTypeAdapter(private var itemList: List<PicUploadData>) :
                 rotationAnimator.duration = 1000 // 1秒一圈
                 rotationAnimator.repeatCount = ObjectAnimator.INFINITE // 无限循环
                 rotationAnimator.start()
+                holder.rotationAnimator = rotationAnimator
             } else if (status == UploadStatus.FAILED.status) {
                 holder.binding.flProgress.visibility = View.VISIBLE
                 holder.binding.ivUploadFail.visibility = View.VISIBLE
@@ -141,7 +144,9 @@ class MultiTypeAdapter(private var itemList: List<PicUploadData>) :
     }
 
     inner class NormalViewHolder(val binding: ItemPicNormalBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        var rotationAnimator: ObjectAnimator? = null
+    }
 
     inner class FootViewHolder(val binding: ItemPicFootBinding) :
         RecyclerView.ViewHolder(binding.root)
