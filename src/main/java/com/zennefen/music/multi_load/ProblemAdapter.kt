@@ -35,9 +35,9 @@ class ProblemAdapter(
     }
 
     override fun onBindViewHolder(holder: ProblemHolder, position: Int) {
-        // Selected state is not restored here, so a recycled view keeps the previous row's
-        // isSelected.
+        // Selected state is restored here from problemList, so a recycled view matches its row.
         holder.binding.tvProblem.text = itemList[position]
+        holder.binding.tvProblem.isSelected = problemList.contains(itemList[position])
         holder.binding.tvProblem.setDebouncedClickListener {
             // Toggle the item in the selected problems and reflect it on the view
             holder.binding.tvProblem.isSelected = if (problemList.contains(itemList[position])) {
