@@ -234,10 +234,11 @@ class MvMultiProvider : ZennefenBindingProvider<ItemHomeTrackBinding, MvPlateEnt
         // Kept so that notifySelectItemChanged and notifyCompletelyVisible use the list that was
         // bound last.
         layoutManager = rootBinding.rvTracks.layoutManager as LinearLayoutManager?
-        pagerSnapHelper.attachToRecyclerView(rootBinding.rvTracks)
+        pagerSnapHelper.attachToRecyclerView(null)
         // bindViewHolder can run again for the same list. Clearing first stops scroll listeners
         // from piling up and starting playback several times on one scroll.
         rootBinding.rvTracks.clearOnScrollListeners()
+        pagerSnapHelper.attachToRecyclerView(rootBinding.rvTracks)
         rootBinding.rvTracks.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
