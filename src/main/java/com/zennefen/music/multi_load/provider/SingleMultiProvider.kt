@@ -42,6 +42,13 @@ class SingleMultiProvider : ZennefenBindingProvider<ItemHomeRecommendBinding, Si
                 allMusicType.addAll(it.musicTypeList)
             }
         }
+        if (item.musicTypeList.isEmpty()) {
+            binding.constraintItem1.isInvisible = true
+            binding.constraintItem2.isInvisible = true
+            binding.constraintItem3.isInvisible = true
+            return
+        }
+        binding.constraintItem1.isVisible = true
         // Any size other than 1 or 2 fills all three slots from the first three songs.
         when (item.musicTypeList.size) {
             !in 1..2 -> {
