@@ -24,14 +24,15 @@ class ThemeMultiProvider : ZennefenBindingProvider<ItemHomePopularBinding, Theme
 ) {
 
     /**
-     * Holds the title of the section bound most recently. The click handlers read it when tapped,
-     * not when bound.
+     * Holds the title of the section bound most recently. The click handlers use the title of
+     * their own section, captured when bound.
      */
     var title = ""
 
     override fun bindViewHolder(binding: ItemHomePopularBinding, item: ThemePlateEntity) {
         binding.tvPlaylist.text = item.providerTitle
         title = item.providerTitle
+        val sectionTitle = item.providerTitle
 
         //全部
         binding.llPlaylist.setDebouncedClickListener {
@@ -50,7 +51,7 @@ class ThemeMultiProvider : ZennefenBindingProvider<ItemHomePopularBinding, Theme
                 }
                 BigDataUtil.uploadOnClickEvent("ElementClick", params)
 
-                ThemeListActivity.start(context, item.musicThemeListDataList[0], title, from = "homePage")
+                ThemeListActivity.start(context, item.musicThemeListDataList[0], sectionTitle, from = "homePage")
             }
         }
 
@@ -85,7 +86,7 @@ class ThemeMultiProvider : ZennefenBindingProvider<ItemHomePopularBinding, Theme
                     }
                     BigDataUtil.uploadOnClickEvent("ElementClick", params)
 
-                    ThemeListActivity.start(context, item, title, from = "homePage")
+                    ThemeListActivity.start(context, item, sectionTitle, from = "homePage")
                 }
 
                 // Same edge-margin rule as the genre cards: the first and last theme cards get
