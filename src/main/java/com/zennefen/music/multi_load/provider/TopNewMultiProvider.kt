@@ -72,7 +72,14 @@ class TopNewMultiProvider :
                 item: PodcastsListItemData
             ) {
                 item.musicTypes?.let { list ->
+                    binding.constraintItem1.visibility =
+                        if (list.isEmpty()) View.GONE else View.VISIBLE
                     when (list.size) {
+                        0 -> {
+                            binding.constraintItem2.visibility = View.GONE
+                            binding.constraintItem3.visibility = View.GONE
+                        }
+
                         1 -> {
                             loadPodcastItemAtIndex(
                                 topNewPlateEntity,
