@@ -179,8 +179,8 @@ class EditListActivity : BaseDownloadActivity<ActivityEditListLayoutBinding, Pla
     private fun deleteSuccess() {
         binding.mtNum.text = resources.getString(R.string.edit_select_desc).format(0)
         ToastManager.showCustomToast(this, getString(R.string.deleted))
-        viewModel.viewModelScope.launch(Dispatchers.Default) {
-            // Runs on Dispatchers.Default, so the adapter's backing list is changed off the main
+        viewModel.viewModelScope.launch(Dispatchers.Main) {
+            // Runs on Dispatchers.Main, so the adapter's backing list is changed on the main
             // thread; the redraw is deferred to notifyDataChanged on Main below.
             binding.recycle.bindingAdapter.mutable.removeAll(selectMusicTypeList)
             // Only songType 1 posts the batch collect-state change, with every deleted id paired
@@ -292,7 +292,7 @@ class EditListActivity : BaseDownloadActivity<ActivityEditListLayoutBinding, Pla
                 selectMusicTypeList.clear()
                 // Every row currently held by the adapter is added to the selection, not just the
                 // visible ones, so "select all" covers every page loaded so far.
-                CoroutineScope(Dispatchers.Default).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     binding.recycle.bindingAdapter.mutable.forEach {
                         addSelectItem(it as MusicType)
                     }
