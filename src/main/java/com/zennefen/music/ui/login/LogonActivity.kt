@@ -67,10 +67,9 @@ class LogonActivity : BaseDownloadActivity<ActivityLogOnBinding, BaseLoginViewMo
             ivBack.setDebouncedClickListener {
                 finish()
             }
-            // This button opens SMS login directly, without passing through the consent check in
-            // login.
+            // This button opens SMS login by passing through the consent check in login.
             llLogin.setDebouncedClickListener {// 短信验证码登录
-                SmsCodeLoginActivity.startActivity(this@LogonActivity)
+                login(false)
             }
             llWxLogin.setDebouncedClickListener {// 微信登录
                 login(true)
