@@ -23,6 +23,7 @@ class VerificationCodeEditText @JvmOverloads constructor(context: Context, attrs
     private var normalColor = 0x33FFFFFF
     private var selectedColor = Color.WHITE
     private var listener: VerificationAction.OnVerificationCodeChangedListener? = null
+    private var textChanging = false
     private val boxPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE; strokeWidth = 2 * resources.displayMetrics.density }
     private val textPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { textAlign = Paint.Align.CENTER }
 
@@ -69,9 +70,13 @@ class VerificationCodeEditText @JvmOverloads constructor(context: Context, attrs
         }
     }
 
-    override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
+    override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+        textChanging = true
+    }
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+        if (!textChanging) return
+        textChanging = false
         listener?.onVerCodeChanged(s, start, before, count)
         if (s.length == figures) listener?.onInputCompleted(s)
     }
