@@ -249,7 +249,7 @@ class HomeModel : BaseViewModel() {
                     }.await()
                     (city.apiData() as MusicListData?)?.records ?: emptyList()
                 } catch (e: Exception) {
-                    emptyList()
+                    throw e
                 }
 
             val list = ArrayList<MultiItemEntity>()
@@ -268,7 +268,7 @@ class HomeModel : BaseViewModel() {
             moreLiveData.value = list
 
             // The page advances only after a page has been received and posted. Request failures
-            // are caught above and leave data empty.
+            // are passed to the error handler, which marks load-more as failed.
             page++
         }, {
             loadMoreCondition.value = LoadMoreCondition.Fail
