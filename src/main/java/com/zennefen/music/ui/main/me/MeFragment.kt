@@ -306,7 +306,7 @@ class MeFragment : BaseFragment<FragmentMeBinding, MeModel>() {
                             }
                         })
                         .setOnLayoutInflatedListener { view, controller ->
-                            guideScan?.remove()
+                            view.setOnClickListener { controller.remove() }
                         }
                     )
                     .setShowCounts(1)
