@@ -67,8 +67,9 @@ class MeModel : BaseViewModel() {
             createSongMenuData.value = result.apiData()
             showLoading.value = false
         }, {
-            // The failure handler does not reset showLoading, and the error passed on is a new
+            // The failure handler resets showLoading, and the error passed on is a new
             // empty Exception rather than the one that was raised.
+            showLoading.value = false
             error.invoke(Exception())
         })
     }
