@@ -200,7 +200,7 @@ class VipFragment : BaseFragment<FragmentVipMusicBinding,VipModel>() {
         (oldFloatFragment as? V4ListenerFragment)?.apply {
             setFragmentLifecycle(object :FragmentLifecycleAdapter(){
             })
-            childFragmentManager.beginTransaction().remove(this).commitNow()
+            this@VipFragment.childFragmentManager.beginTransaction().remove(this).commitNow()
         }
     }
 
