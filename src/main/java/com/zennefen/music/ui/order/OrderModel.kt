@@ -24,9 +24,12 @@ class OrderModel : BaseViewModel() {
      */
     fun getOrderList(isRefresh: Boolean) {
         executeTask({
-            loadingState.value = LoadStatus.LOADING
+            if (!isRefresh) {
+                loadingState.value = LoadStatus.LOADING
+            }
             page = 1
             val result = RetrofitClient.getApiGather.queryOrderList(page, limit).apiData()
+            page++
             val data = result?.records
             if (data != null) {
                 if (data.isNotEmpty()) {
