@@ -57,7 +57,12 @@ class SongPayActivity : BaseDownloadActivity<ActivitySongPayBinding, VipModel>()
 
     override fun onPageContentProvide(): View = binding.consContent
 
-    override fun onPageErrorRetry() = setupData()
+    override fun onPageErrorRetry() {
+        setupData()
+        musicType?.run {
+            viewModel.queryMusicPrice(music_id)
+        }
+    }
 
     override fun getViewBinding(): ActivitySongPayBinding =
         ActivitySongPayBinding.inflate(layoutInflater)
