@@ -20,8 +20,7 @@ class LyricsDownloadCallback(private val model: PlayerViewModel,
 
         @Throws(IOException::class)
         override fun onResponse(call: Call, response: Response) {
-            // A non-success HTTP status posts nothing, so observers get neither a lyric nor a
-            // failure event.
+            // A non-success HTTP status posts a failure event carrying the status message.
             if (response.isSuccessful) {
                 val buffer = ByteArray(1024)
                 val inputStream: InputStream? = response.body?.byteStream()
@@ -48,6 +47,8 @@ class LyricsDownloadCallback(private val model: PlayerViewModel,
                     outputStream.close()
                     inputStream?.close()
                 }
+            } else {
+                model.failedLoadLyricsLiveData.postValue(response.message)
             }
         }
 }
