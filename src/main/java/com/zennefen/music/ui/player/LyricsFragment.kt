@@ -320,7 +320,7 @@ class LyricsFragment : BaseFragment<FragmentLyricsLayoutBinding, PlayerViewModel
 
                         })
             )
-            .setOnLayoutInflatedListener { view, controller -> guideSwitchLyrics?.remove() }
+            .setOnLayoutInflatedListener { view, controller -> view?.setDebouncedClickListener { controller?.remove() } }
             .setShowCounts(1)
             .build()
         // setShowCounts(1) with the "lyricsGuideBack" label limits how many times this guide
