@@ -549,7 +549,9 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding, PlayerViewModel>(),
                             }
                         }
                     }).setOnLayoutInflatedListener { view, controller ->
-                        guideSwitchLyrics?.remove()
+                        view.setDebouncedClickListener {
+                            controller.remove()
+                        }
                     }
             ).setShowCounts(1) //有且仅显示一次
             .build()
