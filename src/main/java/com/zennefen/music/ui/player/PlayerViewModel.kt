@@ -42,9 +42,9 @@ class PlayerViewModel : BasePayViewModel() {
             }
             showLoading.value = false
         }, {
-            // Error handler: sets the loading flag to true, not false, so a failed request leaves
+            // Error handler: clears the loading flag so a failed request does not leave
             // loading on.
-            showLoading.value = true
+            showLoading.value = false
         })
     }
 
