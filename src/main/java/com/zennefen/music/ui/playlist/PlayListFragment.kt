@@ -871,7 +871,6 @@ class PlayListFragment : BaseFragment<FragmentPlayListLayoutBinding, PlayViewMod
                         }
                     })
                     .setOnLayoutInflatedListener { _, _ ->
-                        guideDelete?.remove()
                     }
                 )
                 .anchor(binding.relList)
