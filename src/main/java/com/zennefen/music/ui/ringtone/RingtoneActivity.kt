@@ -541,9 +541,12 @@ class RingtoneActivity : BaseCommonActivity<ActivityRingtoneBinding, SetUpModel>
 
                     // 获取Content-Type
                     val contentType = headResponse.header("Content-Type") ?: "audio/mpeg"
-                    // The extension is the text after "audio/" in the Content-Type. For example,
+                    // The extension is the text after "audio/" in the Content-Type, without parameters. For example,
                     // "audio/mpeg" becomes ".mpeg", and a missing header defaults to that value.
-                    val extension = "." + contentType.substring("audio/".length)
+                    // A type that is not audio keeps the extension chosen from the URL.
+                    val mimeType = contentType.substringBefore(';').trim().lowercase()
+                    val subtype = if (mimeType.startsWith("audio/")) mimeType.substring("audio/".length) else ""
+                    val extension = if (subtype.isNotEmpty() && !subtype.contains('/')) ".$subtype" else fileType
 
                     var newFile = file
                     // If the hashed name's extension differs from the served type, the name is
