@@ -92,11 +92,12 @@ internal fun RingtoneActivity.downloadFile(file: File, type: MusicType, isMp4: B
                     }
 
                     // 获取文件总大小（包括已下载部分）
-                    val totalContentLength = downloadedFileSize + (response.body?.contentLength() ?: 0L)
+                    val resumeOffset = if (response.code == 206) downloadedFileSize else 0L
+                    val totalContentLength = resumeOffset + (response.body?.contentLength() ?: 0L)
 
-                    // Opened in append mode so the resumed bytes land after the part already on
-                    // disk, matching the offset sent in the Range header.
-                    val fileOutputStream = FileOutputStream(file, true)
+                    // Opened in append mode for a partial (206) response so the resumed bytes land
+                    // after the part already on disk; a full (200) body overwrites the file.
+                    val fileOutputStream = FileOutputStream(file, resumeOffset > 0)
                     val inputStream = response.body?.byteStream()
 
                     if (inputStream == null) {
@@ -108,7 +109,7 @@ internal fun RingtoneActivity.downloadFile(file: File, type: MusicType, isMp4: B
                     val data = ByteArray(1024)
                     // Counting from the existing size keeps the percentage continuous across
                     // resumes, e.g. 40000 + 1024 of 100000 shows 41%.
-                    var totalRead = downloadedFileSize // 从已下载部分开始计算
+                    var totalRead = resumeOffset // 从已下载部分开始计算
                     var count: Int
                     var isSuccess = false
 
