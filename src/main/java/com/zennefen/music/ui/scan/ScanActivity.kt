@@ -28,6 +28,8 @@ class ScanActivity : BaseDownloadActivity<ActivityScanBinding, ScanModel>() {
     val POINT_TIME=3000L
     private var localFileList: MutableList<LocalMusicFile> = ArrayList()
     private var entity: PlayEntityData? = null
+    // Raised by cancel, so a scan started before it drops its result.
+    private var scanToken = 0
     private lateinit var adapter: LocalAdapter
     override fun getViewModelClass() = ScanModel::class.java
 
@@ -75,8 +77,8 @@ class ScanActivity : BaseDownloadActivity<ActivityScanBinding, ScanModel>() {
         binding.tvScan.setDebouncedClickListener {
             val currentText = binding.tvScan.text
             // The click action is chosen by the button's current text, so the labels set in
-            // resetScanView, the no-new-files branch and updateUIAfterScan decide what the next
-            // tap does.
+            // resetScanView, onScanningStarted, the no-new-files branch and updateUIAfterScan
+            // decide what the next tap does.
             when (currentText) {
                 getString(R.string.start_scan) -> {
                     binding.scroll.visibility=View.VISIBLE
@@ -87,6 +89,7 @@ class ScanActivity : BaseDownloadActivity<ActivityScanBinding, ScanModel>() {
                 getString(R.string.cancel_scan) -> {
                     binding.scroll.visibility=View.VISIBLE
                     binding.consLocal.visibility=View.GONE
+                    scanToken++
                     resetScanView()
                 }  // 取消扫描
 
@@ -123,6 +126,7 @@ class ScanActivity : BaseDownloadActivity<ActivityScanBinding, ScanModel>() {
         // Set inside onScanningStarted and read in onScanningFinished, so the elapsed time is only
         // meaningful if the start callback runs first.
         var startScanTime = 0L // 声明一个变量记录扫描开始的时间
+        val token = scanToken
         MusicUtils.scanLocalMusic(
             context = this,
             onScanningStarted = {
@@ -130,6 +134,7 @@ class ScanActivity : BaseDownloadActivity<ActivityScanBinding, ScanModel>() {
                 binding.ivScanFinish.visibility = View.GONE
                 binding.imgScan.visibility = View.VISIBLE
                 binding.tvScanResult.text = getString(R.string.scan_progress)
+                binding.tvScan.text = getString(R.string.cancel_scan)
                 startScanTime = System.currentTimeMillis() // 记录当前时间
             },
             onScanningFinished = { newMusicList ->
@@ -142,6 +147,7 @@ class ScanActivity : BaseDownloadActivity<ActivityScanBinding, ScanModel>() {
                     if (elapsedTime < POINT_TIME) {
                         delay(waitTime) // 需要时才进行延迟
                     }
+                    if (token != scanToken) return@launch // 已取消
                     continueExecution(newMusicList)
                 }
             }
