@@ -48,6 +48,7 @@ class SearchActivity : BaseGlobeActivity<ActivityMusicSearchBinding, SearchViewM
 
     private var searchFragment: SearchFragment? = null
     private fun addFragment() {
+        (supportFragmentManager.findFragmentById(R.id.frame_root) as? SearchFragment)?.let { searchFragment = it; return }
         val fragment = SearchFragment.newInstance(fromPage, true)
         // commitNowAllowingStateLoss runs the add at once, so searchFragment is set by the time
         // setupViews returns, even after state was saved.
