@@ -288,7 +288,8 @@ class SearchFragment : BaseFragment<FragmentSearchMusicBinding, SearchViewModel>
                     0 -> centerDialog.dismiss()
                     1 -> {
                         centerDialog.dismiss() //关闭dialog
-                        updateHistory(mutableListOf<String>())
+                        historyData = mutableListOf<String>()
+                        updateHistory(historyData)
                         centerDialog.context?.let {
                             ToastManager.showCustomToast(it,R.string.already_clear_history)
                         }
