@@ -311,10 +311,10 @@ class SearchResultFragment : BaseFragment<FragmentResultSearchBinding, SearchVie
      * 收藏单曲
      */
     private fun updateCollectState(result: Pair<String, Boolean>) {
-        // The loop runs on Dispatchers.IO but reads the adapter's model list directly, so the list
-        // must not be replaced while it runs. Only notifyItemChanged is switched back to Main,
-        // because adapter notifications must happen on the UI thread.
-        viewModel.viewModelScope.launch(Dispatchers.IO) {
+        // The loop runs on Dispatchers.Main, the same thread that replaces the adapter's model
+        // list, so the list cannot be replaced while it runs. notifyItemChanged is also run on
+        // Main, because adapter notifications must happen on the UI thread.
+        viewModel.viewModelScope.launch(Dispatchers.Main) {
             val list = binding.recycle.mutable
             for (index in list.indices) {
                 // 由于使用了 BindingAdapter
@@ -335,7 +335,7 @@ class SearchResultFragment : BaseFragment<FragmentResultSearchBinding, SearchVie
     }
 
     private fun updateCollectState(list: List<Pair<String, Boolean>>) {
-        viewModel.viewModelScope.launch(Dispatchers.IO) {
+        viewModel.viewModelScope.launch(Dispatchers.Main) {
             val recyleList = binding.recycle.mutable
             for (index in recyleList.indices) {
                 // 由于使用了 BindingAdapter
