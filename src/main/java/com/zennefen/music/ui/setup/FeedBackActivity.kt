@@ -218,6 +218,7 @@ class FeedBackActivity: BaseDownloadActivity<ActivityMusicFeedbackBinding, FeedB
                         file?.let {
                             viewModel.uploadPic(uri,it)
                         }
+                        if(file==null)picList.last().status=UploadStatus.FAILED.status
                         adapter.notifyDataSetChanged()
                         picSizeLiveData.value=picList.size
                     }
@@ -239,6 +240,7 @@ class FeedBackActivity: BaseDownloadActivity<ActivityMusicFeedbackBinding, FeedB
             file?.let {
                 viewModel.uploadPic(uri,it)
             }
+            if(file==null)picList.last().status=UploadStatus.FAILED.status
 
         }
         adapter.notifyDataSetChanged()
