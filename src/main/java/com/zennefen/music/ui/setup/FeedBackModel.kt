@@ -100,7 +100,7 @@ class FeedBackModel : BaseViewModel() {
 
     fun getFeedbackHistory(isRefresh: Boolean) {
         executeTask({
-            loadingState.value = LoadStatus.LOADING
+            if (!isRefresh) loadingState.value = LoadStatus.LOADING
 
             // A full reload always restarts from the first page.
             page = 1
@@ -121,6 +121,8 @@ class FeedBackModel : BaseViewModel() {
             if (list.isNotEmpty()) {
                 homeListLiveData.value = list
             }
+            //下一页
+            page++
             //不足一页时不再加载更多
             loadMoreCondition.value = if (list.size < limit) {
                 LoadMoreCondition.EndGone
