@@ -174,8 +174,8 @@ class ThemeListActivity : BaseGlobeActivity<ActivityThemeListLayoutBinding, Play
                 // 初始化时选中第一项并更新主推歌曲列表
                 if (themeId.isNullOrEmpty() && it != null) {
                     if (!it.records.isNullOrEmpty() && it.records!!.size > 0) {
-                        themeId = it.records!![0].id
-                        queryTopMusicByThemeId(themeId, it.records!![0].zh_name)
+                        val firstThemeId = it.records!![0].id
+                        queryTopMusicByThemeId(firstThemeId, it.records!![0].zh_name)
                     }
                 }
                 smoothScrollToThemeId(themeId)
