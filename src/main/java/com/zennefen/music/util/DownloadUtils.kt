@@ -74,8 +74,10 @@ object DownloadUtils {
                 // A track counts as in progress when a queued task's URL equals either of its two
                 // file URLs.
                 if (BaseApplicationManager.downloadManager.getDownloadTask().find { item ->item.downloadFile.downloadUrl == musicType.file || item.downloadFile.downloadUrl == musicType.file_mp3 } != null) {
-                    ToastManager.showCustomToast(BaseApplicationManager.mBaseApp, R.string.downloading)
-                    fail.invoke()
+                    withContext(Dispatchers.Main) {
+                        ToastManager.showCustomToast(BaseApplicationManager.mBaseApp, R.string.downloading)
+                        fail.invoke()
+                    }
                     return@launch
                 }
                 // Both formats exist, so the format depends on the stored download fields or on
