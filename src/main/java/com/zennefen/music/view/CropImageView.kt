@@ -89,7 +89,7 @@ class CropImageView @JvmOverloads constructor(context: Context, attrs: Attribute
         scaleDetector.onTouchEvent(event)
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> { lastX = event.x; lastY = event.y }
-            MotionEvent.ACTION_POINTER_UP -> { lastX = event.getX(1 - event.actionIndex); lastY = event.getY(1 - event.actionIndex) }
+            MotionEvent.ACTION_POINTER_UP -> { val i = if (event.actionIndex == 0) 1 else 0; lastX = event.getX(i); lastY = event.getY(i) }
             MotionEvent.ACTION_MOVE -> if (event.pointerCount == 1) {
                 imgMatrix.postTranslate(event.x - lastX, event.y - lastY)
                 lastX = event.x
