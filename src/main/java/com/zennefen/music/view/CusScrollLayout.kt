@@ -84,7 +84,7 @@ class CusScrollLayout @JvmOverloads constructor(context: Context, attrs: Attribu
     private fun takesTouch(ev: MotionEvent): Boolean {
         val child = validChild ?: return dragPriority
         val r = Rect().also { child.getHitRect(it) }
-        return dragPriority || !r.contains(ev.x.toInt(), ev.y.toInt() + offset)
+        return dragPriority || !r.contains(ev.x.toInt(), ev.y.toInt() - offset)
     }
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
