@@ -306,6 +306,7 @@ class HorizontalRoundedRectanglesView @JvmOverloads constructor(
         val count = (endIndex - startIndex).coerceAtLeast(0)
         val duration = count * 1000L
 
+        animIsPaused = false
         animator?.cancel()
         // A zero count gives a zero duration, so the cursor jumps straight to the end.
         animator = ValueAnimator.ofFloat(startLineX, endLineX).apply {
@@ -334,7 +335,8 @@ class HorizontalRoundedRectanglesView @JvmOverloads constructor(
 
     fun resetAnimation() {
         animator?.let {
-            if (it.isRunning) {
+            if (it.isRunning || animIsPaused) {
+                animIsPaused = false
                 yellowLineX = -1f
                 invalidate()
                 it.cancel()
@@ -384,6 +386,7 @@ class HorizontalRoundedRectanglesView @JvmOverloads constructor(
     }
 
     fun stopAnimation() {
+        animIsPaused = false
         animator?.cancel()
         yellowLineX = -1f
         invalidate()
