@@ -184,46 +184,46 @@ class OldCropImageView(context: Context, attrs: AttributeSet) : View(context, at
     private fun resizeCropRect(dx: Float, dy: Float) {
         when (resizeEdge) {
             ResizeEdge.LEFT -> {
-                cropRect.left += dx
-                // Only the moved edge is held to the view bounds. Edges are not kept apart, so
-                // left may pass right and give an inverted rectangle.
+                cropRect.left = (cropRect.left + dx).coerceAtMost(cropRect.right)
+                // Only the moved edge is held to the view bounds. A moved edge stops at the
+                // opposite edge, so the rectangle is not inverted.
                 if (cropRect.left < 0) cropRect.left = 0f
             }
             ResizeEdge.TOP -> {
-                cropRect.top += dy
+                cropRect.top = (cropRect.top + dy).coerceAtMost(cropRect.bottom)
                 if (cropRect.top < 0) cropRect.top = 0f
             }
             ResizeEdge.RIGHT -> {
-                cropRect.right += dx
+                cropRect.right = (cropRect.right + dx).coerceAtLeast(cropRect.left)
                 // The width and height checks use the view size, not the drawn bitmap area, so the
                 // box can cover the letterbox margins. getCropResult clamps it later.
                 if (cropRect.right > width) cropRect.right = width.toFloat()
             }
             ResizeEdge.BOTTOM -> {
-                cropRect.bottom += dy
+                cropRect.bottom = (cropRect.bottom + dy).coerceAtLeast(cropRect.top)
                 if (cropRect.bottom > height) cropRect.bottom = height.toFloat()
             }
             ResizeEdge.TOP_LEFT -> {
-                cropRect.left += dx
-                cropRect.top += dy
+                cropRect.left = (cropRect.left + dx).coerceAtMost(cropRect.right)
+                cropRect.top = (cropRect.top + dy).coerceAtMost(cropRect.bottom)
                 if (cropRect.left < 0) cropRect.left = 0f
                 if (cropRect.top < 0) cropRect.top = 0f
             }
             ResizeEdge.TOP_RIGHT -> {
-                cropRect.right += dx
-                cropRect.top += dy
+                cropRect.right = (cropRect.right + dx).coerceAtLeast(cropRect.left)
+                cropRect.top = (cropRect.top + dy).coerceAtMost(cropRect.bottom)
                 if (cropRect.right > width) cropRect.right = width.toFloat()
                 if (cropRect.top < 0) cropRect.top = 0f
             }
             ResizeEdge.BOTTOM_LEFT -> {
-                cropRect.left += dx
-                cropRect.bottom += dy
+                cropRect.left = (cropRect.left + dx).coerceAtMost(cropRect.right)
+                cropRect.bottom = (cropRect.bottom + dy).coerceAtLeast(cropRect.top)
                 if (cropRect.left < 0) cropRect.left = 0f
                 if (cropRect.bottom > height) cropRect.bottom = height.toFloat()
             }
             ResizeEdge.BOTTOM_RIGHT -> {
-                cropRect.right += dx
-                cropRect.bottom += dy
+                cropRect.right = (cropRect.right + dx).coerceAtLeast(cropRect.left)
+                cropRect.bottom = (cropRect.bottom + dy).coerceAtLeast(cropRect.top)
                 if (cropRect.right > width) cropRect.right = width.toFloat()
                 if (cropRect.bottom > height) cropRect.bottom = height.toFloat()
             }
@@ -260,13 +260,13 @@ class OldCropImageView(context: Context, attrs: AttributeSet) : View(context, at
             val bottom = (cropRect.bottom - (height - bmp.height * scale) / 2f) / scale
 
             // Left and top are held at most one pixel inside the bitmap, and right and bottom at
-            // no less than them, so the width and height passed on are never negative.
+            // least one pixel beyond them, so the width and height passed on are at least one.
             val validLeft = left.coerceIn(0f, bmp.width.toFloat() - 1)
             val validTop = top.coerceIn(0f, bmp.height.toFloat() - 1)
-            val validRight = right.coerceIn(validLeft, bmp.width.toFloat())
-            val validBottom = bottom.coerceIn(validTop, bmp.height.toFloat())
+            val validRight = right.coerceIn(validLeft + 1, bmp.width.toFloat())
+            val validBottom = bottom.coerceIn(validTop + 1, bmp.height.toFloat())
 
-            // A crop box whose width or height rounds to zero reaches createBitmap as a zero size.
+            // A crop box smaller than one pixel reaches createBitmap as a one-pixel size.
             val res =   Bitmap.createBitmap(bmp, validLeft.toInt(), validTop.toInt(),
                 (validRight - validLeft).toInt(), (validBottom - validTop).toInt())
             res
