@@ -73,11 +73,11 @@ class BottomDateDialog(
         // 初始化年份
         binding.pickerYear.apply {
             minValue = 1960
-             // The labels run one past maxValue. For example, a year of 2024 gives labels
+             // The labels run one past maxValue. For example, an upper year of 2024 gives labels
              // 1960..2025, which is 66 entries for 65 selectable values.
-             displayedValues = (minValue..year+1).map { it.toString() }.toTypedArray()
-            // The upper limit is the starting year, so a later year can never be picked.
-            maxValue = year
+             displayedValues = (minValue..maxOf(currentYear, year)+1).map { it.toString() }.toTypedArray()
+            // The upper limit is the current year, or the starting year when that is later.
+            maxValue = maxOf(currentYear, year)
 
             // The value is set in a post call, so it is applied after the range changes above.
             post {
