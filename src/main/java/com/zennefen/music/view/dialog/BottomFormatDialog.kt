@@ -56,20 +56,24 @@ class BottomFormatDialog (
 
     override fun setupViews() {
       // Each entry runs a Room lookup off the main thread, then switches to Main for the view
-      // updates; the last entry processed decides the final visibility of both buttons.
+      // updates; a button stays visible once any entry processed so far still needs its format.
       CoroutineScope(Dispatchers.IO).launch {
+          var showMp3 = false
+          var showMp4 = false
           for (musicTypeList in musicTypeList) {
               val musicFile = BaseApplicationManager.zennefenRoom.localMusicDao().getLocalMusic(musicTypeList.music_id,musicTypeList.music_name, musicTypeList.author)
               withContext(Dispatchers.Main){
                   if (musicFile == null){
-                      binding.tvMp3.visibility = if (musicTypeList.file_mp3.isNullOrEmpty()) View.GONE else View.VISIBLE
-                      binding.tvMp4.visibility = if (musicTypeList.file.isNullOrEmpty()) View.GONE else View.VISIBLE
+                      showMp3 = showMp3 || !musicTypeList.file_mp3.isNullOrEmpty()
+                      showMp4 = showMp4 || !musicTypeList.file.isNullOrEmpty()
                   }else{
-                      // A format stays hidden when the server offers no file for it or a local
-                      // copy already exists, so only missing formats can be downloaded.
-                      binding.tvMp3.visibility = if (musicTypeList.file_mp3.isNullOrEmpty() || musicFile.mp3Path.isNotEmpty()) View.GONE else View.VISIBLE
-                      binding.tvMp4.visibility = if (musicTypeList.file.isNullOrEmpty() || musicFile.path.isNotEmpty()) View.GONE else View.VISIBLE
+                      // An entry does not need a format when the server offers no file for it or a
+                      // local copy already exists, so only missing formats can be downloaded.
+                      showMp3 = showMp3 || !(musicTypeList.file_mp3.isNullOrEmpty() || musicFile.mp3Path.isNotEmpty())
+                      showMp4 = showMp4 || !(musicTypeList.file.isNullOrEmpty() || musicFile.path.isNotEmpty())
                   }
+                  binding.tvMp3.visibility = if (showMp3) View.VISIBLE else View.GONE
+                  binding.tvMp4.visibility = if (showMp4) View.VISIBLE else View.GONE
                   // The spacer between the buttons only shows when both formats are offered, so a
                   // lone button sits without a gap.
                   binding.spaceMp4.visibility = if (binding.tvMp3.visibility == View.VISIBLE && binding.tvMp4.visibility == View.VISIBLE){  View.VISIBLE }else{View.GONE }
