@@ -48,9 +48,9 @@ internal suspend fun playNextSeriesBody(
         powerTransformNeedVip = true
         subEpisodeId = mediaSubEpisodeInfoList[0].id
     }?.mapper(mediaId, (mediaPlayInfo.playTime ?: 0) * 1000)
-    // A null result without the VIP flag still falls through, updating the updating and VIP state
-    // without starting playback.
-    if (currentSubEpisodeInfo == null && powerTransformNeedVip) {
+    // A null result without the VIP flag, or for the first episode itself, still falls through,
+    // updating the updating and VIP state without starting playback.
+    if (currentSubEpisodeInfo == null && powerTransformNeedVip && subEpisodeId != mediaSubEpisodeInfoList[currentIndex].id) {
         // 需要会员时改为播放第一集
         PlayManager.playNextSeries(mediaId, tempSeriesIndex, subEpisodeId)
         return
