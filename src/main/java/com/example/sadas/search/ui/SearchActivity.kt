@@ -131,8 +131,13 @@ class SearchActivity : BaseVmActivity<SearchViewModel, ActivitySearchBinding>() 
             etInput.setText(searchKey)
 
             // An empty searchKey opens history with the keyboard; otherwise the page opens
-            // directly on results without it.
-            if (searchKey.isEmpty()) {
+            // directly on results without it. A recreated activity keeps its restored fragments.
+            searchFragment = supportFragmentManager.fragments.filterIsInstance<SearchFragment>().firstOrNull()
+            searchResultParentFragment =
+                supportFragmentManager.fragments.filterIsInstance<SearchResultParentFragment>().firstOrNull()
+            if (searchFragment != null || searchResultParentFragment != null) {
+                // The restored fragments are kept as they are.
+            } else if (searchKey.isEmpty()) {
                 searchFragment = SearchFragment.newInstance(searchKeyList)
 
                 val activity = supportFragmentManager.beginTransaction()
