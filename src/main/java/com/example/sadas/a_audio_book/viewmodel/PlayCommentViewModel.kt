@@ -31,13 +31,14 @@ class PlayCommentViewModel : BaseViewModel() {
             val curCommentData =
                 res.currentComment.takeIf { !it?.content.isNullOrEmpty() }?.mapper()
                     ?.mapper()
-            // An empty first page shows the empty state and leaves the comment data, page index
-            // and load-more status unchanged.
+            // The current comment is set either way, so a media without one hides the old block.
+            this@PlayCommentViewModel.curCommentData.value = curCommentData
+            // An empty first page shows the empty state and leaves the page index and load-more
+            // status unchanged.
             if (commentDatas.isEmpty()) {
                 loadContentStatus.value =
                     LoadContentStatus.EMPTY
             } else {
-                this@PlayCommentViewModel.curCommentData.value = curCommentData
                 commentFirstPageData.value = commentDatas.map { it.mapper() }.toMutableList()
                 loadContentStatus.value =
                     LoadContentStatus.SUCCESS
