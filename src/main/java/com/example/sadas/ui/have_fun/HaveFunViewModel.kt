@@ -44,9 +44,10 @@ class HaveFunViewModel : BaseViewModel() {
         // Positions count from 0 on the first page.
         TemplateMediaStaggered(it.mapper(), index++)
       } ?: emptyList()
-      // An empty first page shows the empty state. The list, the refresh state and the load-more
+      // An empty first page shows the empty state and stops a refresh. The list and the load-more
       // state are left unchanged.
       if (data.isEmpty()) {
+        if (isRefresh) refreshStatus.value = false
         loadContentStatus.value = LoadContentStatus.EMPTY
         return@launch
       }
