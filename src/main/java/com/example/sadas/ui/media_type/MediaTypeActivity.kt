@@ -88,10 +88,12 @@ class MediaTypeActivity : BaseVmActivity<MediaTypeViewModel, ActivityMediaTypeBi
             }
         }
         binding.rvMediaTypeList.adapter = adapter
-        mediaListInMediaTypeFragment = MediaListInMediaTypeFragment.newInstance()
+        // A recreated activity reuses the restored fragment instead of adding a second one.
+        mediaListInMediaTypeFragment = supportFragmentManager.findFragmentByTag("MediaListInMediaTypeFragment") as?
+            MediaListInMediaTypeFragment ?: MediaListInMediaTypeFragment.newInstance()
         // The fragment is added once here and then reused; later type and status changes only call
         // resetData on it.
-        supportFragmentManager.beginTransaction()
+        if (!mediaListInMediaTypeFragment.isAdded) supportFragmentManager.beginTransaction()
             .add(
                 R.id.flSubTypeContentContainer,
                 mediaListInMediaTypeFragment,
