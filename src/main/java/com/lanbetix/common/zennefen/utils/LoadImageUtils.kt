@@ -259,6 +259,14 @@ fun ViewGroup.loadImage(
                         resource.start()
                     }
 
+                    override fun onLoadStarted(placeholder: Drawable?) {
+                        background = placeholder
+                    }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        background = errorDrawable
+                    }
+
                     override fun onLoadCleared(placeholder: Drawable?) {
                         // When Glide clears the request the recycled GIF must leave the
                         // background, which is replaced by the placeholder, possibly null.
@@ -329,6 +337,14 @@ fun RoundedCornerImageView.loadImage(
                     override fun onResourceReady(resource: GifDrawable, transition: Transition<in GifDrawable>?) {
                         background = resource
                         resource.start()
+                    }
+
+                    override fun onLoadStarted(placeholder: Drawable?) {
+                        background = placeholder
+                    }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        background = errorDrawable
                     }
 
                     override fun onLoadCleared(placeholder: Drawable?) {
