@@ -23,7 +23,8 @@ class MarqueeTextView @JvmOverloads constructor(
         // The current style is read before the typeface is swapped, so bold or italic survives the
         // change of font.
         val style = typeface?.style ?: Typeface.NORMAL
-        if (text == null) return
+        // A null text is passed straight to the parent, which clears the view.
+        if (text == null) { super.setText(text, type); return }
         // A null typeface leaves the choice to the platform default, so text without Uighur goes
         // back to the default font.
         val typeface = if (text.toString().containsUighur()) UY_TYPEFACE else null
