@@ -80,6 +80,8 @@ class MeModel : BaseViewModel() {
             val result = RetrofitClient.getApiGather.deleteSongMenu(sheet_id)
             deleteSongMenuData.value = result.apiData()
             showLoading.value = false
+        }, {
+            showLoading.value = false
         })
     }
 
