@@ -227,7 +227,8 @@ class LockScreenPlayerActivity :
     /**
      * is_collect 1 means collected and 2 means not; any value other than 2 is treated as collected
      * and sends an uncollect request. The icon flips at once, but is_collect changes only in the
-     * success callback, and the failure callback leaves the icon as it is.
+     * success callback; the finish callback (success or failure) sets the icon again from
+     * is_collect, so a failed request puts it back.
      */
     private fun changeCollected() {
         MediaManager.getCurrentMusic()?.let {
@@ -237,6 +238,9 @@ class LockScreenPlayerActivity :
                     it.is_collect = 1
                     showToast(resources.getString(R.string.aleady_add_to_like))
                 }, {
+                    if (MediaManager.getCurrentMusic()?.music_id == it.music_id) {
+                        binding.imgCollect.isSelected = it.is_collect == 1
+                    }
                 }, false)
             } else {
                 binding.imgCollect.isSelected = false
@@ -244,6 +248,9 @@ class LockScreenPlayerActivity :
                     it.is_collect = 2
                     showToast(resources.getString(R.string.aleady_delte_to_like))
                 }, {
+                    if (MediaManager.getCurrentMusic()?.music_id == it.music_id) {
+                        binding.imgCollect.isSelected = it.is_collect == 1
+                    }
                 }, false)
             }
         }
