@@ -274,7 +274,6 @@ class ThemeListActivity : BaseGlobeActivity<ActivityThemeListLayoutBinding, Play
                             }
                         })
                         .setOnLayoutInflatedListener { _, _ ->
-                            guideThemeTitle?.remove()
                         }
                 )
                     .setShowCounts(1)
