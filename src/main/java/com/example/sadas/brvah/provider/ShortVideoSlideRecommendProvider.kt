@@ -89,8 +89,11 @@ class ShortVideoSlideRecommendProvider(
             })
             create(templateItem.shortVideoMediaList)
         }
+        val firstBind = banner.tag == null
+        banner.tag = templateItem
         val callback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
+                val templateItem = banner.tag as? TemplateShortVideoSlideRecommend ?: return
                 // The banner may loop, so the pager position can exceed the list size; mapping it
                 // back keeps the lookups and the reported position within the list.
                 val actualPosition = BannerUtils.getRealPosition(
@@ -149,9 +152,9 @@ class ShortVideoSlideRecommendProvider(
                 }
             }
         }
-        // A new callback is registered on every bind, so a recycled holder can collect several
-        // callbacks that all update the same views.
-        banner.registerOnPageChangeCallback(callback)
+        // The callback is registered once per banner view and reads the item currently bound
+        // from the banner's tag.
+        if (firstBind) banner.registerOnPageChangeCallback(callback)
         //触发一次选中，保证初始的数据视图也能更新
         callback.onPageSelected(0)
 
