@@ -88,9 +88,13 @@ class MediaBannerProvider(
             // has fired yet; an empty list or a missing colour posts an empty string.
             Bus.with<String>("banner_color_change").post(item.mediaList.firstOrNull()?.bgColorString ?: "")
             // Each page change posts the selected item's colour, with getOrNull turning an
-            // out-of-range position into an empty string.
-            registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            // out-of-range position into an empty string. The callback is registered once per
+            // banner view and reads the item currently bound from the view's tag.
+            val firstBind = tag == null
+            tag = item
+            if (firstBind) registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
+                    val item = tag as? TemplateMediaBanner ?: return
                     val realPosition = BannerUtils.getRealPosition(position, item.mediaList.size)
                     Bus.with<String>("banner_color_change").post(item.mediaList.getOrNull(realPosition)?.bgColorString ?: "")
                 }
