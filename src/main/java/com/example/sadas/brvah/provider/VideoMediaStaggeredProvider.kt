@@ -58,7 +58,8 @@ class VideoMediaStaggeredProvider(
             binding.tvVideoMediaStaggeredDesc.visibility = View.VISIBLE
         }
         // Texts are filled even on history pages, where the second container is always visible; if
-        // either value is missing, the old texts from a recycled item stay.
+        // either value is missing, the texts are cleared so a recycled holder shows no previous
+        // item's record.
         if (templateItem.videoMedia.playRecordIndex != null && !templateItem.videoMedia.playRecordPercent.isNullOrEmpty()) {
             binding.tvVideoPlayRecordIndexText.text = String.format(
                 getStringCompat(context, R.string.sub_episode_index_text),
@@ -71,6 +72,11 @@ class VideoMediaStaggeredProvider(
             binding.tvVideoPlayRecordPercentText.typeface = binding.tvVideoPlayRecordIndexText.typeface
             binding.tvVideoPlayRecordPercentText2.text = binding.tvVideoPlayRecordPercentText.text
             binding.tvVideoPlayRecordPercentText2.typeface = binding.tvVideoPlayRecordPercentText.typeface
+        } else {
+            binding.tvVideoPlayRecordIndexText.text = ""
+            binding.tvVideoPlayRecordIndexText2.text = ""
+            binding.tvVideoPlayRecordPercentText.text = ""
+            binding.tvVideoPlayRecordPercentText2.text = ""
         }
         // A finished series shows the fixed finished text instead of the update count.
         binding.tvVideoMediaStaggeredUpdateCount.text = if (templateItem.videoMedia.finished) {
