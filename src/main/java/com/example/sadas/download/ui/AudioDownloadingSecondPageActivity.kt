@@ -64,6 +64,7 @@ class AudioDownloadingSecondPageActivity :
 
     private lateinit var adapter: SimpleBaseBindingAdapter<ItemAudioDownloadingSecondPageBinding, AudioDownloadingSecondPageInfo>
     val mDataList = mutableListOf<AudioDownloadingSecondPageInfo>()
+    private val ownNodeMaps: MutableMap<String, AudioDownloadingSecondPageInfo> = mutableMapOf()
     override fun getViewBinding(): ActivityAudioDownloadingSecondPageBinding {
         return ActivityAudioDownloadingSecondPageBinding.inflate(layoutInflater)
     }
@@ -213,9 +214,9 @@ class AudioDownloadingSecondPageActivity :
 
     override fun initData() {
         super.initData()
-        // nodeMaps is a shared companion map keyed by url. It is recreated here and nulled in
-        // onDestroy, so other readers must handle null.
-        nodeMaps = mutableMapOf()
+        // nodeMaps is a shared companion map keyed by url. It is set to this page's map here and
+        // nulled in onDestroy while this page still owns it, so other readers must handle null.
+        nodeMaps = ownNodeMaps
         mViewModel.albumId = intent?.getStringExtra("albumId") ?: ""
         mViewModel.albumName = intent?.getStringExtra("albumName") ?: ""
         binding.tvTitle.text = mViewModel.albumName
@@ -422,7 +423,9 @@ class AudioDownloadingSecondPageActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        nodeMaps?.clear()
-        nodeMaps = null
+        if (nodeMaps === ownNodeMaps) {
+            nodeMaps?.clear()
+            nodeMaps = null
+        }
     }
 }
