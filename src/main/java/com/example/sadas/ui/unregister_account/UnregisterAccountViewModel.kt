@@ -19,7 +19,7 @@ class UnregisterAccountViewModel : VerifyCodeViewModel() {
         // The loading indicator is shown before launch, and both the success and failure branches
         // clear it.
         pageLoadingShow.value = true
-        launch(block = {
+        unregisterAccountJob = launch(block = {
             RetrofitClient.API_SERVICE.unregisterAccount(verifyCode).apiData()
             unregisterAccountResult.value = RequestOperateResult(true)
             pageLoadingShow.value = false
