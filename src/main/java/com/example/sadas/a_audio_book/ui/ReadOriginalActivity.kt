@@ -150,8 +150,8 @@ class ReadOriginalActivity : BaseVmActivity<ReadOriginalViewModel, ActivityReadO
             PlayManager.playNext()
         }
         singleClick(binding.ivPlayPauseOrStart){
-            // Selected means "playing" here (playState 1 to 5 set it true), so after the toggle an
-            // unselected button means resume and a selected one means pause.
+            // Selected means "not playing" here (playState 0, PLAYING, clears it; 1 to 5 set it), so
+            // after the toggle an unselected button means resume and a selected one means pause.
             binding.ivPlayPauseOrStart.isSelected = !binding.ivPlayPauseOrStart.isSelected
             if (!binding.ivPlayPauseOrStart.isSelected) {
                 PlayManager.restorePlay()
