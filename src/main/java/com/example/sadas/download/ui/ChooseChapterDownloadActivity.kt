@@ -214,7 +214,7 @@ class ChooseChapterDownloadActivity : BaseVmActivity<AudioDownloadViewModel, Act
                 // Total size of the selection goes to the storage check first, then the network
                 // check, and only then is the download started.
                 val totalSize = it.sumOf { downloadItem ->
-                    downloadItem.data.resourceSize.toLong()
+                    downloadItem.data.resourceSize.toLongOrNull() ?: 0L
                 }
                 checkMemory(totalSize) {
                     checkWifi {
