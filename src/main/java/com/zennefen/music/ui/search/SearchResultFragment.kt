@@ -256,12 +256,12 @@ class SearchResultFragment : BaseFragment<FragmentResultSearchBinding, SearchVie
                             itemBinding.imgSave.isSelected = true
                             GlobNetUtil.makeCollect(musicType, {
                                 musicType.is_collect = 1
-                            }, {})
+                            }, { if (getModel<MusicType>() === musicType) itemBinding.imgSave.isSelected = musicType.is_collect == 1 })
                         } else {
                             itemBinding.imgSave.isSelected = false
                             GlobNetUtil.makeCollect(musicType, {
                                 musicType.is_collect = 2
-                            }, {})
+                            }, { if (getModel<MusicType>() === musicType) itemBinding.imgSave.isSelected = musicType.is_collect == 1 })
                         }
                     }
                     R.id.rel_root -> queryAddressAndPlay(musicType, R.id.rel_root)
