@@ -41,6 +41,7 @@ import com.lanbetix.common.zennefen.manager.isUserLogin
 import com.lanbetix.common.zennefen.net.bean.MusicType
 import com.lanbetix.common.zennefen.manager.isVip
 import com.lanbetix.common.zennefen.utils.MMKVUtil
+import com.zennefen.music.util.SpLib
 import com.zennefen.music.manager.MediaManager
 import com.zennefen.music.service.CommonMusicService
 import com.zennefen.music.ui.main.MainMusicActivity
@@ -277,6 +278,11 @@ class MusicJobsTest : AppTest() {
         search.binding.mtSearch.setText("月光")
         search.binding.frameSearchIcon.performClick()
         assertTrue(await { text(search.binding.root, "月光") != null && search.childFragmentManager.findFragmentByTag("resultFragment") != null })
+        search.binding.searchGuideView.clearHistory!!() // the history's clear icon, then its question confirmed
+        confirm(search.childFragmentManager)
+        search.binding.mtSearch.setText("海")
+        // a cleared history stays cleared: the next search is its only entry
+        assertTrue(await { search.binding.frameSearchIcon.performClick(); MMKVUtil.mmkv.decodeString(SpLib.SEARCH_HISTORY_DATA) == "[\"海\"]" })
     }
 
     @Test

@@ -224,6 +224,28 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
+    fun historyDeleteWithoutShortVideosClearsAudioBooks() {
+        login("13800001116")
+        runBlocking { RetrofitClient.API_SERVICE.UploadReadHistory("""{"type":"1","records":[{"albumId":"101","albumSubsetId":"10101","playTime":10}]}"""
+            .toRequestBody("application/json".toMediaType())).apiData() }
+        val mine = mine()
+        assertTrue(await { mine.binding.llUserHistoryContainer.isVisible })
+        enableShortVideoModule = false // a config without short videos: the history has one page, the audio books'
+        try {
+            mine.binding.tvHistoryMore.performClick()
+            val h = opened(HistoryActivity::class.java)
+            val page = (h.binding.vpHistoryContent.adapter as BaseFragmentPagerAdapter).getItem(0) as HistoryFragment
+            assertTrue(await { page.adapter.data.isNotEmpty() })
+            h.binding.ivDelete.performClick()
+            confirm(h)
+            assertTrue(await { h.mViewModel.deleteHistoryResult.value?.operateSuccess == true })
+            assertTrue(await { page.adapter.data.isEmpty() }) // the page's own history is deleted
+        } finally {
+            enableShortVideoModule = true
+        }
+    }
+
+    @Test
     fun nicknameAvatarAndLanguageFromMine() {
         login("13800001109")
         val mine = mine()
