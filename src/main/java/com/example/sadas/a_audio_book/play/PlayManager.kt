@@ -821,9 +821,9 @@ object PlayManager {
     private fun showAdvDialog(subEpisodeId: String, index: Int) {
         BuyVipLookAdvTipDialog.lookAdv(
             1,
-            PlayManagerShowAdvDialog1(subEpisodeId, index),
-            PlayManagerShowAdvDialog2(subEpisodeId, index),
-            PlayManagerShowAdvDialog3(subEpisodeId)
+            AdvDialogChoiceCallback(subEpisodeId, index),
+            AdvDialogClickReportCallback(subEpisodeId, index),
+            AdvDialogLoginCallback(subEpisodeId)
         )
     }
 
@@ -856,7 +856,7 @@ object PlayManager {
         } else {
             // After the user logs in, the same episode is requested again. The observer is kept in
             // loginObserver.
-            val observer: (Boolean) -> Unit = PlayManagerShowVipDialog1(subEpisodeId)
+            val observer: (Boolean) -> Unit = VipDialogLoginObserver(subEpisodeId)
             loginObserver = observer
             LiveEventBus.get("user_login_state_changed", Boolean::class.java)
                 .observeForever(observer)

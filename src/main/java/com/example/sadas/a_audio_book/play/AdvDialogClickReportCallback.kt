@@ -3,7 +3,7 @@ package com.example.sadas.a_audio_book.play
 import com.example.sadas.report_data.ReportDataHelper
 import com.example.sadas.report_data.entity.AdButtonReportData
 
-internal class PlayManagerShowAdvDialog2(
+internal class AdvDialogClickReportCallback(
     private val subEpisodeId: String,
     private val index: Int,
 ) : (Int) -> Unit {

@@ -1,6 +1,6 @@
 package com.example.sadas.a_audio_book.play
 
-internal class PlayManagerShowAdvDialog3(
+internal class AdvDialogLoginCallback(
     private val subEpisodeId: String,
 ) : (Boolean) -> Unit {
     /**

@@ -5,7 +5,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 /**
  * 开通vip选集dialog关闭回调
  */
-internal class PlayManagerShowVipDialog1(
+internal class VipDialogLoginObserver(
     private val subEpisodeId: String,
 ) : (Boolean) -> Unit {
 

@@ -1,6 +1,6 @@
 package com.example.sadas.a_audio_book.play
 
-internal class PlayManagerShowAdvDialog1(
+internal class AdvDialogChoiceCallback(
     private val subEpisodeId: String,
     private val index: Int,
 ) : (Int) -> Unit {
