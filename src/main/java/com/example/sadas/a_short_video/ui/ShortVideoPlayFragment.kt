@@ -553,8 +553,8 @@ class ShortVideoPlayFragment : BaseVmFragment<ShortVideoPlayViewModel, FragmentS
         binding.ivVideoShare.singleClick {
             delayHideUi()
             ShareDialogFragment.newInstance().apply {
-                setOnClickShareToFriend(StartShareTrueAction(this@ShortVideoPlayFragment, videoInfo))
-                setOnClickShareToFriendCircle(StartShareFalseAction(this@ShortVideoPlayFragment, videoInfo))
+                setOnClickShareToFriend(ShareToFriendAction(this@ShortVideoPlayFragment, videoInfo))
+                setOnClickShareToFriendCircle(ShareToFriendCircleAction(this@ShortVideoPlayFragment, videoInfo))
             }.show(childFragmentManager)
 
             reportEventClickData("share", videoInfo)

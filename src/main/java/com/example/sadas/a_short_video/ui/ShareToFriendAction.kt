@@ -3,14 +3,14 @@ package com.example.sadas.a_short_video.ui
 import com.example.sadas.entity.VideoInfo
 
 /**
- * Callback that shares this video with the first startShare argument fixed to false.
+ * Callback that shares this video to a friend (startShare with shareToFriend true).
  */
-internal class StartShareFalseAction(
+internal class ShareToFriendAction(
     private val fragment: ShortVideoPlayFragment,
 
     private val videoInfo: VideoInfo
 ) : () -> Unit {
     override fun invoke() {
-        fragment.startShare(false, videoInfo)
+        fragment.startShare(true, videoInfo)
     }
 }
