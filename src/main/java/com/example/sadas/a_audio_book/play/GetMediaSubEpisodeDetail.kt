@@ -8,7 +8,7 @@ import com.example.sadas.utils.mapper
  * Loads the episode detail and hands it to onSuccessWithKey. On failure the previous play state is
  * restored and the error is handed to onException.
  */
-suspend fun adVip(
+suspend fun getMediaSubEpisodeDetailBody(
     subEpisodeId: String,
     mediaId: String?,
     onStart: () -> Unit,

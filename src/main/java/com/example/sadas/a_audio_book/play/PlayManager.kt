@@ -736,7 +736,7 @@ object PlayManager {
         // The current playState, or -1 when unset, is captured before the request. The dialogs
         // receive it as the video index.
         val index = playState.value.orDef(-1)
-        return adVip(
+        return getMediaSubEpisodeDetailBody(
             subEpisodeId = subEpisodeId,
             mediaId = null,
             onStart = {       //请求开始之前的处理
