@@ -75,10 +75,10 @@ class ReadActivity : BaseVmActivity<NovelReadViewModel, ActivityReadBinding>() {
     private var curTotalPosition: Int = 0
     private var curChapPosition: Int = 0
     // 为 false 时选中页会被退回到上一个有效页
-    private var isConditionSatisfied: Boolean = false
+    private var isPageSelectAllowed: Boolean = false
     /**
      * The last position accepted by onPageSelected. It is the target the pager is sent back to
-     * when isConditionSatisfied is false.
+     * when isPageSelectAllowed is false.
      */
     private var lastValidPosition: Int = 0
     lateinit var adapter: BookReadPageAdapter
@@ -265,11 +265,11 @@ class ReadActivity : BaseVmActivity<NovelReadViewModel, ActivityReadBinding>() {
     override fun initObserver() {
         super.initObserver()
         mViewModel.isInBookshelf.observe(this) {
-            // The adapter is only created by setListener once the first paging result arrives. An
+            // The adapter is only created by setPageAdapter once the first paging result arrives. An
             // early bookshelf update hits the lateinit property, and the exception is only logged.
             try {
                 adapter.isInBookshelf = mViewModel.isInBookshelf.value == true
-                adapter.detailView?.let { it1 -> adapter.setCollectUi(it1, getBookStyleConfig()) }
+                adapter.detailView?.let { detailView -> adapter.setCollectUi(detailView, getBookStyleConfig()) }
             } catch (e: UninitializedPropertyAccessException) {
                 LogHelper.e("Caught UninitializedPropertyAccessException: ${e.message}")
             }
@@ -284,10 +284,10 @@ class ReadActivity : BaseVmActivity<NovelReadViewModel, ActivityReadBinding>() {
         mViewModel.selectedData.observe(this) {
             // The lookup returns early when the chapter is already in totalDataList, so a repeated
             // selection never pages it again.
-            totalDataList.firstOrNull { a -> a.novelSubSetId == it.novelSubSetId } ?: run {
+            totalDataList.firstOrNull { entry -> entry.novelSubSetId == it.novelSubSetId } ?: run {
                 curChapPosition = it.index
                 //寻找最后一个List中比当前选中分集更晚的分集下标，在其后面插入，没有找到就在前面插
-                val index: Int = totalDataList.indexOfLast { a -> a.index > it.index }
+                val index: Int = totalDataList.indexOfLast { entry -> entry.index > it.index }
                 // -1 means no loaded chapter is later than the new one, so the new one becomes the
                 // first element.
                 if (index == -1) {
@@ -380,29 +380,29 @@ class ReadActivity : BaseVmActivity<NovelReadViewModel, ActivityReadBinding>() {
                 // the menu is showing.
                 toggleViewPagerScroll()
                 // Same descending-order insertion as totalDataList, applied here to the page list.
-                val index: Int = chapList.indexOfLast { it1 -> it1.index > it.index }
+                val index: Int = chapList.indexOfLast { page -> page.index > it.index }
                 if (index == -1) {
                     chapList.addAll(0, it.data)
                     // By default a chapter added at the front opens on its last inserted page.
-                    var indexExcavate = it.data.size - 1
+                    var openPosition = it.data.size - 1
                     // The saved reading progress is applied only once per activity. Later chapters
                     // added at the front open on their last page instead.
                     if (!mViewModel.isJumpProgress) {
                         val position: Int =
-                            chapList.indexOfFirst { it2 -> it2.progress == mViewModel.progress }
-                        indexExcavate = if (position != -1) position else indexExcavate
+                            chapList.indexOfFirst { page -> page.progress == mViewModel.progress }
+                        openPosition = if (position != -1) position else openPosition
                         mViewModel.isJumpProgress = true
                     }
-                    setListener(indexExcavate)
+                    setPageAdapter(openPosition)
                 } else {
                     chapList.addAll(index + 1, it.data)
                     // When stepping back to an earlier chapter by swipe or tap, the first inserted
                     // page (index + 1) is shown. For a direct selection or a forward move, the
                     // last inserted page (index + data.size) is shown.
                     if (!isSelect && isLoadBefore) {
-                        setListener(index + 1)
+                        setPageAdapter(index + 1)
                     } else {
-                        setListener(index + it.data.size)
+                        setPageAdapter(index + it.data.size)
                     }
                 }
             }
@@ -497,8 +497,8 @@ class ReadActivity : BaseVmActivity<NovelReadViewModel, ActivityReadBinding>() {
         }
     }
 
-    private fun setListener(select: Int) {
-        isConditionSatisfied = true
+    private fun setPageAdapter(select: Int) {
+        isPageSelectAllowed = true
         // A new adapter is built on every call, so page views are recreated from chapList as it
         // stands.
         adapter = BookReadPageAdapter(this@ReadActivity, chapList)
@@ -509,14 +509,14 @@ class ReadActivity : BaseVmActivity<NovelReadViewModel, ActivityReadBinding>() {
             // After setting a new adapter the current item is already 0, so setCurrentItem(0)
             // would not report a selection. The listener is called directly instead.
             if (select == 0) {
-                pListener.onPageSelected(select)
+                pageChangeListener.onPageSelected(select)
             } else {
                 binding.pageView.setCurrentItem(select, false)
             }
         }
     }
 
-    private val pListener = object : ViewPager.OnPageChangeListener {
+    private val pageChangeListener = object : ViewPager.OnPageChangeListener {
         override fun onPageScrolled(
             position: Int,
             positionOffset: Float,
@@ -527,7 +527,7 @@ class ReadActivity : BaseVmActivity<NovelReadViewModel, ActivityReadBinding>() {
         // When the target page was refused, the pager is put back on lastValidPosition without
         // animation. That call re-enters this method, and setBeforeAfterBtn runs in both paths.
         override fun onPageSelected(position: Int) {
-            if (!isConditionSatisfied) {
+            if (!isPageSelectAllowed) {
                 currentItem = lastValidPosition
                 binding.pageView.setCurrentItem(lastValidPosition, false)
             } else {
@@ -609,7 +609,7 @@ class ReadActivity : BaseVmActivity<NovelReadViewModel, ActivityReadBinding>() {
                     if (isMove) {
                         // The page is refused until beforePage or afterPage has checked that the
                         // neighbouring page belongs to the current or an adjacent loaded chapter.
-                        isConditionSatisfied = false
+                        isPageSelectAllowed = false
                         // When the finger moves right, afterPage is called, which targets the
                         // lower position.
                         if (isRight) {
@@ -643,7 +643,7 @@ class ReadActivity : BaseVmActivity<NovelReadViewModel, ActivityReadBinding>() {
             (it as RadioButton).isChecked = true
         }
         setBookStyleUi()
-        binding.pageView.addOnPageChangeListener(pListener)
+        binding.pageView.addOnPageChangeListener(pageChangeListener)
     }
 
     override fun onDestroy() {
@@ -844,7 +844,7 @@ class ReadActivity : BaseVmActivity<NovelReadViewModel, ActivityReadBinding>() {
         // This is the earliest loaded page. The previous chapter must be fetched, unless this is
         // already chapter 0.
         if (currentItem == chapList.size - 1) {
-            isConditionSatisfied = true
+            isPageSelectAllowed = true
             if (curChapPosition > 0) {
                 loadData(curChapPosition - 1, false, true)
             } else {
@@ -855,19 +855,19 @@ class ReadActivity : BaseVmActivity<NovelReadViewModel, ActivityReadBinding>() {
             // The neighbouring page belongs to the current or the previous chapter, so it may be
             // shown. A tap moves there directly, while a drag lets the pager continue.
             if (chapList[i].index == curChapPosition) {
-                isConditionSatisfied = true
+                isPageSelectAllowed = true
                 if (isClick.orDef()) {
                     binding.pageView.setCurrentItem(i, true)
                 }
             } else if (chapList[i].index == curChapPosition - 1) {
-                isConditionSatisfied = true
+                isPageSelectAllowed = true
                 if (isClick.orDef()) {
                     binding.pageView.setCurrentItem(i, true)
                 }
             } else {
                 // The neighbour belongs to a chapter that is not adjacent. The move is refused,
                 // and the previous chapter is loaded in its place.
-                isConditionSatisfied = false
+                isPageSelectAllowed = false
                 loadData(curChapPosition - 1, false, true)
             }
 
@@ -879,7 +879,7 @@ class ReadActivity : BaseVmActivity<NovelReadViewModel, ActivityReadBinding>() {
         // Position 0 is the latest loaded page. The next chapter is fetched, unless this is the
         // last chapter.
         if (currentItem == 0) {
-            isConditionSatisfied = true
+            isPageSelectAllowed = true
             if (curChapPosition < mViewModel.chapterList.size - 1) {
                 loadData(curChapPosition + 1, false, false)
             } else {
@@ -888,17 +888,17 @@ class ReadActivity : BaseVmActivity<NovelReadViewModel, ActivityReadBinding>() {
         } else {
             val i = currentItem - 1
             if (chapList[i].index == curChapPosition) {
-                isConditionSatisfied = true
+                isPageSelectAllowed = true
                 if (isClick.orDef()) {
                     binding.pageView.setCurrentItem(i, true)
                 }
             } else if (chapList[i].index == curChapPosition + 1) {
-                isConditionSatisfied = true
+                isPageSelectAllowed = true
                 if (isClick.orDef()) {
                     binding.pageView.setCurrentItem(i, true)
                 }
             } else {
-                isConditionSatisfied = false
+                isPageSelectAllowed = false
                 loadData(curChapPosition + 1, false, false)
             }
         }
@@ -990,7 +990,7 @@ class ReadActivity : BaseVmActivity<NovelReadViewModel, ActivityReadBinding>() {
         setBookStyleUi()
         // Rebuilds the adapter so existing pages are redrawn with the new colours, keeping the
         // current position.
-        setListener(currentItem)
+        setPageAdapter(currentItem)
     }
 
     private fun setBookStyleUi() {
