@@ -24,7 +24,6 @@ import com.example.sadas.databinding.DialogAudioBookChapterListBinding
 import com.example.sadas.databinding.ItemSubEpisodeIndexBinding
 import com.example.sadas.databinding.ItemSubEpisodeSubsectionListBinding
 import com.example.sadas.entity.MediaSubEpisodeIndexInfo
-import com.example.sadas.entity.MediaSubEpisodeInfo
 import com.example.sadas.ext.getColorCompat
 import com.example.sadas.ext.getScreenHeight
 import com.example.sadas.ext.getStringCompat
@@ -230,7 +229,7 @@ class AudioBookChapterListDialog :
                 itemBinding.tvSubsection.text = "${item.start}-${item.end}"
 
                 val index =
-                    (PlayManager.currentPlayMediaSubEpisodeInfo.value as MediaSubEpisodeInfo?)?.index ?: 1
+                    PlayManager.currentPlayMediaSubEpisodeInfo.value?.index ?: 1
 
                 itemBinding.lavPlayingMask.apply {
                     // 当前播放的 条目所在的分组 动画

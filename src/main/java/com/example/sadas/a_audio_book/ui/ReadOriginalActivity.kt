@@ -80,7 +80,7 @@ class ReadOriginalActivity : BaseVmActivity<ReadOriginalViewModel, ActivityReadO
 
         binding.sbPlayProgress.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                val lp = ((binding.lavAudioBuffering.layoutParams)) as (ConstraintLayout.LayoutParams)
+                val lp = binding.lavAudioBuffering.layoutParams as ConstraintLayout.LayoutParams
                 // Maps progress onto the track width minus three thumb offsets, then shifts by
                 // half a thumb offset. Example: progress 500 of max 1000, width 600, thumbOffset
                 // 20 gives 0.5 * 540 + 10 = 280 px.
@@ -179,14 +179,14 @@ class ReadOriginalActivity : BaseVmActivity<ReadOriginalViewModel, ActivityReadO
             // drag would jump back to the playing position.
             if (!seekBarIsDragging) {
                 binding.sbPlayProgress.progress = it.toInt()
-                val lp = ((binding.lavAudioBuffering.layoutParams)) as (ConstraintLayout.LayoutParams)
+                val lp = binding.lavAudioBuffering.layoutParams as ConstraintLayout.LayoutParams
                 // Same margin formula as the seek bar listener, so the buffering indicator sits at
                 // the same spot whether progress comes from playback or from a drag.
                 lp.leftMargin = (it * 1.0 / binding.sbPlayProgress.max * (binding.sbPlayProgress.width - binding.sbPlayProgress.thumbOffset * 3)).toInt() + binding.sbPlayProgress.thumbOffset / 2
                 binding.lavAudioBuffering.layoutParams = lp
             }
             binding.tvCurrentProgressTime.text = millisecondCalculator.run {
-                millisecond = (it).toLong()
+                millisecond = it
                 hourText + ":" + minuteText + ":" + secondText
             }
 
@@ -235,7 +235,7 @@ class ReadOriginalActivity : BaseVmActivity<ReadOriginalViewModel, ActivityReadO
         // are both set from them.
         binding.sbPlayProgress.max = mediaSubEpisodeInfo.duration.toInt()
         binding.tvMaxProgressTime.text = millisecondCalculator.run {
-            millisecond = (mediaSubEpisodeInfo.duration).toLong()
+            millisecond = mediaSubEpisodeInfo.duration
             hourText + ":" + minuteText + ":" + secondText
         }
         binding.tvContent.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)

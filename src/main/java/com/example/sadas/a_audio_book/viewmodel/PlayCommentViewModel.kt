@@ -21,7 +21,7 @@ class PlayCommentViewModel : BaseViewModel() {
      fun fetchCommentFirstPageData() {
         launch({
             loadContentStatus.value = LoadContentStatus.DEFAULT_LOADING
-            val res = RetrofitClient.API_SERVICE.getMediaCommentList(mediaId.toString(), curCommentId, 1)
+            val res = RetrofitClient.API_SERVICE.getMediaCommentList(mediaId, curCommentId, 1)
                 .apiData()
             val commentDatas =
                 res.records?.map { it.mapper() }
@@ -58,7 +58,7 @@ class PlayCommentViewModel : BaseViewModel() {
             val nextPage = currentPageIndex + 1
             // Later pages are requested with an empty comment id, so only the first page carries
             // curCommentId.
-            val res = RetrofitClient.API_SERVICE.getMediaCommentList(mediaId.toString(),"",nextPage)
+            val res = RetrofitClient.API_SERVICE.getMediaCommentList(mediaId,"",nextPage)
                 .apiData()
             val commentDatas =
                 res.records?.map { it.mapper() }

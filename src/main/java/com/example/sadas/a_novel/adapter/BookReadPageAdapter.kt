@@ -251,7 +251,7 @@ class BookReadPageAdapter(
             // Size comes from the stored preference, defaulting to 16 sp when none is saved.
             contentView.setTextSize(
                 TypedValue.COMPLEX_UNIT_SP,
-                getSpValue("read_text_size", 16f).toFloat()
+                getSpValue("read_text_size", 16f)
             )
             contentView.setLineSpacing(25)
 
@@ -274,7 +274,7 @@ class BookReadPageAdapter(
             title.setTextColor(title.context.getColorCompat(bookConfigInfo.bigTitleTextColor))
             // The one-argument setTextSize already uses sp, so the stored title size, default 25,
             // is read as sp like the content size.
-            title.setTextSize(getSpValue("read_title_text_size", 25f).toFloat())
+            title.setTextSize(getSpValue("read_title_text_size", 25f))
             // The large chapter title appears only on a chapter's first page; other pages clear it
             // so a reused layout never keeps an old title.
             title.isGone = !item.isFirstPage

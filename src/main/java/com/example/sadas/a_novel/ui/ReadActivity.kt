@@ -533,7 +533,7 @@ class ReadActivity : BaseVmActivity<NovelReadViewModel, ActivityReadBinding>() {
             } else {
                 lastValidPosition = position
                 currentItem = position
-                (adapter.data as ArrayList<NovelContentPage>)[currentItem].run {
+                adapter.data[currentItem].run {
                     // The first page selected in this activity only starts a reading session.
                     // There is no previous chapter to end.
                     if (mViewModel.curChapId.isEmpty()) {

@@ -2,10 +2,8 @@ package com.example.sadas.a_novel.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
-import com.example.sadas.a_novel.apidata.ChapterInfoApiData
 import com.example.sadas.a_novel.apidata.SubsectionData
 import com.example.sadas.a_novel.dao.ChapterInfoEntity
-import com.example.sadas.api.PagingApiData
 import com.example.sadas.api.RetrofitClient
 import com.example.sadas.base.BaseViewModel
 import com.example.sadas.loadsir.LoadContentStatus
@@ -105,7 +103,7 @@ class NovelChapterListDialogViewModel : BaseViewModel() {
                 sortRule,
                 requestCurPageIndex + offset,
                 pageSize
-            ).apiData() as PagingApiData<ChapterInfoApiData>
+            ).apiData()
 
             val chapterList = mutableListOf<ChapterInfoEntity>()
             apiData.records?.forEach { data ->

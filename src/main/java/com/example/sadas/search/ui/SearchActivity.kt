@@ -249,7 +249,7 @@ class SearchActivity : BaseVmActivity<SearchViewModel, ActivitySearchBinding>() 
 
     // True when the focused view is an EditText and the touch lies outside its bounds
     private fun isShouldHideInput(v: View?, event: MotionEvent): Boolean {
-        if ((v is EditText)) {
+        if (v is EditText) {
             val leftTop = intArrayOf(0, 0)
             v.getLocationInWindow(leftTop)
             val left = leftTop[0]
