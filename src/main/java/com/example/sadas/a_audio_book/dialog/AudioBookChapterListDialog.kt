@@ -461,14 +461,13 @@ class AudioBookChapterListDialog :
     }
 
     private fun setCurFirstShowDataIndex() {
-        val data = adapter
         (binding.rvMediaSubEpisodeIndexList.layoutManager as? LinearLayoutManager)
             ?.findFirstCompletelyVisibleItemPosition()
             ?.takeIf { it >= 0 }
             ?.let {
                 // When no row is fully visible the position is -1, so the current range is left
                 // as it was.
-                curFirstShowDataIndex = data.getItem(it).sortNum
+                curFirstShowDataIndex = adapter.getItem(it).sortNum
                 subsectionAdapter.notifyDataSetChanged()
             }
     }

@@ -26,8 +26,7 @@ class ChooseTimeOffDialogFragment :
     companion object {
 
         fun newInstance(): ChooseTimeOffDialogFragment {
-            val fragment = ChooseTimeOffDialogFragment()
-            return fragment
+            return ChooseTimeOffDialogFragment()
         }
     }
 
