@@ -373,9 +373,9 @@ class NovelChapterListDialogFragment :
         super.onStart()
         val dialogWindow = dialog?.window
         dialogWindow?.run {
-            // -1 is MATCH_PARENT for the width. The height is 78% of the screen, for example 1920
+            // The width matches the parent. The height is 78% of the screen, for example 1920
             // * 0.78 = 1497 px when the top activity is absent.
-            setLayout(-1, ((SadaActivityManager.topActivity?.getScreenHeight() ?: 1920) * 0.78).toInt())
+            setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ((SadaActivityManager.topActivity?.getScreenHeight() ?: 1920) * 0.78).toInt())
         }
     }
 

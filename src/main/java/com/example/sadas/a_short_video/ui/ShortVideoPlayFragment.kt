@@ -207,9 +207,9 @@ class ShortVideoPlayFragment : BaseVmFragment<ShortVideoPlayViewModel, FragmentS
     // 切换横竖屏播放容器
 
     private fun changeLandscapePlayContainer() {
-        // A requestedOrientation of 1 is SCREEN_ORIENTATION_PORTRAIT. The screen sizes are swapped
-        // in landscape, so width and height always describe the visible area.
-        val isPortrait = activity?.requestedOrientation == 1
+        // The screen sizes are swapped in landscape, so width and height always describe the
+        // visible area.
+        val isPortrait = activity?.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
         val width = if (isPortrait) getWidth() else getHeight()
         val height = if (isPortrait) getHeight() else getWidth()
