@@ -72,13 +72,13 @@ class CSJAdClient : AdClient() {
                     .build()
                 val adNativeLoadListener: TTAdNative.NativeExpressAdListener =
                     object : TTAdNative.NativeExpressAdListener {
-                        override fun onError(i: Int, s: String?) {
+                        override fun onError(code: Int, message: String?) {
                             // After a timeout, taskTimeOut has already reported an error, so late
                             // results return here to avoid a second outcome.
                             if (timeout) {
                                 return
                             }
-                            LogHelper.d(TAG, "banner广告加载失败,$s");
+                            LogHelper.d(TAG, "banner广告加载失败,$message");
                             // Every ending inside the limit calls taskFinish and then reports
                             // exactly one load result.
                             taskFinish()
@@ -198,11 +198,11 @@ class CSJAdClient : AdClient() {
                     .build()
                 val feedAdListener: TTAdNative.NativeExpressAdListener =
                     object : TTAdNative.NativeExpressAdListener {
-                        override fun onError(i: Int, s: String?) {
+                        override fun onError(code: Int, message: String?) {
                             if (timeout) {
                                 return
                             }
-                            LogHelper.d(TAG, "信息流广告加载失败,$s");
+                            LogHelper.d(TAG, "信息流广告加载失败,$message");
                             taskFinish()
                             adStateListener.onAdLoadError()
                         }

@@ -20,13 +20,13 @@ import com.example.sadas.utils.dpToPx
 import com.example.sadas.utils.LogHelper
 
 //推荐页信息流广告队列
-var adHomevQueue: AdvQueue? = null
+var adHomeQueue: AdvQueue? = null
 
 /**
  * Start time of the latest home-page feed load. It is private to this file, so it never mixes with
  * the novel page's own timer.
  */
-private var loadSplashAdTime: Long = 0
+private var loadHomeAdTime: Long = 0
 
 /**
  * The express size goes to the SDK in dp as given, while the image size is converted to px. The ad
@@ -49,12 +49,12 @@ fun buildHomeNativeAdSlot(adId:String,advWidth:Float,advHeight:Float): AdSlot {
 //推荐页列表-信息流广告
 fun Activity.loadHomeNativeAd(adId:String, advWidth:Float, advHeight:Float, invoke: (View?) -> Unit, showInvoke: () -> Unit) {
     // The queue is created lazily on the first call and then reused by every later call.
-    if (adHomevQueue == null) {
-        adHomevQueue = AdvQueue()
+    if (adHomeQueue == null) {
+        adHomeQueue = AdvQueue()
     }
     // This is overwritten on each call, so if loads overlap, the elapsed time is measured from the
     // newest call.
-    loadSplashAdTime = System.currentTimeMillis()
+    loadHomeAdTime = System.currentTimeMillis()
     val mTTAdNative: TTAdNative = TTAdSdk.getAdManager().createAdNative(this)
     mTTAdNative.loadFeedAd(buildHomeNativeAdSlot(adId,advWidth,advHeight), object : TTAdNative.FeedAdListener {
         override fun onError(code: Int, message: String?) {
@@ -67,7 +67,7 @@ fun Activity.loadHomeNativeAd(adId:String, advWidth:Float, advHeight:Float, invo
             // Only the first ad is handled. A null or empty list calls neither invoke nor
             // showInvoke, so the caller gets no result at all.
             ads?.firstOrNull()?.let { ad ->
-                adHomevQueue?.enqueue(ad)
+                adHomeQueue?.enqueue(ad)
                 this@loadHomeNativeAd.handleAdRendering(ad, invoke, showInvoke)
             }
         }
@@ -129,7 +129,7 @@ private fun Activity.handleAdRendering(
             val sdkName = manager.showEcpm?.sdkName
             // Elapsed ms since the load began. For example, a start at 1000 and now 1800 gives
             // 800.
-            val time = System.currentTimeMillis() - loadSplashAdTime
+            val time = System.currentTimeMillis() - loadHomeAdTime
         }
     } else {
         onResult.invoke(null)
@@ -139,11 +139,11 @@ private fun Activity.handleAdRendering(
 //锚定列表中新增广告块，并进行广告调取
 fun checkListAd(activity: Activity?,adapter: SimpleProviderMultiBindingAdapter,result:List<MultiItemEntity>){
     // A null activity ends the whole function through return, not just the current item.
-    result.forEachIndexed { index, i ->
+    result.forEachIndexed { index, item ->
         if (activity == null){
             return
         }else{
-            if (i is TemplateMediaSlideAd1){
+            if (item is TemplateMediaSlideAd1){
                 val advParent = LinearLayout(activity)
                 // Container for TemplateMediaSlideAd1 items, 345 by 194 dp converted to px.
                 val params = LinearLayout.LayoutParams(dpToPx(345f).toInt(), dpToPx(194f).toInt())
@@ -158,7 +158,7 @@ fun checkListAd(activity: Activity?,adapter: SimpleProviderMultiBindingAdapter,r
                     }
                 }
             }
-            if (i is TemplateMediaSlideAd2){
+            if (item is TemplateMediaSlideAd2){
                 val advParent = LinearLayout(activity)
                 // Container for TemplateMediaSlideAd2 items, 320 by 50 dp.
                 val params = LinearLayout.LayoutParams(dpToPx(320f).toInt(), dpToPx(50f).toInt())

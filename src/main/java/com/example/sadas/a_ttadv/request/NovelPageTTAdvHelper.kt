@@ -18,7 +18,7 @@ var advQueue: AdvQueue? = null
 /**
  * Start time of the latest novel-page feed load. It is kept apart from the home page's timer.
  */
-private var loadSplashAdTime: Long = 0
+private var loadNovelAdTime: Long = 0
 /**
  * The width is fixed at 300 dp with a height of 0, and the code id always comes from
  * csjAdvNovelPageId. advHeight does not reach the slot.
@@ -45,7 +45,7 @@ fun Activity.loadNativeAd(invoke: (View?) -> Unit, showInvoke:() -> Unit, advHei
         advQueue = AdvQueue()
     }
     // Reset on every call, so overlapping loads measure from the newest one.
-    loadSplashAdTime = System.currentTimeMillis()
+    loadNovelAdTime = System.currentTimeMillis()
     val mTTAdNative: TTAdNative = TTAdSdk.getAdManager().createAdNative(this)
     mTTAdNative.loadFeedAd(buildNativeAdSlot(advHeight), object : TTAdNative.FeedAdListener {
         override fun onError(code: Int, message: String?) {
@@ -122,7 +122,7 @@ private fun Activity.handleAdRendering(
             val sdkName = manager.showEcpm?.sdkName
             // Milliseconds since the latest load started. For example, a start at 5000 and now
             // 5600 gives 600.
-            val time = System.currentTimeMillis() - loadSplashAdTime
+            val time = System.currentTimeMillis() - loadNovelAdTime
         }
     } else {
         onResult.invoke(null)

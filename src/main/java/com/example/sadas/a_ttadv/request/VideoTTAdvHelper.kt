@@ -19,7 +19,7 @@ import com.example.sadas.utils.Throttle
  * This is file-private, so it is a separate variable from the one in the splash helper. It is
  * written but never read here.
  */
-private var loadSplashAdTime: Long =0
+private var loadRewardAdTime: Long =0
 //限制激励广告的加载频率
 val throttle = Throttle(2000,10000)
 
@@ -77,7 +77,7 @@ private fun loadRewardAdInternal(
     showCallBackInvoke: (Boolean) -> Unit,
     successInvoke: (Boolean) -> Unit
 ) {
-    loadSplashAdTime = System.currentTimeMillis()
+    loadRewardAdTime = System.currentTimeMillis()
     // 1. 加载广告
     act.let {
         //创建TTAdNative对象
