@@ -113,7 +113,7 @@ class QueueListener3 : DownloadListener3() {
         TagUtil.saveStatus(task, EndCause.COMPLETED.name)
 
         Log.i(TAG, "任务 ${task.url} 下载完成   ---uri:${task.uri}  fileName:${task.filename} ")
-        //step2 处理下载完成后的更新逻辑
+        //处理下载完成后的更新逻辑
         nodeMaps?.let { maps ->
             if (maps.isNotEmpty()) {
                 maps[task.url]?.let { node ->
@@ -168,7 +168,7 @@ class QueueListener3 : DownloadListener3() {
             } else {
                 // 更新数据库中的状态为 暂停
                 audioDao.updateTaskStatusByUrl(task.url, 4)
-                // step2 更新状态并发送通知
+                // 更新状态并发送通知
                 nodeMaps2?.takeIf { it.isNotEmpty() }
                     ?.get(task.url)?.apply {
                         status = 4
