@@ -867,7 +867,7 @@ object PlayManager {
 
     internal fun postDelayedGetMediaSubEpisodeDetail(subEpisodeId: String) {
         LogHelper.e("postDelayedGetMediaSubEpisodeDetail")
-        // The re-fetch is delayed 1000 ms on the main thread after a 404 stop.
+        // The re-fetch is delayed 1000 ms on the main thread.
         Handler(Looper.getMainLooper()).postDelayed({
             getMediaSubEpisodeDetail(subEpisodeId)
         }, 1000)

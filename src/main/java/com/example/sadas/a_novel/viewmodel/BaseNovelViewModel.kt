@@ -24,14 +24,14 @@ open class BaseNovelViewModel : NovelDaoViewModel() {
      */
     val isInBookshelf = MutableLiveData<Boolean>(false)
 
-    //专辑名字
+    //小说名字
     var novelNameCn: String = ""
         get() = field
         set(value) {
             field = value
         }
 
-    //专辑Id
+    //小说Id
     var novelId = ""
         get() = field
         set(value) {
@@ -57,15 +57,15 @@ open class BaseNovelViewModel : NovelDaoViewModel() {
         set(value) {
             field = value
         }
-    //进入播放位置
+    //要展示的章节内容
     val selectedData: MutableLiveData<BookContentEntity> = MutableLiveData()
-    //进入的章节位置
+    //上次阅读的章节内进度
     var progress: Int =0
         get() = field
         set(value) {
             field = value
         }
-    //播放的position
+    //当前章节开始阅读的时间
     var playTime: Long = 0L
         get() = field
         set(value) {
@@ -82,7 +82,7 @@ open class BaseNovelViewModel : NovelDaoViewModel() {
     var isLoadSuccess = false
 
 
-    //专辑对应section列表
+    //小说的章节列表
     val chapterList: MutableList<ChapterInfoEntity> = ArrayList()
     //开通vip是从这个章节开始的
     var openVipStartChapterId = ""

@@ -39,8 +39,8 @@ fun buildNativeAdSlot(advHeight:Int): AdSlot {
 
 //小说页列表-信息流广告
 fun Activity.loadNativeAd(invoke: (View?) -> Unit, showInvoke:() -> Unit, advHeight:Int) {
-    // Created once and shared by all novel-page loads. The home page also enqueues into this
-    // queue.
+    // Created once and shared by all novel-page loads; the audio-book play page loads its ads
+    // into it too.
     if (advQueue == null) {
         advQueue = AdvQueue()
     }
