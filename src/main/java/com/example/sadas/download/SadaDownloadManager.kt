@@ -35,7 +35,7 @@ import kotlinx.coroutines.withContext
 
 object SadaDownloadManager {
     internal val listener: QueueListener3
-    private val set: DownloadContext.QueueSet
+    private val queueSet: DownloadContext.QueueSet
     internal val mutexOnQueueTaskEnd: Mutex
     internal val mutexOnAddTask: Mutex
     internal lateinit var builder: DownloadContext.Builder
@@ -269,11 +269,11 @@ object SadaDownloadManager {
     init {
         // Every task is bound to this one QueueSet, so all downloads share the parent directory,
         // buffer sizes, 500 ms progress interval and main-thread callbacks set here.
-        set = DownloadContext.QueueSet()
+        queueSet = DownloadContext.QueueSet()
         listener = QueueListener3()
         mutexOnQueueTaskEnd = Mutex()
         mutexOnAddTask = Mutex()
-        set.setParentPathFile(downloadDir)
+        queueSet.setParentPathFile(downloadDir)
             .setMinIntervalMillisCallbackProcess(500)
             .setPassIfAlreadyCompleted(true)
             .setWifiRequired(false)
@@ -284,7 +284,7 @@ object SadaDownloadManager {
         // Only one download runs at a time across the whole process; the rest wait in order in the
         // dispatcher.
         DownloadDispatcher.setMaxParallelRunningCount(1)
-        builder = set.commit()
+        builder = queueSet.commit()
         context = builder.build()
         // The remain count starts at 0 and is set from the database count each time tasks are
         // added or resumed, before they are enqueued.

@@ -135,12 +135,12 @@ class ChooseChapterDownloadAdapter(data: MutableList<BaseNode>, val itemClickCal
                     item.data.sortNum.toString()
                 )
             binding.lvPlaying.visibility = if (item.data.inPlayed) View.VISIBLE else View.GONE
-            val pc =
+            val titleColor =
                 if (item.data.inPlayed) playingColor else if (item.status == 2) lockColor else normalColor
             binding.let {
                 listOf(it.tvTitle, it.tvTitleSplit, it.tvName)
             }.forEach {
-                it.setTextColor(pc)
+                it.setTextColor(titleColor)
             }
             binding.tvFileSize.setTextColor(if (item.status == 2) lockColor else normalColor2)
             binding.tvName.text = item.data.name
@@ -198,12 +198,12 @@ class ChooseChapterDownloadAdapter(data: MutableList<BaseNode>, val itemClickCal
                     parentNode.childNode[parentNode.childNode.indexOf(item)] as ChooseChapterDownloadChildNode
                 childNode.status = nextStatus
                 //没有未选择的子节点时父节点为选中
-                val hasCheck =
+                val uncheckedChild =
                     parentNode.childNode.map { it as ChooseChapterDownloadChildNode }
                         .firstOrNull { it.status == 0 }
                 // The parent counts as checked once no child is left at 0; locked, downloading or
                 // finished children do not block it.
-                parentNode.isCheck = hasCheck == null
+                parentNode.isCheck = uncheckedChild == null
                 notifyItemChanged(parentPos)
                 nodeSetData(parentNode, parentNode.childNode.indexOf(item), item)
                 calcTotal()

@@ -5,8 +5,8 @@ import android.util.Log
 import com.example.sadas.download.model.AudioDownloadingSecondPageInfo
 import com.example.sadas.download.model.ChooseChapterDownloadChildNode
 import com.example.sadas.download.queue.TagUtil
-import com.example.sadas.download.ui.AudioDownloadingSecondPageActivity.Companion.nodeMaps as nodeMaps2
-import com.example.sadas.download.ui.ChooseChapterDownloadActivity.Companion.nodeMaps
+import com.example.sadas.download.ui.AudioDownloadingSecondPageActivity.Companion.nodeMaps as secondPageNodeMaps
+import com.example.sadas.download.ui.ChooseChapterDownloadActivity.Companion.nodeMaps as chapterNodeMaps
 import com.example.sadas.room.SadaDatabase
 import com.example.sadas.utils.Bus.UPDATE_AUDIO_DOWNLOADING_SECOND_PAGE_DOWNLOAD_NODE
 import com.example.sadas.utils.Bus.UPDATE_CHOOSE_CHAPTER_DOWNLOAD_NODE
@@ -46,7 +46,7 @@ class QueueListener3 : DownloadListener3() {
         }
         // The maps may be null or empty when their screen is absent; then only the tag and the
         // database are updated.
-        nodeMaps?.let { maps ->
+        chapterNodeMaps?.let { maps ->
             if (maps.isNotEmpty()) {
                 maps[task.url]?.let { node ->
                     //标识已经开始下载了，等待下载中
@@ -56,7 +56,7 @@ class QueueListener3 : DownloadListener3() {
             }
 
         }
-        nodeMaps2?.let { maps ->
+        secondPageNodeMaps?.let { maps ->
             if (maps.isNotEmpty()) {
                 maps[task.url]?.let { node ->
                     node.status = 2
@@ -83,7 +83,7 @@ class QueueListener3 : DownloadListener3() {
             val status = if (downloadProgress == 100f) 1 else 2
             audioDao.updateTaskStatusByUrl(task.url, status, downloadProgress)
         }
-        nodeMaps?.let { maps ->
+        chapterNodeMaps?.let { maps ->
             if (maps.isNotEmpty()) {
                 maps[task.url]?.let { node ->
                     //标识已经处于下载中
@@ -96,7 +96,7 @@ class QueueListener3 : DownloadListener3() {
 
         }
 
-        nodeMaps2?.let { maps ->
+        secondPageNodeMaps?.let { maps ->
             if (maps.isNotEmpty()) {
                 maps[task.url]?.let { node ->
                     //标识已经处于下载中
@@ -114,7 +114,7 @@ class QueueListener3 : DownloadListener3() {
 
         Log.i(TAG, "任务 ${task.url} 下载完成   ---uri:${task.uri}  fileName:${task.filename} ")
         //处理下载完成后的更新逻辑
-        nodeMaps?.let { maps ->
+        chapterNodeMaps?.let { maps ->
             if (maps.isNotEmpty()) {
                 maps[task.url]?.let { node ->
                     //标识已经完成了下载了
@@ -123,7 +123,7 @@ class QueueListener3 : DownloadListener3() {
                 }
             }
         }
-        nodeMaps2?.let { maps ->
+        secondPageNodeMaps?.let { maps ->
             if (maps.isNotEmpty()) {
                 maps[task.url]?.let { node ->
                     //标识已经完成了下载了
@@ -144,13 +144,13 @@ class QueueListener3 : DownloadListener3() {
         GlobalScope.launch(Dispatchers.IO) {
             val audioDao = SadaDatabase.getInstance().audioDownloadDao()
             //先尝试获取是否存在，不存在在下面单独处理
-            val tuple = audioDao.getByUrl(task.url)
+            val downloadEntity = audioDao.getByUrl(task.url)
             // The row lookup runs on the IO dispatcher, so these node changes and posts happen off
             // the main thread, unlike the other callbacks.
-            if (tuple == null) {
+            if (downloadEntity == null) {
 
                 // 更新状态并发送通知
-                nodeMaps2?.takeIf { it.isNotEmpty() }
+                secondPageNodeMaps?.takeIf { it.isNotEmpty() }
                     ?.get(task.url)?.apply {
                         // With no database row, the second page node gets -1 and the chapter node
                         // gets 0, unlike the 4 and 6 set below when a row exists.
@@ -158,7 +158,7 @@ class QueueListener3 : DownloadListener3() {
                         LiveEventBus.get(UPDATE_AUDIO_DOWNLOADING_SECOND_PAGE_DOWNLOAD_NODE, AudioDownloadingSecondPageInfo::class.java).post(this)
                     }
 
-                nodeMaps?.takeIf { it.isNotEmpty() }
+                chapterNodeMaps?.takeIf { it.isNotEmpty() }
                     ?.get(task.url)?.apply {
                         status = 0
                         LiveEventBus.get(UPDATE_CHOOSE_CHAPTER_DOWNLOAD_NODE, ChooseChapterDownloadChildNode::class.java).post(this)
@@ -169,12 +169,12 @@ class QueueListener3 : DownloadListener3() {
                 // 更新数据库中的状态为 暂停
                 audioDao.updateTaskStatusByUrl(task.url, 4)
                 // 更新状态并发送通知
-                nodeMaps2?.takeIf { it.isNotEmpty() }
+                secondPageNodeMaps?.takeIf { it.isNotEmpty() }
                     ?.get(task.url)?.apply {
                         status = 4
                         LiveEventBus.get(UPDATE_AUDIO_DOWNLOADING_SECOND_PAGE_DOWNLOAD_NODE, AudioDownloadingSecondPageInfo::class.java).post(this)
                     }
-                nodeMaps?.takeIf { it.isNotEmpty() }
+                chapterNodeMaps?.takeIf { it.isNotEmpty() }
                     ?.get(task.url)?.apply {
                         status = 6
                         LiveEventBus.get(UPDATE_CHOOSE_CHAPTER_DOWNLOAD_NODE, ChooseChapterDownloadChildNode::class.java).post(this)
@@ -191,7 +191,7 @@ class QueueListener3 : DownloadListener3() {
             val audioDao = SadaDatabase.getInstance().audioDownloadDao()
             audioDao.updateTaskStatusByUrl(task.url, 3)
         }
-        nodeMaps?.let { maps ->
+        chapterNodeMaps?.let { maps ->
             if (maps.isNotEmpty()) {
                 maps[task.url]?.let { node ->
                     node.status = 4
@@ -199,7 +199,7 @@ class QueueListener3 : DownloadListener3() {
                 }
             }
         }
-        nodeMaps2?.let { maps ->
+        secondPageNodeMaps?.let { maps ->
             if (maps.isNotEmpty()) {
                 maps[task.url]?.let { node ->
                     node.status = 3
@@ -237,7 +237,7 @@ class QueueListener3 : DownloadListener3() {
      */
     fun resetInfo(task: DownloadTask) {
         val status = TagUtil.getStatus(task)
-        nodeMaps?.takeIf { it.isNotEmpty() }?.let { maps ->
+        chapterNodeMaps?.takeIf { it.isNotEmpty() }?.let { maps ->
             maps[task.url]?.let { node ->
                 if (status != null) {
                     // Any saved status except COMPLETED, including "error" and "canceled", is
@@ -304,7 +304,7 @@ class QueueListener3 : DownloadListener3() {
             }
         }
 
-        nodeMaps2?.takeIf { it.isNotEmpty() }?.let { maps ->
+        secondPageNodeMaps?.takeIf { it.isNotEmpty() }?.let { maps ->
             maps[task.url]?.let { node ->
                 if (status != null) {
                     // The second page repeats the same decision with its own codes. Because the

@@ -27,8 +27,8 @@ import com.example.sadas.utils.ToastUtils
 class ChooseChapterDownloadActivity : BaseVmActivity<AudioDownloadViewModel, ActivityChooseChapterDownloadBinding>() {
     lateinit var chapterDownloadAdapter: ChooseChapterDownloadAdapter
     var isScrolling: Boolean = false
-    var timeBodeSetData = 0 //刷新次数
-    var timeReceiver = 0  //收到更新的次数
+    var nodeSetDataCount = 0 //刷新次数
+    var nodeUpdateCount = 0  //收到更新的次数
 
     var taskQueueCount = -1//下载队列总数
     var alreadyFinishedCount = -1//下载完成队列总数
@@ -89,14 +89,14 @@ class ChooseChapterDownloadActivity : BaseVmActivity<AudioDownloadViewModel, Act
                     RecyclerView.SCROLL_STATE_IDLE -> {
                         // 滑动停止后，若有跳过的刷新则整体刷新一次
                         isScrolling = false
-                        // Updates received while scrolling bump timeReceiver but not
-                        // timeBodeSetData, so unequal counters mean some node updates were
+                        // Updates received while scrolling bump nodeUpdateCount but not
+                        // nodeSetDataCount, so unequal counters mean some node updates were
                         // skipped; one full refresh on idle covers them all, then both counters
                         // start over.
-                        if (timeBodeSetData != timeReceiver) {
+                        if (nodeSetDataCount != nodeUpdateCount) {
                             chapterDownloadAdapter.notifyDataSetChanged()
-                            timeBodeSetData = 0
-                            timeReceiver = 0
+                            nodeSetDataCount = 0
+                            nodeUpdateCount = 0
                         }
                     }
 
@@ -186,13 +186,13 @@ class ChooseChapterDownloadActivity : BaseVmActivity<AudioDownloadViewModel, Act
         }
         mViewModel.childListData.observe(this) { childList ->
             val parentNode = childList.second.first as ChooseChapterDownloadParentNode
-            val nList = childList.second.second
+            val childNodes = childList.second.second
             // A parent stays enabled only while at least one child still has status 0.
-            val enableDownload = nList.find {
+            val enableDownload = childNodes.find {
                 (it as ChooseChapterDownloadChildNode).status == 0
             }
             parentNode.isEnable = enableDownload != null
-            chapterDownloadAdapter.loadChildNodes(parentNode, nList, childList.first)
+            chapterDownloadAdapter.loadChildNodes(parentNode, childNodes, childList.first)
         }
         Bus.with<List<*>>("calcDownloadTotal")
             .observe(this) {
@@ -234,17 +234,17 @@ class ChooseChapterDownloadActivity : BaseVmActivity<AudioDownloadViewModel, Act
                 var i = -1
                 // Finds the parent whose children include a node with the same resourceUrl as the
                 // update; i stays -1 when the chapter is not loaded in this list.
-                for ((index, any) in chapterDownloadAdapter.data.withIndex()) {
-                    if (any is ChooseChapterDownloadParentNode) {
-                        for ((_, any2) in any.childNode.withIndex()) {
-                            if (any2 is ChooseChapterDownloadChildNode && any2.data.resourceUrl == it.data.resourceUrl) {
+                for ((index, node) in chapterDownloadAdapter.data.withIndex()) {
+                    if (node is ChooseChapterDownloadParentNode) {
+                        for ((_, child) in node.childNode.withIndex()) {
+                            if (child is ChooseChapterDownloadChildNode && child.data.resourceUrl == it.data.resourceUrl) {
                                 i = index
                             }
                         }
                     }
                 }
                 if (i != -1) {
-                    timeReceiver++
+                    nodeUpdateCount++
                     val parentNode = chapterDownloadAdapter.data[i] as ChooseChapterDownloadParentNode
                     // Recomputes the parent's enabled state, since the updated child may have been
                     // the last one with status 0.
@@ -255,7 +255,7 @@ class ChooseChapterDownloadActivity : BaseVmActivity<AudioDownloadViewModel, Act
                     // During drag or fling the per-node data update is skipped to avoid constant
                     // rebinding; the idle handler in the scroll listener catches up later.
                     if (!isScrolling) {
-                        timeBodeSetData++
+                        nodeSetDataCount++
                         chapterDownloadAdapter.nodeSetData(
                             parentNode,
                             it.data.indexOfChildOfParent,
@@ -274,11 +274,11 @@ class ChooseChapterDownloadActivity : BaseVmActivity<AudioDownloadViewModel, Act
         // Merges episode numbers already added during this visit with the new selection. An empty
         // videoIndexStr splits into [""], which the blank filter drops. toSet keeps first-seen
         // order and removes repeats, so "3,4" plus 4 and 5 gives "3,4,5".
-        val s = videoIndexStr.split(",") + downloadList!!.map {
+        val videoIndexes = videoIndexStr.split(",") + downloadList!!.map {
             it.data.sortNum.toString()
         }
         //去除空白字符串
-        videoIndexStr = s.filter {
+        videoIndexStr = videoIndexes.filter {
             it.isNotBlank()
         }.toSet().joinToString(",")
         // A copy is handed to the manager because downloadList is cleared right after.
