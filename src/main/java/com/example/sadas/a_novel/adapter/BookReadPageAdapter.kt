@@ -303,26 +303,26 @@ class BookReadPageAdapter(
 
 
         view.findViewById<FrameLayout>(R.id.advContainer)
-            .let { It ->
+            .let { adContainer ->
                 if (item.isEnd) {
                     // Containers are cleared on both branches so an ad from an earlier bind never
                     // stays next to the current page's state.
-                    It.removeAllViews()
+                    adContainer.removeAllViews()
                     item.ttFeedAdView?.let { ad ->
-                        It.isVisible = true
+                        adContainer.isVisible = true
                         view.findViewById<View>(R.id.ivAdClose).isVisible = true
                         view.findViewById<View>(R.id.tvBuyVipCloseAd).isVisible = true
                         // The ad view is a shared object that may still sit in another page's
                         // container; it must be detached first, since addView throws if the child
                         // already has a parent.
                         UIUtils.removeFromParent(ad)
-                        It.addView(ad)
+                        adContainer.addView(ad)
                     } ?: run {
-                        It.isVisible = false
+                        adContainer.isVisible = false
                     }
                 } else {
-                    It.removeAllViews()
-                    It.isVisible = false
+                    adContainer.removeAllViews()
+                    adContainer.isVisible = false
                 }
             }
 
@@ -345,14 +345,14 @@ class BookReadPageAdapter(
             Bus.post("read_act_back", true)
         }
 
-        view.findViewById<TextView>(R.id.tvSubVipFreeAdvReadAllNovel).let { cacheAllButton ->
-            cacheAllButton.setBackgroundResource(bookConfigInfo.subVIpReadAllNovelBtnBgRes)
-            cacheAllButton.setTextColor(
-                cacheAllButton.context.getColorCompat(
+        view.findViewById<TextView>(R.id.tvSubVipFreeAdvReadAllNovel).let { readAllButton ->
+            readAllButton.setBackgroundResource(bookConfigInfo.subVIpReadAllNovelBtnBgRes)
+            readAllButton.setTextColor(
+                readAllButton.context.getColorCompat(
                     bookConfigInfo.subVIpReadAllNovelTextColor
                 )
             )
-            cacheAllButton.singleClick {
+            readAllButton.singleClick {
                 Bus.post("sub_book_vip", true)
             }
         }

@@ -106,8 +106,8 @@ class NovelChapterListDialogFragment :
                 binding: ItemBookChapterListBinding,
                 item: ChapterInfoEntity
             ) {
-                val sLock = getString(R.string.sub_episode_index_text)
-                binding.tvTitleIndex.text = String.format(sLock, item.index.toString())
+                val indexFormat = getString(R.string.sub_episode_index_text)
+                binding.tvTitleIndex.text = String.format(indexFormat, item.index.toString())
                 binding.tvTitle.text = if (uy) item.novelSubsetName else item.novelSubsetNameCn
                 binding.tvYdlCount.text = item.playCount
                 binding.ivLockState.setImageResource(lockImgRes)
@@ -175,19 +175,19 @@ class NovelChapterListDialogFragment :
                 mutableListOf()
             ) {
                 override fun convertPlus(
-                        bd: ItemBookChapterSubsectionListBinding,
+                        itemBinding: ItemBookChapterSubsectionListBinding,
                         item: SubsectionData
                     ) {
-                        (bd.ivBg.background as? GradientDrawable)?.apply {
+                        (itemBinding.ivBg.background as? GradientDrawable)?.apply {
                             // Mutates the background first so that setColor changes only this row,
                             // not the drawable state shared with the other rows.
                             mutate()
                             setColor(bgColor)
                         }
-                        bd.ivBookMark.imageTintList = ColorStateList.valueOf(curTextColor)
-                        bd.tvSubsection.text = "${item.start}-${item.end}"
+                        itemBinding.ivBookMark.imageTintList = ColorStateList.valueOf(curTextColor)
+                        itemBinding.tvSubsection.text = "${item.start}-${item.end}"
                         // Ranges may be ascending or descending depending on the sort order
-                        bd.ivBookMark.isVisible =
+                        itemBinding.ivBookMark.isVisible =
                             curChapterIndex in item.start..item.end || curChapterIndex in item.end..item.start
                         // Highlights the range that holds the first fully visible chapter of the
                         // main list. Tapping any other range jumps there: it sets that page as
@@ -195,11 +195,11 @@ class NovelChapterListDialogFragment :
                         // panel through the arrow's click handler.
                         val isNotCur =
                             !(curFirstShowDataIndex in item.start..item.end || curFirstShowDataIndex in item.end..item.start)
-                        bd.ivBg.visibility = if (isNotCur) View.INVISIBLE else VISIBLE
-                        bd.tvSubsection.setTextColor(if (isNotCur) context.getColorCompat(
+                        itemBinding.ivBg.visibility = if (isNotCur) View.INVISIBLE else VISIBLE
+                        itemBinding.tvSubsection.setTextColor(if (isNotCur) context.getColorCompat(
                             R.color.c_a3a3a3
                         ) else curTextColor)
-                        bd.cslContainer.singleClick {
+                        itemBinding.cslContainer.singleClick {
                             if (isNotCur) {
                                 mViewModel.currentPageIndex = item.pageNo
                                 mViewModel.loadPageData(0)

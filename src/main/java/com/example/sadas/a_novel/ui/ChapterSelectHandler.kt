@@ -7,9 +7,9 @@ import com.example.sadas.a_novel.dao.ChapterInfoEntity
  * */
 internal class ChapterSelectHandler(private val activity: ReadActivity)
     : ((ChapterInfoEntity) -> Unit) {
-    override fun invoke(it: ChapterInfoEntity) {
+    override fun invoke(chapter: ChapterInfoEntity) {
         // Passes both the chapter index and its subset id, so the activity can locate the chapter
         // within the right subset.
-        activity.selectChapter(it.index, it.novelSubSetId)
+        activity.selectChapter(chapter.index, chapter.novelSubSetId)
     }
 }

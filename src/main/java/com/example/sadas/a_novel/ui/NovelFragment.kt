@@ -155,16 +155,16 @@ class NovelFragment :
 
     /**
      * 切换书城和书架
-     * @param isBookStore 按钮图标资源 id
+     * @param iconRes 按钮图标资源 id
      */
-    private fun replaceFragment(isBookStore: Int) {
+    private fun replaceFragment(iconRes: Int) {
         // The button's tag records which page is shown, and the click handler compares it against
         // the two drawable ids.
-        binding.ivBackBookStore.tag = isBookStore
-        binding.ivBackBookStore.setImageResource(isBookStore)
+        binding.ivBackBookStore.tag = iconRes
+        binding.ivBackBookStore.setImageResource(iconRes)
         // Any id other than ic_my_novel_shelf opens the shelf page, so an unexpected value on the
         // bus lands on page 1.
-        if (isBookStore == R.drawable.ic_my_novel_shelf) {
+        if (iconRes == R.drawable.ic_my_novel_shelf) {
             binding.vp.currentItem = 0
         } else {
             binding.vp.currentItem = 1
