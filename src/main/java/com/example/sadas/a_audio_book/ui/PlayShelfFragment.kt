@@ -234,7 +234,7 @@ class PlayShelfFragment : BaseVmFragment<PlayShelfViewModel, FragmentNovelShelfB
      * page. The reload rebuilds the list with the add-book item.
      */
     fun refresh() {
-        setManage()
+        showNormalModeUi()
         setCheck(false)
         mViewModel.loadMediaShelf(false, true)
     }
@@ -278,20 +278,20 @@ class PlayShelfFragment : BaseVmFragment<PlayShelfViewModel, FragmentNovelShelfB
             refresh()
         }
         binding.sm.setOnLoadMoreListener { mViewModel.loadMediaShelf(false, false) }
-        // Acts as a toggle. setManage() restores the normal-mode UI and setManageNot() shows the
-        // manage UI; the names are the reverse of the state they display.
+        // Acts as a toggle. showNormalModeUi() restores the normal-mode UI and showManageModeUi()
+        // shows the manage UI.
         binding.tvManage.singleClick {
             if (mViewModel.dataList.isEmpty()) return@singleClick
             // Leaving manage mode puts the add-book item back at index 0 and clears isManage.
             if (isManage) {
                 adapter.addData(0, getAddBookBtn())
-                setManage()
+                showNormalModeUi()
                 setCheck(isManage.not())
             } else {
                 // Entering manage mode removes the add-book item at index 0 so it cannot be
                 // selected or deleted.
                 adapter.removeAt(0)
-                setManageNot()
+                showManageModeUi()
                 setCheck(isManage.not())
             }
             if (mViewModel.dataList.isEmpty()) {
@@ -394,13 +394,13 @@ class PlayShelfFragment : BaseVmFragment<PlayShelfViewModel, FragmentNovelShelfB
         mViewModel.loadMediaShelf(true, true)
     }
 
-    private fun setManage() {
+    private fun showNormalModeUi() {
         binding.tvManage.text = getString(R.string.manage_text)
         binding.tvTitle.text = getString(R.string.my_book_shelf_text)
         binding.fmManage.visibility = View.GONE
     }
 
-    private fun setManageNot() {
+    private fun showManageModeUi() {
         binding.tvManage.text = getString(R.string.complete_text)
         binding.tvTitle.text = getString(R.string.manage_book_shelf_text)
         binding.fmManage.visibility = View.VISIBLE
@@ -410,9 +410,9 @@ class PlayShelfFragment : BaseVmFragment<PlayShelfViewModel, FragmentNovelShelfB
      * Only resets the selection UI and sets the flag. The add-book item and the title texts are
      * handled by the callers.
      */
-    private fun setCheck(b: Boolean) {
+    private fun setCheck(manage: Boolean) {
         binding.tvDelete.isEnabled = false
-        isManage = b
+        isManage = manage
         binding.llCheck.isSelected = false
     }
 
@@ -458,7 +458,7 @@ class PlayShelfFragment : BaseVmFragment<PlayShelfViewModel, FragmentNovelShelfB
     private fun exitManager() {
         if (isManage) {
             adapter.addData(0, getAddBookBtn())
-            setManage()
+            showNormalModeUi()
             setCheck(false)
             setAllCheckListData(false)
             binding.rv.scrollToPosition(0)

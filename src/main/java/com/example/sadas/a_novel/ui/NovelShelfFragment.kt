@@ -263,7 +263,7 @@ class NovelShelfFragment : BaseVmFragment<NovelViewModel, FragmentNovelShelfBind
      * A refresh always drops back to normal mode and clears all selection before reloading.
      */
     private fun refresh() {
-        setManage()
+        showNormalModeUi()
         setCheck(false)
         mViewModel.loadNovelShelf(false, true, isInsideMode)
     }
@@ -317,14 +317,14 @@ class NovelShelfFragment : BaseVmFragment<NovelViewModel, FragmentNovelShelfBind
             // false means entering it. setCheck(!isManage) then flips the flag.
             if (isManage) {
                 adapter.addData(0, getAddBookBtn())
-                setManage()
+                showNormalModeUi()
                 setCheck(!isManage)
             } else {
                 // Entering manage mode removes the add-book placeholder at index 0, so every index
                 // in dataList then maps to a real shelf entry; leaving manage mode puts it back
                 // with addData(0, ...).
                 adapter.removeAt(0)
-                setManageNot()
+                showManageModeUi()
                 setCheck(!isManage)
             }
             if (dataList.isEmpty()) {
@@ -344,10 +344,10 @@ class NovelShelfFragment : BaseVmFragment<NovelViewModel, FragmentNovelShelfBind
             setAllCheckListData(binding.llCheck.isSelected)
         }
 
-        adapter.setOnItemClickListener { _, _, i ->
+        adapter.setOnItemClickListener { _, _, position ->
             if (isManage) {
-                onManageItemClick(i)
-            } else if (dataList[i].isAddBookBtn) {
+                onManageItemClick(position)
+            } else if (dataList[position].isAddBookBtn) {
                 // In inside mode the hosting activity is closed after the shelf replacement events
                 // are posted. Outside mode only posts the replacement.
                 if (isInsideMode) {
@@ -371,17 +371,17 @@ class NovelShelfFragment : BaseVmFragment<NovelViewModel, FragmentNovelShelfBind
                         pageId = PAGE_ID,
                         instanceName = "小说书架",
                         instanceType = "9",
-                        position = "$i",
+                        position = "$position",
                         classify = "novel",
-                        targetName = dataList[i].novelNameCn
+                        targetName = dataList[position].novelNameCn
                     )
                 )
                 ReadActivity.startActivity(
                     context,
-                    dataList[i].novelId,
+                    dataList[position].novelId,
                     isRefreshBookShelf = true,
                     fromPageId = PAGE_ID,
-                    fromEventId = "小说书架_$i",
+                    fromEventId = "小说书架_$position",
                     fromAudioId = null
                 )
             }
@@ -442,24 +442,24 @@ class NovelShelfFragment : BaseVmFragment<NovelViewModel, FragmentNovelShelfBind
         mViewModel.loadNovelShelf(true, true, isInsideMode)
     }
 
-    private fun setManage() {
+    private fun showNormalModeUi() {
         binding.tvManage.text = getString(R.string.manage_text)
         binding.tvTitle.text = getString(R.string.my_book_shelf_text)
         binding.fmManage.isVisible = false
     }
 
-    private fun setManageNot() {
+    private fun showManageModeUi() {
         binding.tvManage.text = getString(R.string.complete_text)
         binding.tvTitle.text = getString(R.string.manage_book_shelf_text)
         binding.fmManage.isVisible = true
     }
 
     /**
-     * The flag is set here, and delete and select-all are always reset, whatever value b has.
+     * The flag is set here, and delete and select-all are always reset, whatever value manage has.
      */
-    private fun setCheck(b: Boolean) {
+    private fun setCheck(manage: Boolean) {
         binding.tvDelete.isEnabled = false
-        isManage = b
+        isManage = manage
         binding.llCheck.isSelected = false
     }
 
@@ -509,7 +509,7 @@ class NovelShelfFragment : BaseVmFragment<NovelViewModel, FragmentNovelShelfBind
             // Leaving the page while in manage mode puts back the add-book entry removed on
             // entering it, so the list is in normal mode on return.
             adapter.addData(0, getAddBookBtn())
-            setManage()
+            showNormalModeUi()
             setCheck(false)
             setAllCheckListData(false)
             binding.rv.scrollToPosition(0)
