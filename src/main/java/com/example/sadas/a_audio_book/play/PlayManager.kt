@@ -696,10 +696,10 @@ object PlayManager {
     /**
      * 获取下一个媒资
      */
-    fun getNextElementFast(str: String): Pair<Int, String> {
+    fun getNextElementFast(seriesResourceId: String): Pair<Int, String> {
         val size = seriesListData.size
         for (index in 0 until size) {
-            if (seriesListData[index].seriesResourceId == str) {
+            if (seriesListData[index].seriesResourceId == seriesResourceId) {
                 if (index < seriesListData.lastIndex) {
                     return Pair(index + 1, seriesListData[index + 1].seriesResourceId)
                 }

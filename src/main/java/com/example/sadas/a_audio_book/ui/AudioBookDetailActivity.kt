@@ -75,9 +75,9 @@ class AudioBookDetailActivity : BaseVmActivity<AudioBookDetailViewModel, Activit
                 }
                 // The ratio only takes effect once the modified params are assigned back to the
                 // view, which is why they are reassigned before loading the image.
-                val binding1 = binding.ivImage.layoutParams as ConstraintLayout.LayoutParams
-                binding1.dimensionRatio = size
-                binding.ivImage.layoutParams = binding1
+                val imageLayoutParams = binding.ivImage.layoutParams as ConstraintLayout.LayoutParams
+                imageLayoutParams.dimensionRatio = size
+                binding.ivImage.layoutParams = imageLayoutParams
                 binding.ivImage.loadImage(item, ImageOptions())
             }
         }
@@ -206,10 +206,10 @@ class AudioBookDetailActivity : BaseVmActivity<AudioBookDetailViewModel, Activit
                 var initWidth =
                     screenWidth - binding.tvMediaRank.measuredWidth - 52f.dpToPx()
                 if (typeIdArr.size == typeNameArr.size) {
-                    typeNameArr.forEachIndexed { index, s ->
+                    typeNameArr.forEachIndexed { index, typeName ->
                         val textView =
                             (SadaTextView(this).apply {
-                                text = s
+                                text = typeName
                                 textSize = 12f
                                 setTextColor(context.getColorCompat(R.color.text_color_three))
                                 setBackgroundResource(R.drawable.shape_solid_bg_color_twenty_six_3)
@@ -230,7 +230,7 @@ class AudioBookDetailActivity : BaseVmActivity<AudioBookDetailViewModel, Activit
                                     this,
                                     typeIdArr[index],
                                     PAGE_ID,
-                                    "${s}_${index}"
+                                    "${typeName}_${index}"
                                 )
                             }
                             binding.llTagContainer.addView(

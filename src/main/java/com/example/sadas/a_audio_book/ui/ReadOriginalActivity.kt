@@ -219,14 +219,14 @@ class ReadOriginalActivity : BaseVmActivity<ReadOriginalViewModel, ActivityReadO
     private fun setupMediaSubEpisodeUI(mediaSubEpisodeInfo: MediaSubEpisodeInfo) {
         curMediaSubEpisodeInfo = mediaSubEpisodeInfo
         LogHelper.e(mediaSubEpisodeInfo.toString())
-        // playTime is 0 only before the first sub-episode is set, so a reading-time report is sent
-        // for every switch except the first.
-        if (playTime != 0L){
-            ReportDataHelper.reportEvent("eventReadScript", ReadScriptReportData(mediaSubEpisodeInfo.albumNameCn,mediaSubEpisodeInfo.albumSubsetNameCn,(System.currentTimeMillis() - playTime).toString(),mediaSubEpisodeInfo.index.toString()))
+        // readStartTime is 0 only before the first sub-episode is set, so a reading-time report is
+        // sent for every switch except the first.
+        if (readStartTime != 0L){
+            ReportDataHelper.reportEvent("eventReadScript", ReadScriptReportData(mediaSubEpisodeInfo.albumNameCn,mediaSubEpisodeInfo.albumSubsetNameCn,(System.currentTimeMillis() - readStartTime).toString(),mediaSubEpisodeInfo.index.toString()))
         }
         // Restarts the reading timer for the newly shown sub-episode; onPause reports the time
         // elapsed since this point.
-        playTime = System.currentTimeMillis()
+        readStartTime = System.currentTimeMillis()
         binding.tvTitle.text = getString(R.string.sub_episode_index_text).format(mediaSubEpisodeInfo.index.toString()) + mediaSubEpisodeInfo.name
         // This overwrites the indexed title set on the line above, so only the plain name is
         // shown.
@@ -384,7 +384,7 @@ class ReadOriginalActivity : BaseVmActivity<ReadOriginalViewModel, ActivityReadO
         return super.dispatchTouchEvent(motionEvent)
     }
 
-    var playTime = 0L
+    var readStartTime = 0L
 
     private fun reportEventClickData(
         clickType: String,
@@ -403,8 +403,8 @@ class ReadOriginalActivity : BaseVmActivity<ReadOriginalViewModel, ActivityReadO
     }
 
     /**
-     * Reports the reading time for the current sub-episode every time the screen pauses. playTime
-     * is not reset here, so a later report measures from the same start point.
+     * Reports the reading time for the current sub-episode every time the screen pauses.
+     * readStartTime is not reset here, so a later report measures from the same start point.
      */
     override fun onPause() {
         super.onPause()
@@ -414,7 +414,7 @@ class ReadOriginalActivity : BaseVmActivity<ReadOriginalViewModel, ActivityReadO
                 ReadScriptReportData(
                     this.albumNameCn,
                     this.albumSubsetNameCn,
-                    (System.currentTimeMillis() - playTime).toString(),
+                    (System.currentTimeMillis() - readStartTime).toString(),
                     this.index.toString()
                 )
             )

@@ -343,9 +343,9 @@ class ShortVideoPlayFragment : BaseVmFragment<ShortVideoPlayViewModel, FragmentS
             // The player's tag holds the error retry count set in the error callback; a nonzero
             // value with a pending saved position means this start follows a retry and must
             // restore that position even though the poster may already be hidden.
-            val ivPosterError = binding.videoPlayer.tag?.toString()?.toIntOrNull() ?: 0
-            if (ivPosterError > 0 && videoInfo.currentPlayProgress != 0L) {
-                LogHelper.e("ivVideoPoster error try again: $ivPosterError")
+            val errorRetryCount = binding.videoPlayer.tag?.toString()?.toIntOrNull() ?: 0
+            if (errorRetryCount > 0 && videoInfo.currentPlayProgress != 0L) {
+                LogHelper.e("ivVideoPoster error try again: $errorRetryCount")
                 historyProgress = videoInfo.currentPlayProgress
                 binding.videoPlayer.seekTo(videoInfo.currentPlayProgress)
                 videoInfo.currentPlayProgress = 0
