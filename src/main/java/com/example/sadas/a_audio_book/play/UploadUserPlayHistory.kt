@@ -23,15 +23,15 @@ suspend fun uploadUserPlayHistoryBody(
         // The body is {"type":"1","records":[...]} holding exactly one record per call.
         val jsonObject = JsonObject()
         jsonObject.addProperty("type", "1")
-        val array = JsonArray()
-        val `object` = JsonObject()
+        val records = JsonArray()
+        val record = JsonObject()
         // The album id comes from PlayManager's current media, not from mediaSubEpisodeInfo.
-        `object`.addProperty("albumId", PlayManager.currentPlayMediaId)
-        `object`.addProperty("albumSubsetId", mediaSubEpisodeInfo.id)
-        `object`.addProperty("playTime", playTime)
-        `object`.addProperty("uploadTime", uploadTime)
-        array.add(`object`)
-        jsonObject.add("records", array)
+        record.addProperty("albumId", PlayManager.currentPlayMediaId)
+        record.addProperty("albumSubsetId", mediaSubEpisodeInfo.id)
+        record.addProperty("playTime", playTime)
+        record.addProperty("uploadTime", uploadTime)
+        records.add(record)
+        jsonObject.add("records", records)
         RetrofitClient.API_SERVICE.UploadReadHistory(
             jsonObject.toString()
                 .toRequestBody("application/json".toMediaType())

@@ -52,24 +52,24 @@ class ShortVideoPlayViewModel : AdBaseViewModel() {
             "type",
             "2"
         )
-        val arr = JsonArray()
-        val object1 = JsonObject()
-        object1.addProperty(
+        val records = JsonArray()
+        val record = JsonObject()
+        record.addProperty(
             "dramaId",
             videoId
         )
-        object1.addProperty(
+        record.addProperty(
             "dramaIdSubset",
             subEpisodeVideoId
         )
         // playTime is divided by 1000 with integer division, so 2500 becomes 2 and any value under
         // 1000 becomes 0.
-        object1.addProperty(
+        record.addProperty(
             "playTime",
             playTime/1000
         )
-        arr.add(object1)
-        params.add("records", arr)
+        records.add(record)
+        params.add("records", records)
 
         launch({
             RetrofitClient.API_SERVICE.UploadReadHistory(params.toString()
