@@ -215,8 +215,8 @@ class HomeFragment : BaseVmFragment<HomeViewModel, FragmentHomeBinding>() {
         val selectedColor = context.getColorCompat(R.color.text_color_five)
         if (!teenagersModelIsOpen && enableShortVideoModule) {
             val defaultColor = context.getColorCompat(R.color.text_color_forty_eight)
-            val selectedColor2 = context.getColorCompat(R.color.c_fcf6c2)
-            val defaultColor2 = context.getColorCompat(R.color.c_b3fcf6c2)
+            val journeySelectedColor = context.getColorCompat(R.color.c_fcf6c2)
+            val journeyDefaultColor = context.getColorCompat(R.color.c_b3fcf6c2)
             mTabDataList?.let { tabDataList ->
                 val isCurChangeTab = isNewJourney(curTabPosition)
                 tabDataList.forEachIndexed { index, tabData ->
@@ -244,7 +244,7 @@ class HomeFragment : BaseVmFragment<HomeViewModel, FragmentHomeBinding>() {
                             isVisible = true
                             text = tabData.tabName
                             setTextColor(if (isCurChangeTab) {
-                                if (isChangeTab) selectedColor2 else defaultColor2
+                                if (isChangeTab) journeySelectedColor else journeyDefaultColor
                             } else if (isSelected) selectedColor else defaultColor)
                             textSize = if (isSelected) 17f else 15f
                         }
@@ -629,13 +629,13 @@ class HomeFragment : BaseVmFragment<HomeViewModel, FragmentHomeBinding>() {
                 // The tab list is reversed before use, so every stored position (default, current,
                 // tab lookups) refers to the reversed order, and the persisted id string is
                 // written in that same reversed order.
-                val tabIdS = it.reversed().toMutableList()
+                val reversedTabList = it.reversed().toMutableList()
                 //持久化顶部tab id列表
-                val ids = tabIdS.joinToString(",") { item ->
+                val ids = reversedTabList.joinToString(",") { item ->
                     item.id.toString()
                 }
                 putSpValue("home_tab_id_s", ids)
-                mTabDataList = tabIdS
+                mTabDataList = reversedTabList
                 initTab()
             } else {
                 // An empty or null tab response clears the stored id list, but mTabDataList keeps

@@ -168,10 +168,10 @@ class VipFragment : BaseVmFragment<VipViewModel, FragmentVipBinding>() {
         }
         binding.cslContainer.setOnVerticalScrollChangeListener { _, scrollY, _, _ ->
             // 透明度比例：滚动距离 / (rvVipPackage 顶部位置 - titleSpace2 高度)
-            val r = scrollY.toFloat() / (binding.rvVipPackage.top - binding.titleSpace2.height).toFloat()
+            val alphaRatio = scrollY.toFloat() / (binding.rvVipPackage.top - binding.titleSpace2.height).toFloat()
             // titleSpace 随滚动渐隐，titleSpace2 随滚动渐显
-            binding.titleSpace.alpha = 1 - r
-            binding.titleSpace2.alpha = r
+            binding.titleSpace.alpha = 1 - alphaRatio
+            binding.titleSpace2.alpha = alphaRatio
         }
     }
 

@@ -58,7 +58,7 @@ abstract class AdClient {
      * synchronously removes nothing and still gets taskTimeOut later.
      */
     protected fun doTaskInTime(doTimeOutTime: Long, task: InTimeTask) {
-        val main = Handler(Looper.getMainLooper())
+        val mainHandler = Handler(Looper.getMainLooper())
         val timeOutRun = Runnable {
             LogHelper.d("AdClient", "广告加载超时")
             // Set before taskTimeOut so a late result can check the flag and be dropped.
@@ -66,8 +66,8 @@ abstract class AdClient {
             task.taskTimeOut()
         }
         task.doTask {
-            main.removeCallbacks(timeOutRun)
+            mainHandler.removeCallbacks(timeOutRun)
         }
-        main.postDelayed(timeOutRun, doTimeOutTime)
+        mainHandler.postDelayed(timeOutRun, doTimeOutTime)
     }
 }

@@ -31,20 +31,20 @@ class SearchEmptyFragment : BaseVmFragment<SearchViewModel, FragmentSearchEmptyB
         if (type == 0) {
             // The tag is what lets checkResult find this child again; without it findFragmentByTag
             // returns null and no reload happens.
-            if (childFragmentManager.findFragmentByTag(TAG_1) == null) {
-                childFragmentManager.beginTransaction().add(R.id.mFrameLayout, SearchRankFragment.newInstance(arguments?.getString("searchKeyList") ?: "", true),TAG_1)
+            if (childFragmentManager.findFragmentByTag(RANK_FRAGMENT_TAG) == null) {
+                childFragmentManager.beginTransaction().add(R.id.mFrameLayout, SearchRankFragment.newInstance(arguments?.getString("searchKeyList") ?: "", true),RANK_FRAGMENT_TAG)
                     .commitAllowingStateLoss()
             }
-        } else if (childFragmentManager.findFragmentByTag(TAG_2) == null) {
-            childFragmentManager.beginTransaction().add(R.id.mFrameLayout, SearchRankSingleFragment.newInstance(type),TAG_2)
+        } else if (childFragmentManager.findFragmentByTag(RANK_SINGLE_FRAGMENT_TAG) == null) {
+            childFragmentManager.beginTransaction().add(R.id.mFrameLayout, SearchRankSingleFragment.newInstance(type),RANK_SINGLE_FRAGMENT_TAG)
                 .commitAllowingStateLoss()
         }
     }
 
 
     companion object {
-        private const val TAG_1 = "SearchRankFragment"
-        private const val TAG_2 = "SearchRankSingleFragment"
+        private const val RANK_FRAGMENT_TAG = "SearchRankFragment"
+        private const val RANK_SINGLE_FRAGMENT_TAG = "SearchRankSingleFragment"
         fun newInstance(type: Int, searchKeyList: String) =
             SearchEmptyFragment().apply {
                 arguments = Bundle().apply {
@@ -64,9 +64,9 @@ class SearchEmptyFragment : BaseVmFragment<SearchViewModel, FragmentSearchEmptyB
         val type = arguments?.getInt("type") ?: 0
         if (type == 0) {
             // 通过 findFragmentByTag 找到你的 Fragment
-            val fragment1 = childFragmentManager.findFragmentByTag(TAG_1)
+            val rankFragment = childFragmentManager.findFragmentByTag(RANK_FRAGMENT_TAG)
             // 使用找到的 Fragment
-            fragment1?.let {
+            rankFragment?.let {
                 (it as SearchRankFragment).apply {
                     if (!loadSuccess) {
                         initData()
@@ -75,9 +75,9 @@ class SearchEmptyFragment : BaseVmFragment<SearchViewModel, FragmentSearchEmptyB
             }
         } else {
             // 通过 findFragmentByTag 找到你的 Fragment
-            val fragment2 = childFragmentManager.findFragmentByTag(TAG_2)
+            val rankSingleFragment = childFragmentManager.findFragmentByTag(RANK_SINGLE_FRAGMENT_TAG)
             // 使用找到的 Fragment
-            fragment2?.let {
+            rankSingleFragment?.let {
                 (it as SearchRankSingleFragment).apply {
                     if (!loadSuccess) {
                         initData()
