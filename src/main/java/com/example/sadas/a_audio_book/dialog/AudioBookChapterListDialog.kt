@@ -342,8 +342,8 @@ class AudioBookChapterListDialog :
         LiveEventBus.get("switch_media_to_play", String::class.java).observe(this) {
             // Two passes: first clear the old playing row and reload its saved progress, then mark
             // the new one. A row that matches neither keeps its state.
-            adapter.data.firstOrNull { play ->
-                play.inPlayed
+            adapter.data.firstOrNull { episode ->
+                episode.inPlayed
             }?.apply {
                 inPlayed = false
                 // This reads the play record on the calling thread, and the media id comes from
@@ -363,8 +363,8 @@ class AudioBookChapterListDialog :
                 adapter.notifyItemChanged(adapter.data.indexOf(this))
             }
 
-            adapter.data.firstOrNull { play ->
-                play.id == it
+            adapter.data.firstOrNull { episode ->
+                episode.id == it
             }?.apply {
                 inPlayed = true
                 adapter.notifyItemChanged(adapter.data.indexOf(this))
@@ -376,8 +376,8 @@ class AudioBookChapterListDialog :
         }
 
         PlayManager.playState.observe(this) {
-            adapter.data.firstOrNull { play ->
-                play.inPlayed
+            adapter.data.firstOrNull { episode ->
+                episode.inPlayed
             }?.apply {
                 // Any state but 0, null included, counts as paused. The range list is redrawn in
                 // full because its playing mask also depends on this state.

@@ -11,7 +11,7 @@ internal class InitViewRenewDownloadClick(
     private val item: MyAudioDownloadSecondPageInfo,
     private val rowAdapter: MyAudioDownloadSecondPageAdapter,
 ) : (android.view.View) -> Unit {
-    override fun invoke(it: android.view.View) {
+    override fun invoke(view: android.view.View) {
         ToastUtils.showToast(activity, activity.getStringCompat(R.string.already_add_download_queue_text))
         activity.mViewModel.renewDownload(item)
         // The index comes from the row adapter's data, while the removal goes through the activity

@@ -5,9 +5,9 @@ import com.example.sadas.room.SadaDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun MyAudioDownloadSecondPageActivity.syncDownloadStatus(newDataList: ResourceStatusInfo) {
+suspend fun MyAudioDownloadSecondPageActivity.syncDownloadStatus(resourceStatus: ResourceStatusInfo) {
     // If two records share an albumSubSetId, the last one wins.
-    val updatedFiles = newDataList.records.associateBy { it.albumSubSetId }
+    val updatedFiles = resourceStatus.records.associateBy { it.albumSubSetId }
     //索引列表
     val updatedItems = mutableListOf<Int>()
     // Runs off the main thread while mutating mDataList in place, so nothing else should change

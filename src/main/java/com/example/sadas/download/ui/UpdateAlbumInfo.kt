@@ -5,10 +5,10 @@ import com.example.sadas.download.model.ResourceStatusInfo
 /**
  * Forwards only the album name, poster and vip flag; the records are ignored here.
  */
-fun MyAudioDownloadSecondPageActivity.updateAlbumInfo(newDataList: ResourceStatusInfo) {
+fun MyAudioDownloadSecondPageActivity.updateAlbumInfo(resourceStatus: ResourceStatusInfo) {
     updateAlbumInfo(
-        newDataList.info.albumName,
-        newDataList.info.posterUrl,
-        newDataList.info.vip
+        resourceStatus.info.albumName,
+        resourceStatus.info.posterUrl,
+        resourceStatus.info.vip
     )
 }

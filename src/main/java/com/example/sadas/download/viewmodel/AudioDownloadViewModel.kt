@@ -70,11 +70,11 @@ class AudioDownloadViewModel : BaseAudioDownloadViewModel() {
                     // Subsection bounds may arrive in either order, so the range is normalised
                     // before the check; start 40 and end 21 give the range 21..40, which contains
                     // index 30.
-                    val i1 = (it as ChooseChapterDownloadParentNode).data.start.coerceAtMost(it.data.end)
-                    val i2 = it.data.start.coerceAtLeast(it.data.end)
-                    i1 <= index && index <= i2
-                }?.let { innerIt ->
-                    (innerIt as ChooseChapterDownloadParentNode).isPlaying = true
+                    val low = (it as ChooseChapterDownloadParentNode).data.start.coerceAtMost(it.data.end)
+                    val high = it.data.start.coerceAtLeast(it.data.end)
+                    low <= index && index <= high
+                }?.let { playingNode ->
+                    (playingNode as ChooseChapterDownloadParentNode).isPlaying = true
                 }
 
                 // Nodes start collapsed, so children are fetched only when loadChildData is called

@@ -43,17 +43,17 @@ class MyAudioDownloadSecondPageViewModel : BaseViewModel(){
             val result =
                 RetrofitClient.API_SERVICE.getResourceStatus(albumId, ids)
             val apiData = result.apiData()
-            val infoTmp = apiData.info
+            val apiInfo = apiData.info
             // Missing album info is replaced by a bean with empty strings and vip false, so
             // observers never receive null info.
-            val info = if (infoTmp != null) {
+            val info = if (apiInfo != null) {
                 ResourceInfoDataInfoBean(
-                    albumName = infoTmp.albumName ?: "",
-                    albumNameCn = infoTmp.albumNameCn ?: "",
-                    updateTime = infoTmp.updateTime ?: "",
-                    description = infoTmp.description ?: "",
-                    posterUrl = infoTmp.posterUrl ?: "",
-                    vip = infoTmp.vip == true
+                    albumName = apiInfo.albumName ?: "",
+                    albumNameCn = apiInfo.albumNameCn ?: "",
+                    updateTime = apiInfo.updateTime ?: "",
+                    description = apiInfo.description ?: "",
+                    posterUrl = apiInfo.posterUrl ?: "",
+                    vip = apiInfo.vip == true
                 )
             } else ResourceInfoDataInfoBean(
                 albumName = "",
@@ -92,7 +92,7 @@ class MyAudioDownloadSecondPageViewModel : BaseViewModel(){
             if (dataList.isEmpty()) {
                 loadContentStatus.value = LoadContentStatus.EMPTY_NEED_GOTO_HOME
             } else {
-                val temp = dataList.map {
+                val pageInfoList = dataList.map {
                     MyAudioDownloadSecondPageInfo(
                         it.fileStatus,
                         it.playProgressTime,
@@ -123,7 +123,7 @@ class MyAudioDownloadSecondPageViewModel : BaseViewModel(){
                         shareUrl = it.shareUrl
                     )
                 }
-                downloadingListData.value = temp
+                downloadingListData.value = pageInfoList
                 if (!isRefresh)
                     loadContentStatus.value = LoadContentStatus.SUCCESS
                 // The ids are joined with commas, e.g. "12,15,20", and sent in one status request.

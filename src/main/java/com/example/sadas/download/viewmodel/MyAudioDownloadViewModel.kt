@@ -43,7 +43,7 @@ class MyAudioDownloadViewModel : BaseAudioDownloadViewModel() {
 
                 var albumName = ""
                 var albumNameCn = ""
-                var valumDesc = ""
+                var albumDesc = ""
 
                 var isVip = false
                 it.downloads.forEach {
@@ -66,8 +66,8 @@ class MyAudioDownloadViewModel : BaseAudioDownloadViewModel() {
                     if (albumNameCn.isNullOrEmpty()) {
                         albumNameCn = it.albumNameCn
                     }
-                    if (valumDesc.isNullOrEmpty()) {
-                        valumDesc = it.albumDesc
+                    if (albumDesc.isNullOrEmpty()) {
+                        albumDesc = it.albumDesc
                     }
                 }
                 AudioDownloadingInfo(
@@ -81,7 +81,7 @@ class MyAudioDownloadViewModel : BaseAudioDownloadViewModel() {
                     isVip,
                     posterUrl,
                     albumId,
-                    valumDesc
+                    albumDesc
                 )
             }
             // Only one of the two LiveData receives the list, depending on isRefresh.
