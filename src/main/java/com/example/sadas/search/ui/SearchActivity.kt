@@ -140,13 +140,13 @@ class SearchActivity : BaseVmActivity<SearchViewModel, ActivitySearchBinding>() 
             } else if (searchKey.isEmpty()) {
                 searchFragment = SearchFragment.newInstance(searchKeyList)
 
-                val activity = supportFragmentManager.beginTransaction()
-                activity.add(R.id.mFrameLayout, searchFragment!!).commitAllowingStateLoss()
+                val transaction = supportFragmentManager.beginTransaction()
+                transaction.add(R.id.mFrameLayout, searchFragment!!).commitAllowingStateLoss()
                 showSoftInput()
             }else{
                 searchResultParentFragment = SearchResultParentFragment.newInstance(searchKey,searchKeyList)
-                val activity = supportFragmentManager.beginTransaction()
-                activity.add(R.id.mFrameLayout, searchResultParentFragment!!).commitAllowingStateLoss()
+                val transaction = supportFragmentManager.beginTransaction()
+                transaction.add(R.id.mFrameLayout, searchResultParentFragment!!).commitAllowingStateLoss()
             }
 
 
@@ -202,19 +202,19 @@ class SearchActivity : BaseVmActivity<SearchViewModel, ActivitySearchBinding>() 
      * instead of adding another instance.
      */
     private fun showSearchResultPage() {
-        val activity = supportFragmentManager.beginTransaction()
+        val transaction = supportFragmentManager.beginTransaction()
         if (searchResultParentFragment == null) {
             searchResultParentFragment = SearchResultParentFragment.newInstance(binding.etInput.text.toString(),searchKeyList)
-            activity.add(R.id.mFrameLayout, searchResultParentFragment!!)
-            searchFragment?.let { activity.hide(it) }
-            activity.commitAllowingStateLoss()
+            transaction.add(R.id.mFrameLayout, searchResultParentFragment!!)
+            searchFragment?.let { transaction.hide(it) }
+            transaction.commitAllowingStateLoss()
         } else {
             // Show/hide only when needed, so repeated searches from the result page do not commit
             // empty transactions.
             if (searchResultParentFragment!!.isHidden) {
-                activity.show(searchResultParentFragment!!)
-                searchFragment?.let { activity.hide(it) }
-                activity.commitAllowingStateLoss()
+                transaction.show(searchResultParentFragment!!)
+                searchFragment?.let { transaction.hide(it) }
+                transaction.commitAllowingStateLoss()
             }
             searchResultParentFragment!!.search(binding.etInput.text.toString())
         }
@@ -273,20 +273,20 @@ class SearchActivity : BaseVmActivity<SearchViewModel, ActivitySearchBinding>() 
         try {
             if (searchResultParentFragment != null && searchResultParentFragment!!.isAdded) {
                 if (!searchResultParentFragment!!.isHidden) {
-                    val activity = supportFragmentManager.beginTransaction()
-                    activity.hide(searchResultParentFragment!!)
+                    val transaction = supportFragmentManager.beginTransaction()
+                    transaction.hide(searchResultParentFragment!!)
                     var isFirst: Boolean
                     // The history fragment is missing when the page opened straight into results
                     // with a preset searchKey, so it is created here.
                     if (searchFragment == null) {
                         searchFragment = SearchFragment.newInstance(searchKeyList)
-                        activity.add(R.id.mFrameLayout, searchFragment!!)
+                        transaction.add(R.id.mFrameLayout, searchFragment!!)
                         isFirst = true
                     } else {
                         isFirst = false
-                        activity.show(searchFragment!!)
+                        transaction.show(searchFragment!!)
                     }
-                    activity.commitAllowingStateLoss()
+                    transaction.commitAllowingStateLoss()
                     showSoftInput()
                     // A newly added fragment loads its own data; an existing one is refreshed so
                     // history shows the latest search.

@@ -94,8 +94,8 @@ class SearchRankFragment : BaseVmFragment<SearchRankViewModel, FragmentSearchRan
         }
         // A chip is only built while the fragment has a context; with none, addView gets null.
         list.forEach { searchKey ->
-            val sadaTextView = context?.let { it1 ->
-                SadaTextView(it1).apply {
+            val sadaTextView = context?.let { ctx ->
+                SadaTextView(ctx).apply {
                     text = searchKey
                     textSize = 12f
                     maxWidth = 236f.dpToPx().toInt()
