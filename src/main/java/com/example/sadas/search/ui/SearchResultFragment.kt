@@ -272,7 +272,7 @@ class SearchResultFragment : BaseVmFragment<SearchResultViewModel, FragmentSearc
             override fun convertPlus(binding: ItemSearchResultListAllParentBinding, item: SearchTotalListEntity) {
                 // Each parent row builds a new child adapter from a copy of its section's list
                 // every time it is bound.
-                val rvList = initAdapterAll2(item.list.toMutableList())
+                val childAdapter = initAdapterAllChild(item.list.toMutableList())
 
                 binding.tvTitle.text = item.title
                 // More than 2 items shows the divider and the "more" control. Tapping it posts the
@@ -288,20 +288,20 @@ class SearchResultFragment : BaseVmFragment<SearchResultViewModel, FragmentSearc
                     }
                 }
 
-                binding.rv.adapter = rvList
+                binding.rv.adapter = childAdapter
                 // The isShowMore flag picks which of the two load-more footer helpers marks the
                 // child list as ended.
                 if (item.isShowMore) {
-                    rvList.setLoadMoreStatus(LoadMoreStatus.End)
+                    childAdapter.setLoadMoreStatus(LoadMoreStatus.End)
                 } else {
-                    rvList.setLoadMoreStatus2(LoadMoreStatus.End)
+                    childAdapter.setLoadMoreStatus2(LoadMoreStatus.End)
                 }
-                rvList.setOnItemClickListener { _, _, position ->
+                childAdapter.setOnItemClickListener { _, _, position ->
                     val type = item.type
                     if (type == 1) {
                         PlayActivity.startActivity(
                             context,
-                            rvList.data[position].id,
+                            childAdapter.data[position].id,
                             null,
                             "searchPage",
                             position.toString(),
@@ -310,18 +310,18 @@ class SearchResultFragment : BaseVmFragment<SearchResultViewModel, FragmentSearc
                     } else if (type == 2) {
                         ShortVideoDetailActivity.startActivity(
                             context,
-                            rvList.data[position].id,
+                            childAdapter.data[position].id,
                             null,
                             null,
                             null,
                             "searchPage",
                             "",
-                            rvList.data[position].id
+                            childAdapter.data[position].id
                         )
                     } else {
                         ReadActivity.startActivity(
                             context,
-                            rvList.data[position].id,
+                            childAdapter.data[position].id,
                             fromPageId = null,
                             fromEventId = null,
                             fromAudioId = null
@@ -381,7 +381,7 @@ class SearchResultFragment : BaseVmFragment<SearchResultViewModel, FragmentSearc
     }
 
     // Child list shown inside each section of the combined result list
-    private fun initAdapterAll2(list: MutableList<SearchListEntity>) = object : SimpleBaseBindingAdapter<ItemSearchResultListAllChildBinding, SearchListEntity>(
+    private fun initAdapterAllChild(list: MutableList<SearchListEntity>) = object : SimpleBaseBindingAdapter<ItemSearchResultListAllChildBinding, SearchListEntity>(
         false,
         false,
         data = list,
