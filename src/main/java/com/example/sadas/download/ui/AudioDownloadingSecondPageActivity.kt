@@ -252,8 +252,8 @@ class AudioDownloadingSecondPageActivity :
         // isAllCheck is read before it is toggled. Every row gets the opposite of the current
         // state, and the flag is flipped afterwards.
         binding.llAllSelect.singleClick {
-            for (i in mDataList) {
-                i.isCheck = !isAllCheck
+            for (item in mDataList) {
+                item.isCheck = !isAllCheck
             }
             adapter.notifyDataSetChanged()
             isAllCheck = !isAllCheck
@@ -264,8 +264,8 @@ class AudioDownloadingSecondPageActivity :
         // Entering or leaving delete mode always clears every check first, so selections never
         // carry over between sessions.
         binding.tvDeleteStatusManager.singleClick {
-            for (i in mDataList) {
-                i.isCheck = false
+            for (item in mDataList) {
+                item.isCheck = false
             }
             adapter.notifyDataSetChanged()
             // isCanCheck is read by convert and convertPlus while rows are bound, so the mode
@@ -293,10 +293,10 @@ class AudioDownloadingSecondPageActivity :
                         mDataList.filter { it.status == 3 || it.status == 4 }
                     // The sizes of all tasks to be resumed are summed into one memory check. For
                     // example, three files of 10 MB each are checked as 30 MB.
-                    val singleFileSize = list.sumOf {
+                    val totalFileSize = list.sumOf {
                         it.fileSize
                     }
-                    checkMemory(singleFileSize) {
+                    checkMemory(totalFileSize) {
                         SadaDownloadManager.resumeTasks(list.map { it.url })
                     }
                 }
@@ -325,8 +325,8 @@ class AudioDownloadingSecondPageActivity :
      * or success page state is then chosen from what is left in mDataList.
      */
     fun resetAllCheck() {
-        for (i in mDataList) {
-            i.isCheck = false
+        for (item in mDataList) {
+            item.isCheck = false
         }
         adapter.notifyDataSetChanged()
         isAllCheck = false
