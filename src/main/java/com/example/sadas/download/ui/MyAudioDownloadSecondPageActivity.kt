@@ -163,8 +163,8 @@ class MyAudioDownloadSecondPageActivity :
         binding.llAllSelect.singleClick {
             // Every item is set to the opposite of the current flag, so one tap selects all and
             // the next tap clears all, whatever single items were checked by hand.
-            for (c in mDataList) {
-                c.isCheck = !isAllCheck
+            for (item in mDataList) {
+                item.isCheck = !isAllCheck
             }
             adapter.notifyDataSetChanged()
 
@@ -178,8 +178,8 @@ class MyAudioDownloadSecondPageActivity :
         binding.tvDeleteStatusManager.singleClick {
             // Checks are cleared both when entering and when leaving check mode, so no earlier
             // selection carries over into a new delete session.
-            for (c in mDataList) {
-                c.isCheck = false
+            for (item in mDataList) {
+                item.isCheck = false
             }
             adapter.notifyDataSetChanged()
 

@@ -55,11 +55,11 @@ class AudioDownloadingViewModel : BaseAudioDownloadViewModel() {
                 var albumName = ""
                 var fileSize = 0L
                 var isHasDownloading = false
-                // This counts rows whose status is not 1 and is passed on as hasNotFinishedCount.
-                var hasDownload = 0  //未下载完成数量
+                // This counts rows whose status is not 1 and is passed on as remainCount.
+                var remainCount = 0  //未下载完成数量
                 // This counts rows with status 1 and is passed on as alreadyFinishedCount; the
                 // filter below relies on it.
-                var hasDownloading = 0 //已下载完成数量
+                var finishedCount = 0 //已下载完成数量
                 var allCount = 0 //全部数量
                 var mainVip = false
                 var posterUrl = ""
@@ -73,10 +73,10 @@ class AudioDownloadingViewModel : BaseAudioDownloadViewModel() {
                         isHasDownloading = true
                     }
                     if (it.status != 1) {
-                        hasDownload += 1
+                        remainCount += 1
                     }
                     if (it.status == 1) {
-                        hasDownloading += 1
+                        finishedCount += 1
                     }
                     allCount += 1
                     // The album counts as VIP if any of its rows is VIP.
@@ -106,8 +106,8 @@ class AudioDownloadingViewModel : BaseAudioDownloadViewModel() {
                     albumNameCn = albumNameCn,
                     fileSize = fileSize,
                     isHasDownloading = isHasDownloading,
-                    alreadyFinishedCount = hasDownloading,
-                    remainCount = hasDownload,
+                    alreadyFinishedCount = finishedCount,
+                    remainCount = remainCount,
                     total = allCount,
                     mainVip = mainVip,
                     posterUrl = posterUrl,
