@@ -10,6 +10,7 @@ import com.example.sadas.R
 import com.example.sadas.SadaActivityManager
 import com.example.sadas.SadaApplication
 import com.example.sadas.entity.WechatPayInfo
+import com.tencent.mm.opensdk.constants.Build
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
@@ -253,7 +254,7 @@ private fun IWXAPI.weChatEnable(): Boolean {
 
 private fun IWXAPI.customerServiceEnable(): Boolean {
     // Minimum WeChat API level that supports opening customer service chats
-    return (wxAppSupportAPI >= 671090490).also {
+    return (wxAppSupportAPI >= Build.SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT).also {
         if (it.not()) {
             showToast(
                 SadaActivityManager.topActivity ?: SadaApplication.application,
@@ -265,7 +266,7 @@ private fun IWXAPI.customerServiceEnable(): Boolean {
 
 private fun IWXAPI.payEnable(): Boolean {
     // Minimum WeChat API level that supports payment
-    return (wxAppSupportAPI >= 570425345).also {
+    return (wxAppSupportAPI >= Build.PAY_SUPPORTED_SDK_INT).also {
         if (it.not()) {
             showToast(
                 SadaActivityManager.topActivity ?: SadaApplication.application,
