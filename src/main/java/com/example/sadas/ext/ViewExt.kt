@@ -129,15 +129,15 @@ fun View.needHideSoftInput(ev: MotionEvent?) {
 fun View.makeInfiniteScaleAnimator(): Animator {
     val animatorSet = AnimatorSet()
     val scaleX = ObjectAnimator.ofFloat(this, "scaleX", 1.0f, 0.95f, 1.0f).apply {
-        repeatCount = -1
+        repeatCount = ObjectAnimator.INFINITE
     }
 
     val scaleY = ObjectAnimator.ofFloat(this, "scaleY", 1.0f, 0.95f, 1.0f).apply {
-        repeatCount = -1
+        repeatCount = ObjectAnimator.INFINITE
     }
     with(animatorSet) {
         // The duration set on the set applies to both children. Each child still repeats forever
-        // because of its repeatCount of -1.
+        // because of its INFINITE repeatCount.
         duration = 1000
         interpolator = LinearInterpolator()
         playTogether(scaleX, scaleY)
@@ -150,11 +150,11 @@ fun View.makeInfiniteScaleAnimator2(): Animator {
     // Of the seven values, only the first third of the 1600 ms cycle shrinks and restores the
     // view. The rest holds it at 1.0, which gives a pulse followed by a pause.
     val scaleX = ObjectAnimator.ofFloat(this, "scaleX", 1.0f, 0.80f, 1.0f,1.0f,1.0f,1.0f,1.0f).apply {
-        repeatCount = -1
+        repeatCount = ObjectAnimator.INFINITE
     }
 
     val scaleY = ObjectAnimator.ofFloat(this, "scaleY", 1.0f, 0.80f, 1.0f,1.0f,1.0f,1.0f,1.0f).apply {
-        repeatCount = -1
+        repeatCount = ObjectAnimator.INFINITE
     }
     with(animatorSet) {
         duration = 1600
