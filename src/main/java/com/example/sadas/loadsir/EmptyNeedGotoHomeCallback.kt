@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.example.sadas.R
 import com.example.sadas.SadaActivityManager
 import com.example.sadas.ext.singleClick
+import com.example.sadas.main.MainActivity
 import com.kingja.loadsir.callback.Callback
 
 class EmptyNeedGotoHomeCallback(private val gotoHomeActionText: String, private val emptyText: String) : Callback() {
@@ -28,11 +29,10 @@ class EmptyNeedGotoHomeCallback(private val gotoHomeActionText: String, private 
             it.text = gotoHomeActionText
         }
 
-        // Leaves only the main activity, then switches it to tab index 4; the tab must exist
-        // there.
+        // Leaves only the main activity, then switches it to its home tab.
         view?.findViewById<View>(R.id.tvGotoHome)?.singleClick {
             SadaActivityManager.finishAllActivityExcludeMain()
-            SadaActivityManager.mainActivity?.updateSelectTabUI(4)
+            SadaActivityManager.mainActivity?.updateSelectTabUI(MainActivity.TAB_HOME)
         }
     }
 

@@ -43,7 +43,7 @@ object MainHelper {
         // whichever module opens.
         if (isOpenSadaModule()) {
             mainMusicModule?.switchDefaultOpenModule(true)
-            MainActivity.startActivity(context, selectTabIndex = 4) {
+            MainActivity.startActivity(context, selectTabIndex = MainActivity.TAB_HOME) {
                 pushIntentHandle(it, fType, fTargetId, fExtra, fPushType)
             }
         } else {
@@ -88,7 +88,7 @@ object MainHelper {
 
     fun intentToMainModule(context: Context, sourceIntent: Intent?) {
         mainMusicModule?.switchDefaultOpenModule(true)
-        MainActivity.startActivity(context, selectTabIndex = 4, isCloseTeenagersRestartApp = false) {
+        MainActivity.startActivity(context, selectTabIndex = MainActivity.TAB_HOME, isCloseTeenagersRestartApp = false) {
             if (sourceIntent != null) {
                 // The source intent's extras and data are copied so a deep link or share that
                 // reached another entry point still reaches the main module.
@@ -152,7 +152,7 @@ object MainHelper {
         if (isOpenSadaModule() && SadaActivityManager.mainActivity != null) {
             return true
         } else {
-            startMain(context, selectTabIndex = 4, isCloseTeenagersRestartApp = false) {
+            startMain(context, selectTabIndex = MainActivity.TAB_HOME, isCloseTeenagersRestartApp = false) {
                 it.putExtra(ACTION_FROM, F_SHARE_SADA)
                 it.data = intent.data
                 val bundle = intent.extras
@@ -171,7 +171,7 @@ object MainHelper {
         when (type) {
             "tab" -> {
                 mainMusicModule?.switchDefaultOpenModule(true)
-                MainActivity.startActivity(context, 0, false)
+                MainActivity.startActivity(context, MainActivity.TAB_MINE, false)
                 // A non-numeric targetId falls back to tab 0; the event is posted right after the
                 // start call, so only a subscriber already listening gets it.
                 Bus.post("switch_home_tab", try {
