@@ -302,7 +302,7 @@ class SadaApplication : Application() {
             this,
             "YOUR_UMENG_APP_KEY",
             getChannel(this),
-            1,
+            UMConfigure.DEVICE_TYPE_PHONE,
             ""
         )
         // The OAID is fetched only when none is stored or the stored value is the "-1" marker.
