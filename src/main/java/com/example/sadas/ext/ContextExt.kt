@@ -163,13 +163,13 @@ fun Context.copyUriToFile(uri: Uri, file: File) {
 fun Context.hasPermissions(permissions: Array<String>): Boolean =
     permissions.all { ContextCompat.checkSelfPermission(this, it) == PackageManager.PERMISSION_GRANTED }
 
-/** Asks for the permissions; [doAnyAll] gets the granted and the denied ones. */
-fun FragmentActivity.requestPermissionsUseXXPermission(
+/** Asks for the permissions; [onResult] gets the granted and the denied ones. */
+fun FragmentActivity.requestPermissionsUsePermissionX(
     permissions: Array<String>,
-    doAnyAll: (granted: List<String>, denied: List<String>) -> Unit
+    onResult: (granted: List<String>, denied: List<String>) -> Unit
 ) {
     PermissionX.init(this).permissions(*permissions).request { _, grantedList, deniedList ->
-        doAnyAll(grantedList, deniedList)
+        onResult(grantedList, deniedList)
     }
 }
 

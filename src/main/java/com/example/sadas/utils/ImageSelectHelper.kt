@@ -15,7 +15,7 @@ import com.example.sadas.dialog.ConfirmDialogFragment
 import com.example.sadas.ext.copyUriToFile
 import com.example.sadas.ext.getStringCompat
 import com.example.sadas.ext.hasPermissions
-import com.example.sadas.ext.requestPermissionsUseXXPermission
+import com.example.sadas.ext.requestPermissionsUsePermissionX
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -65,7 +65,7 @@ class ImageSelectHelper(activity: FragmentActivity?, fragment: Fragment?) {
                     negativeText = activity.getStringCompat(R.string.cancel_text),
                     positiveText = activity.getStringCompat(R.string.goto_request_permission_text),
                     onPositiveClickListener = {
-                        activity.requestPermissionsUseXXPermission(arrayOf(Manifest.permission.READ_MEDIA_IMAGES), doAnyAll = { _, _ ->
+                        activity.requestPermissionsUsePermissionX(arrayOf(Manifest.permission.READ_MEDIA_IMAGES), onResult = { _, _ ->
                             chooseImageFromGalleryLauncher?.launch("image/*")
                         })
                     }
