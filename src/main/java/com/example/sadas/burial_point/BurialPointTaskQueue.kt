@@ -3,7 +3,7 @@ package com.example.sadas.burial_point
 import com.example.sadas.SadaApplication
 import com.example.sadas.api.RetrofitClient
 import com.example.sadas.base.BaseViewModel
-import com.example.sadas.ext.regex
+import com.example.sadas.ext.removeWhitespace
 import com.example.sadas.report_data.EncryptHelper
 import com.example.sadas.room.SadaDatabase
 import com.example.sadas.utils.LogHelper
@@ -51,8 +51,8 @@ class BurialPointTaskQueue private constructor() {
 
             val postBody = BaseViewModel.buildJsonRequestBody(
                 mapOf(
-                    "eventKey" to encryptedKey.regex(),
-                    "eventValue" to encryptedData.regex()
+                    "eventKey" to encryptedKey.removeWhitespace(),
+                    "eventValue" to encryptedData.removeWhitespace()
                 )
             )
 
@@ -95,8 +95,8 @@ class BurialPointTaskQueue private constructor() {
 
             val postBody = BaseViewModel.buildJsonRequestBody(
                 mapOf(
-                    "eventKey" to encryptedKey.regex(),
-                    "eventValue" to encryptedData.regex(),
+                    "eventKey" to encryptedKey.removeWhitespace(),
+                    "eventValue" to encryptedData.removeWhitespace(),
                     "tableType" to "2"
                 )
             )

@@ -229,7 +229,7 @@ fun mp3FileName(url: String): String = url.md5() + ".mp3"
 fun String.mp3FileName(): String = mp3FileName(this)
 
 /** Drops the line breaks and spaces that Base64's DEFAULT flags put in. */
-fun String.regex(): String = replace(Regex("\\s"), "")
+fun String.removeWhitespace(): String = replace(Regex("\\s"), "")
 
 /** extData of a WeChat payment is "payFor=payFrom" (see OrderViewModel). */
 fun payFor(extData: String?): String = extData?.split("=")?.getOrNull(0) ?: ""
