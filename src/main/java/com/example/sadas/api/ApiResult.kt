@@ -33,7 +33,7 @@ data class ApiResult<T>(val code: Int?, val message: String?, private val result
      * Codes that isNeedVip accepts run the callback and yield null instead of throwing; all other
      * failures still throw.
      */
-    fun apiDataPlayViewModel(callBack: () -> Unit): T? {
+    fun apiDataOrNullIfNeedVip(callBack: () -> Unit): T? {
         if (this.code == 200 && this.result != null) {
             return this.result
         }

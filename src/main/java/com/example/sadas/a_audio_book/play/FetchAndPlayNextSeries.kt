@@ -44,7 +44,7 @@ internal suspend fun playNextSeriesBody(
     subEpisodeId = mediaSubEpisodeInfoList[currentIndex].id
     val currentSubEpisodeInfo = RetrofitClient.API_SERVICE.getMediaSubEpisodeDetail(
         mediaId, mediaSubEpisodeInfoList[currentIndex].id
-    ).apiDataPlayViewModel {
+    ).apiDataOrNullIfNeedVip {
         powerTransformNeedVip = true
         subEpisodeId = mediaSubEpisodeInfoList[0].id
     }?.mapper(mediaId, (mediaPlayInfo.playTime ?: 0) * 1000)

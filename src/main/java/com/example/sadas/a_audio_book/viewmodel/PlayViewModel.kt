@@ -283,7 +283,7 @@ open class PlayViewModel : AdBaseViewModel() {
                         mediaId,
                         initSubEpisodeId
                     )
-                    .apiDataPlayViewModel {
+                    .apiDataOrNullIfNeedVip {
                         // This block runs when the detail request is rejected as needing VIP; it
                         // switches the target to the first episode so the retry below reloads from
                         // there.
