@@ -580,7 +580,7 @@ interface ApiService {
      * The value goes to the server under the query name wxCode.
      */
     @POST("v1/sys/wxLogin")
-    suspend fun wechatLogin(@Query("wxCode") accessToken: String): ApiResult<LoginResultApiData>
+    suspend fun wechatLogin(@Query("wxCode") wxCode: String): ApiResult<LoginResultApiData>
 
     @FormUrlEncoded
     @POST("v1/msg/list")
@@ -592,7 +592,7 @@ interface ApiService {
 
     @PUT("v1/user/phoneBindWx")
     suspend fun bindWeChat(
-        @Query("wxCode") wxAccessToken: String
+        @Query("wxCode") wxCode: String
     ): ApiResult<Any>
 
     /**
