@@ -82,20 +82,20 @@ class ImageSelectHelper(activity: FragmentActivity?, fragment: Fragment?) {
         GlobalScope.launch(Dispatchers.IO) {
             runCatching {
                 // The timestamp in the file name keeps earlier picks from being overwritten.
-                val outOr = File(SadaApplication.application.filesDir, "pic_${System.currentTimeMillis()}.png")
-                SadaApplication.application.copyUriToFile(imageUri, outOr)
+                val originalFile = File(SadaApplication.application.filesDir, "pic_${System.currentTimeMillis()}.png")
+                SadaApplication.application.copyUriToFile(imageUri, originalFile)
                 val compressFiles = Luban.with(SadaApplication.application)
-                    .load(outOr)
+                    .load(originalFile)
                     .get()
-                val compressRlt = compressFiles.firstOrNull()
+                val compressedFile = compressFiles.firstOrNull()
                 // Luban may give back the same file (too small to compress) or nothing at all; the
                 // original is only deleted when a separate compressed file exists.
-                if (compressRlt != null && compressRlt.exists() && compressRlt.absolutePath != outOr.absolutePath) {
+                if (compressedFile != null && compressedFile.exists() && compressedFile.absolutePath != originalFile.absolutePath) {
                     // postValue, because this runs off the main thread.
-                    selectPicImagePath.postValue(compressRlt.absolutePath)
-                    outOr.delete()
+                    selectPicImagePath.postValue(compressedFile.absolutePath)
+                    originalFile.delete()
                 } else {
-                    selectPicImagePath.postValue(outOr.absolutePath)
+                    selectPicImagePath.postValue(originalFile.absolutePath)
                 }
             }
         }
