@@ -208,13 +208,13 @@ fun View.makeScaleAnimator(from:Float, to:Float, block: () -> Unit): Animator {
 /**
  *  动效 位移Y
  * @receiver View
- * @param fY Float
- * @param tY Float
+ * @param fromY Float
+ * @param toY Float
  * @return Animator
  */
-fun View.makeTranslationYAnimator(fY:Float, tY:Float): Animator {
+fun View.makeTranslationYAnimator(fromY:Float, toY:Float): Animator {
     val animatorSet = AnimatorSet()
-    val translate = ObjectAnimator.ofFloat(this, "translationY", fY, tY)
+    val translate = ObjectAnimator.ofFloat(this, "translationY", fromY, toY)
     with(animatorSet) {
         duration = 800
         interpolator = LinearInterpolator()
@@ -224,12 +224,12 @@ fun View.makeTranslationYAnimator(fY:Float, tY:Float): Animator {
 }
 
 fun View.makeInfiniteRotateAnimator(): Animator {
-    val a =
+    val animator =
         ObjectAnimator.ofFloat(this, "rotation", 0f, 360f)
-    a.duration = 5000
-    a.repeatCount = ObjectAnimator.INFINITE
-    a.interpolator = LinearInterpolator()
-    return a
+    animator.duration = 5000
+    animator.repeatCount = ObjectAnimator.INFINITE
+    animator.interpolator = LinearInterpolator()
+    return animator
 }
 
 /**
@@ -240,11 +240,11 @@ fun View.makeInfiniteRotateAnimator(): Animator {
  * @return Animator
  */
 fun View.makeOnceRotateAnimator(animTime:Long, isAnticlockwise:Boolean = false): Animator {
-    val a =
+    val animator =
         ObjectAnimator.ofFloat(this, "rotation", if (isAnticlockwise) 360f else 0f, if (isAnticlockwise) 0f else 360f)
-    a.duration = animTime
-    a.interpolator = LinearInterpolator()
-    return a
+    animator.duration = animTime
+    animator.interpolator = LinearInterpolator()
+    return animator
 }
 
 /**
