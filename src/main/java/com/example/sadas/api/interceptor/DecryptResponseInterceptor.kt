@@ -27,9 +27,9 @@ class DecryptResponseInterceptor : Interceptor {
             val difference = current - time
             if (difference != apiTimestampAndLocalLimit){
                 LogHelper.d("DecryptResponseInterceptor", "本地时间与服务器时间差异值$difference")
-                val temp = apiTimestampAndLocalLimit
+                val previousDifference = apiTimestampAndLocalLimit
                 apiTimestampAndLocalLimit = difference
-                if (abs(temp - difference) > 300000L) {
+                if (abs(previousDifference - difference) > 300000L) {
                     putSpValue("api_local_timestamp_limit",difference)
                 }
             }
