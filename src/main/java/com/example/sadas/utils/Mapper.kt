@@ -847,23 +847,23 @@ fun TabContentResult.mapper(
             )
         }
         "change" -> {
-            // Items are shown in groups of exchangeNum, defaulting to 3. nSubFirst is the number
-            // of whole groups, and the list is trimmed to nSubFirst*actual so every group is full.
-            // Example: 8 items with actual 3 give nSubFirst 2 and keep the first 6. A null list
+            // Items are shown in groups of exchangeNum, defaulting to 3. groupCount is the number
+            // of whole groups, and the list is trimmed to groupCount*groupSize so every group is full.
+            // Example: 8 items with groupSize 3 give groupCount 2 and keep the first 6. A null list
             // counts as size 1, giving 0 groups. An exchangeNum of 0 would throw on the division.
-            val actual = exchangeNum ?: 3
-            val nSubFirst = (data?.size ?: 1)/actual
-            val tempData = data?.subList(0, nSubFirst*actual)
+            val groupSize = exchangeNum ?: 3
+            val groupCount = (data?.size ?: 1)/groupSize
+            val tempData = data?.subList(0, groupCount*groupSize)
             // Fewer items than one full group yields no template. This also covers a null data
             // list, which counts as size 1 here. Past this check tempData is non-null, so the !!
             // below cannot fail.
-            if ((tempData?.size ?: 1) < actual) null
+            if ((tempData?.size ?: 1) < groupSize) null
             else TemplateMediaTurn(
                 name ?: "",
                 name ?: "",
                 0,
-                nSubFirst,
-                actual,
+                groupCount,
+                groupSize,
                 tempData!!.map { it.mapper(resourceType) }.toMutableList()
             )
         }
