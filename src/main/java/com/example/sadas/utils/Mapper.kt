@@ -962,40 +962,40 @@ fun TabContentResult.mapper(
             else TemplateShortVideoSlideRecommend(
                 name ?: "",
                 name ?: "",
-                data.map { TabData ->
+                data.map { tabData ->
                     VideoMediaInfo(
                         id = (when (resourceType) {
-                            1 -> TabData.albumId ?: ""
-                            2 -> TabData.dramaId ?: ""
-                            3 -> TabData.novelId ?: ""
+                            1 -> tabData.albumId ?: ""
+                            2 -> tabData.dramaId ?: ""
+                            3 -> tabData.novelId ?: ""
                             else -> ""
                         }),
                         name = (when (resourceType) {
-                            1 -> TabData.albumName ?: ""
-                            2 -> TabData.dramaName ?: ""
-                            3 -> TabData.novelName ?: ""
+                            1 -> tabData.albumName ?: ""
+                            2 -> tabData.dramaName ?: ""
+                            3 -> tabData.novelName ?: ""
                             else -> ""
                         }),
                         dramaNameCn = (when (resourceType) {
-                            1 -> TabData.albumNameCn ?: ""
-                            2 -> TabData.dramaNameCn ?: ""
-                            3 -> TabData.novelNameCn ?: ""
+                            1 -> tabData.albumNameCn ?: ""
+                            2 -> tabData.dramaNameCn ?: ""
+                            3 -> tabData.novelNameCn ?: ""
                             else -> ""
                         }),
-                        finished = (TabData.endStatus == 2),
-                        description = (TabData.description ?: ""),
-                        tagNames = (TabData.tagNames ?: ""),
-                        tagNameCns = (TabData.tagNameCns ?: ""),
-                        posterUrl = (TabData.posterUrl ?: ""),
-                        updateCount = (TabData.updateCount),
-                        isLandscapeVideo = (TabData.videoWidth * 1 > TabData.videoHeight),
+                        finished = (tabData.endStatus == 2),
+                        description = (tabData.description ?: ""),
+                        tagNames = (tabData.tagNames ?: ""),
+                        tagNameCns = (tabData.tagNameCns ?: ""),
+                        posterUrl = (tabData.posterUrl ?: ""),
+                        updateCount = (tabData.updateCount),
+                        isLandscapeVideo = (tabData.videoWidth * 1 > tabData.videoHeight),
                         playRecordSubEpisodeVideoId = (""),
                         playRecordIndex = (0),
                         playRecordPercent = (""),
                         playRecordProgress = (0L),
-                        subscriptType = (TabData.subscriptType),
-                        jumpType = (TabData.jumpType ?: ""),
-                        jumpValue = (TabData.jumpValue ?: "")
+                        subscriptType = (tabData.subscriptType),
+                        jumpType = (tabData.jumpType ?: ""),
+                        jumpValue = (tabData.jumpValue ?: "")
                     )
                 }
             )
