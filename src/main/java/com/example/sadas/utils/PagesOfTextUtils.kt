@@ -142,10 +142,10 @@ fun paginateText(lines: List<String>, lineHeight: Int,lineSpace:Int): List<List<
         topActivity.getScreenHeightWindowManager() - dpToPx(244f)
 
     // The first page loses a further 90 dp beyond the 244 dp reserved on every page.
-    val availableHeight2_2 = availableHeight - dpToPx(50f) - dpToPx(40f)//第一页的可用高度
+    val firstPageAvailableHeight = availableHeight - dpToPx(50f) - dpToPx(40f)//第一页的可用高度
 
     //第一页显示的行数
-    val firstPageLines = (availableHeight2_2 / (lineSpace+lineHeight)).coerceAtLeast(1f)
+    val firstPageLines = (firstPageAvailableHeight / (lineSpace+lineHeight)).coerceAtLeast(1f)
     val pageLines = (availableHeight/(lineSpace+lineHeight)).coerceAtLeast(1f)//每页显示的行数
     LogHelper.e("firstPageLines2: $firstPageLines")
     LogHelper.e("pageLines2: $pageLines")
