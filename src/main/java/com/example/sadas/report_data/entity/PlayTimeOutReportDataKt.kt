@@ -12,11 +12,10 @@ fun Long.reportPlayTimeOutTime(
     targetName: String, episodeName: String, classify: String
 ) {
     if (this != 0L) {
-        // This is elapsed milliseconds, despite the name nowTime.
-        val nowTime = System.currentTimeMillis() - this
+        val elapsedMillis = System.currentTimeMillis() - this
         // The comparison is strict: exactly 5000 ms is not reported. TimeoutTime uses integer
         // division, so 7900 ms is reported as "7".
-        if (nowTime > 5 * 1000) {//超过5秒视为超时，上报网络状况
+        if (elapsedMillis > 5 * 1000) {//超过5秒视为超时，上报网络状况
             // getNetworkSpeed is called twice, once for uplink and once for downlink, so the two
             // speeds may come from different samples. Each is truncated to an Int.
             val networkUtils = NetworkUtils.getInstance()
@@ -31,7 +30,7 @@ fun Long.reportPlayTimeOutTime(
                     classify = classify,
                     targetName = targetName,
                     episodeName = episodeName,
-                    TimeoutTime = (nowTime / 1000).toString()
+                    TimeoutTime = (elapsedMillis / 1000).toString()
                 )
             )
         }
