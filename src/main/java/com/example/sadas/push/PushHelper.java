@@ -101,18 +101,18 @@ public class PushHelper {
                 Object key = entry.getKey();
                 if (key instanceof String) {
                     if (mSpecific.equals((String) key)) {
-                        String json_str = entry.getValue().toString();
-                        LogHelper.d(TAG, "通知点击--自定义参数内容" + json_str);
+                        String specificJson = entry.getValue().toString();
+                        LogHelper.d(TAG, "通知点击--自定义参数内容" + specificJson);
                         try {
                             Gson gson = new Gson();
-                            UPushSpecificData lzyResponse = gson.fromJson(json_str, UPushSpecificData.class);
-                            if (lzyResponse == null) {
+                            UPushSpecificData specificData = gson.fromJson(specificJson, UPushSpecificData.class);
+                            if (specificData == null) {
                                 LogHelper.d(TAG, "通知点击--json解析对象为null");
                                 return;
                             }
-                            String id = lzyResponse.getId();
-                            String type = lzyResponse.getType();
-                            String targetValue = lzyResponse.getTargetValue();
+                            String id = specificData.getId();
+                            String type = specificData.getType();
+                            String targetValue = specificData.getTargetValue();
                             pushActivityRoute(context, type, id, targetValue);
                         } catch (Exception e) {
                             LogHelper.d(TAG, "通知点击--json解析出现异常");
