@@ -21,12 +21,12 @@ class PushDistributeActivity : UmengNotifyClickActivity() {
     private fun doJump(intent: Intent?) {
         //通知栏上的消息点击菜单点进来
         super.onMessage(intent)
-        val mMsg = intent!!.getStringExtra("body")  //获取自定义消息内容
-        Log.e("UMPush","MESSAGE_BODY-----${mMsg}-----MESSAGE_BODY")
-        if (mMsg == null) return
+        val messageJson = intent!!.getStringExtra("body")  //获取自定义消息内容
+        Log.e("UMPush","MESSAGE_BODY-----${messageJson}-----MESSAGE_BODY")
+        if (messageJson == null) return
         // 解析
         try {
-            val msg = JSONObject(mMsg)
+            val msg = JSONObject(messageJson)
             val bodyObject = msg.getJSONObject("body")
             val extraObject = msg.getJSONObject("extra")
             val specific = extraObject.getJSONObject("specific")
@@ -38,19 +38,19 @@ class PushDistributeActivity : UmengNotifyClickActivity() {
             val custom = bodyObject.optString("custom")
             val after_open = bodyObject.optString("after_open")
 
-            val mSpecific = UPushSpecificData()
-            mSpecific.id=specific.optString("id")
-            mSpecific.type=specific.optString("type")
-            mSpecific.targetValue=specific.optString("targetValue")
+            val specificData = UPushSpecificData()
+            specificData.id=specific.optString("id")
+            specificData.type=specific.optString("type")
+            specificData.targetValue=specific.optString("targetValue")
 
-            val mJumpInfo =
-                JumpInfo(title, text, url, activity, custom, after_open, mSpecific)
+            val jumpInfo =
+                JumpInfo(title, text, url, activity, custom, after_open, specificData)
 
             PushHelper.pushActivityRoute(
                 this,
-                mJumpInfo.mUPushSpecificData?.type?:"",
-                mJumpInfo.mUPushSpecificData?.id?:"",
-                mJumpInfo.mUPushSpecificData?.targetValue?:""
+                jumpInfo.specificData?.type?:"",
+                jumpInfo.specificData?.id?:"",
+                jumpInfo.specificData?.targetValue?:""
             )
             finish()
         }catch (e:Exception){
@@ -98,6 +98,6 @@ class PushDistributeActivity : UmengNotifyClickActivity() {
         val activity:String?,
         val custom:String?,
         val after_open:String?,  //after_open=go_app：打开应用  after_open=go_url：跳转到 URL  after_open=go_activity：打开特定的 activity  after_open=go_custom：用户自定义内容。
-        val mUPushSpecificData:UPushSpecificData?,
+        val specificData:UPushSpecificData?,
     )
 }
