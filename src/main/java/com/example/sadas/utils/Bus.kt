@@ -60,7 +60,7 @@ object Bus {
 
     inline fun <reified T : Any?> send(channel: String, value: T) = post(channel, value)
 
-    fun postBooleanEvent(channel: String, boo: Boolean) = post(channel, boo)
+    fun postBooleanEvent(channel: String, value: Boolean) = post(channel, value)
 
     fun <T : Any?> observe(channel: String, clazz: Class<T>, owner: LifecycleOwner, observer: (T) -> Unit) {
         LiveEventBus.get(channel, clazz).observe(owner) { observer(it) }

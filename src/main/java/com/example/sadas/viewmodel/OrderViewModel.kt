@@ -67,7 +67,7 @@ open class OrderViewModel :AdBaseViewModel() {
             )
 
             // In the purchase report, a single purchase sends "0" instead of the product keys.
-            Bus.postBooleanEvent("is_create_order", boo = true)
+            Bus.postBooleanEvent("is_create_order", value = true)
             //上报购买事件
             ReportDataHelper.reportEvent(
                 "eventBuyingVip",
