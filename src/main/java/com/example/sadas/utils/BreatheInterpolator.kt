@@ -17,14 +17,14 @@ class BreatheInterpolator : TimeInterpolator {
                 val p1 = 2 * repeatCount * factor
                 val cycle: Float = p1 / 2
                 val passed: Float = scaledInput - cycle - 0f
-                val diah = 3.1416f / p1 * passed
-                (0.5 + 0.5 * sin(diah)).toFloat()
+                val angle = 3.1416f / p1 * passed
+                (0.5 + 0.5 * sin(angle)).toFloat()
             }
             // 呼气阶段
             scaledInput >= (1.0f - p1Proportion) * (2 * repeatCount) && scaledInput < 2 * repeatCount -> {
                 val passed: Float = scaledInput - (repeatCount - factor) * (2 * repeatCount) / 2 - 0f
-                val diah = 3.1416f / (p1Proportion * (2 * repeatCount)) * passed
-                (0.5 + 0.5 * sin(diah)).pow(2.0).toFloat()
+                val angle = 3.1416f / (p1Proportion * (2 * repeatCount)) * passed
+                (0.5 + 0.5 * sin(angle)).pow(2.0).toFloat()
             }
 
             else -> 0.0f
