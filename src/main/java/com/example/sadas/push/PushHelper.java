@@ -100,7 +100,7 @@ public class PushHelper {
             for (Map.Entry<String, String> entry : uMessage.extra.entrySet()) {
                 Object key = entry.getKey();
                 if (key instanceof String) {
-                    if (mSpecific.equals((String) key)) {
+                    if (mSpecific.equals(key)) {
                         String specificJson = entry.getValue().toString();
                         LogHelper.d(TAG, "通知点击--自定义参数内容" + specificJson);
                         try {

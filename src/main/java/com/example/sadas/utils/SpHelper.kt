@@ -63,11 +63,11 @@ fun <T> getSpValue(key: String, defaultVal: T): T {
     // The type of defaultVal picks the getter, so a null default always lands in the else branch
     // and throws.
     return when (defaultVal) {
-        is Boolean -> sp.getBoolean(key, defaultVal as Boolean) as T
-        is String -> sp.getString(key, defaultVal as? String) as T
-        is Int -> sp.getInt(key, defaultVal as Int) as T
-        is Long -> sp.getLong(key, defaultVal as Long) as T
-        is Float -> sp.getFloat(key, defaultVal as Float) as T
+        is Boolean -> sp.getBoolean(key, defaultVal) as T
+        is String -> sp.getString(key, defaultVal) as T
+        is Int -> sp.getInt(key, defaultVal) as T
+        is Long -> sp.getLong(key, defaultVal) as T
+        is Float -> sp.getFloat(key, defaultVal) as T
         is Set<*> -> sp.getStringSet(key, defaultVal as Set<String>) as T
         else -> throw IllegalArgumentException("Unrecognized default value $defaultVal")
     }
