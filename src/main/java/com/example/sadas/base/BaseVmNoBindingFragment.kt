@@ -129,8 +129,7 @@ abstract class BaseVmNoBindingFragment<VM : BaseViewModel> : Fragment() {
 
     fun changeLoadingShowState(show: Boolean) {
         if (!this::clPageLoadingRoot.isInitialized) return
-        // The safe call does not help: a lateinit that is unassigned throws before the check.
-        clPageLoadingRoot?.visibility = if (show) {
+        clPageLoadingRoot.visibility = if (show) {
             View.VISIBLE
         } else {
             View.GONE
