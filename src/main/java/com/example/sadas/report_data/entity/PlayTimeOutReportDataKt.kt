@@ -17,14 +17,14 @@ fun Long.reportPlayTimeOutTime(
         // division, so 7900 ms is reported as "7".
         if (elapsedMillis > 5 * 1000) {//超过5秒视为超时，上报网络状况
             // getNetworkSpeed is called twice, once for uplink and once for downlink, so the two
-            // speeds may come from different samples. Each is truncated to an Int.
+            // speeds may come from different samples.
             val networkUtils = NetworkUtils.getInstance()
             ReportDataHelper.reportEvent(
                 "eventPlayTimeOut", PlayTimeOutReportData(
                     iP = networkUtils.ipAddress,
-                    Uplink = networkUtils.getNetworkSpeed(SadaApplication.application).first.toInt()
+                    Uplink = networkUtils.getNetworkSpeed(SadaApplication.application).first
                         .toString(),
-                    Downlink = networkUtils.getNetworkSpeed(SadaApplication.application).second.toInt()
+                    Downlink = networkUtils.getNetworkSpeed(SadaApplication.application).second
                         .toString(),
                     NetworkType = networkUtils.getNetworkType(SadaApplication.application),
                     classify = classify,
