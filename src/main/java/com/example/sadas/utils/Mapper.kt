@@ -148,7 +148,7 @@ fun TabData.mapper(resourceType: Int) = MediaInfo(
     (jumpValue ?: ""),
     "",
     (0),
-    (videoWidth * 1 > videoHeight),
+    (videoWidth > videoHeight),
     "",
     (avId ?: ""),
     (smallImg ?: ""),
@@ -531,7 +531,7 @@ fun HomeDataPopupApiData.mapper() = HomeDataPopupEntity(
     (name ?: ""),
     (popupImage ?: ""),
     (targetType ?: "-1"),
-    ((videoWidth ?: 0) * 1 > (videoHeight ?: 0))
+    ((videoWidth ?: 0) > (videoHeight ?: 0))
 )
 
 fun TipDialogApiData.mapper() = TipDialogEntity(
@@ -600,7 +600,7 @@ fun VideoMediaInfoApiData.mapper() = VideoMediaInfo(
     imageUrl = (posterUrl ?: ""),
     posterUrl = (posterUrl ?: ""),
     updateCount = (updateCount ?: 0),
-    isLandscapeVideo = ((videoWidth ?: 0) * 1 > (videoHeight ?: 0)),
+    isLandscapeVideo = ((videoWidth ?: 0) > (videoHeight ?: 0)),
     playRecordSubEpisodeVideoId = dramaSubsetId,
     playRecordIndex = currentNum,
     playRecordPercent = percentage,
@@ -640,7 +640,7 @@ fun VideoMediaInfoApiData.mapper2() = MediaInfo(
     (jumpValue ?: ""),
     "",
     0,
-    ((videoWidth ?: 0) * 1 > (videoHeight ?: 0)),
+    ((videoWidth ?: 0) > (videoHeight ?: 0)),
     (dramaSubsetId ?: "0")
 )
 
@@ -673,7 +673,7 @@ fun VideoInfoApiData.mapper() = VideoInfo(
     duration = duration ?: 0,
     liked = isLike.orDef(false),
     likeCount = likeCount ?: 0,
-    isLandscapeVideo = ((width ?: 0) * 1 > (height ?: 0)),
+    isLandscapeVideo = ((width ?: 0) > (height ?: 0)),
     index = subsetIndex ?: 0,
     totalCount = totalCount ?: 0,
     viewMode = viewMode ?: 0,
@@ -988,7 +988,7 @@ fun TabContentResult.mapper(
                         tagNameCns = (tabData.tagNameCns ?: ""),
                         posterUrl = (tabData.posterUrl ?: ""),
                         updateCount = (tabData.updateCount),
-                        isLandscapeVideo = (tabData.videoWidth * 1 > tabData.videoHeight),
+                        isLandscapeVideo = (tabData.videoWidth > tabData.videoHeight),
                         playRecordSubEpisodeVideoId = (""),
                         playRecordIndex = (0),
                         playRecordPercent = (""),
