@@ -246,7 +246,7 @@ fun String.safePhone(): String = safePhone(this)
 
 fun String.phoneNumber(): Boolean = length == 11 && startsWith("1")
 
-/** True when the text has characters outside Chinese, ASCII letters, digits and punctuation (Uyghur script). */
+/** True when the text has a character of U+0600..U+06FF (Arabic) or U+FB50..U+FEFF (the Arabic presentation forms and the blocks between them), as Uyghur script has. */
 fun containsUighur(text: String?): Boolean = text != null && text.any { it in '\u0600'..'\u06FF' || it in '\uFB50'..'\uFEFF' }
 
 @JvmName("containsUighurOf")
