@@ -33,7 +33,7 @@ class CommonParamsInterceptor : Interceptor {
     /**
      * 获取接口名
      *
-     * 示例：https://127.0.0.1:8483/sada/v1/test，返回：sada/v1/test
+     * 示例：https://appapi.example:8483/sada/v1/test，返回：sada/v1/test
      */
     private fun getApiName(url: String): String {
         return url.removePrefix("https://appapi.example:8483/")
