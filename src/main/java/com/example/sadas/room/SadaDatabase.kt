@@ -73,8 +73,9 @@ abstract class SadaDatabase : RoomDatabase(){
 
         // 添加迁移策略
         val Migration_4_5 = object : Migration(4, 5) {
-            // Columns must match AudioDownloadEntity exactly, or Room's schema check fails when
-            // the database opens. IF NOT EXISTS makes a rerun harmless.
+            // Never passed to addMigrations, so Room does not run it. Columns must match the
+            // audio_download table's entity (DownloadEntity) exactly, or Room's schema check fails
+            // when the database opens. IF NOT EXISTS makes a rerun harmless.
             override fun migrate(database: SupportSQLiteDatabase) {
                 // 创建 audio_download 表
                 database.execSQL("""
