@@ -1,7 +1,8 @@
 package com.example.sadas.api.domain
 
 /**
- * Every field is non-null, so an absent value fails at construction rather than surfacing later.
+ * Every field is declared non-null, but Gson fills it without the constructor: an absent value
+ * is left null, 0 or false rather than failing, and surfaces later.
  */
 data class ExchangeGiftInfo(
     val days: Int,

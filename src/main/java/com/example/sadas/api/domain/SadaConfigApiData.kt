@@ -1,7 +1,8 @@
 package com.example.sadas.api.domain
 
 /**
- * Every field is nullable; isMusicOpen defaults to false when omitted.
+ * Every field is nullable. Gson fills it without the constructor, so an omitted isMusicOpen is
+ * null, not the false default.
  */
 data class SadaConfigApiData(
     val isComment: Boolean?,

@@ -2,7 +2,7 @@ package com.example.sadas.api.domain
 
 /**
  * Every field except vip is nullable, so any of them may be absent and callers must handle null;
- * vip is always present.
+ * vip is declared non-null, and Gson leaves it false when absent.
  */
 data class VideoMediaInfoApiData(
     val dramaId: String?,
