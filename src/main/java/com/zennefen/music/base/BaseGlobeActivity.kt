@@ -25,6 +25,7 @@ import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
+import com.zennefen.media.core.player.impl.BasePlayerManager
 import com.zennefen.media.helper.MusicListenerHelper
 import com.zennefen.music.R
 import com.zennefen.music.databinding.LayoutFloatPlayBinding
@@ -617,7 +618,7 @@ abstract class BaseGlobeActivity<VB : ViewBinding, VM : BaseViewModel> :
         if (isFinishing) return
         // status codes reported by the player
         when (status) {
-            1 -> {
+            BasePlayerManager.IS_LOADING -> {
                 // Only the foreground activity drives the cover animation, since every open screen
                 // of this type receives the same events.
                 if (this == ActivityManager.getCurrentActivity()) {
@@ -627,17 +628,17 @@ abstract class BaseGlobeActivity<VB : ViewBinding, VM : BaseViewModel> :
                 Bus.post("PLAY_STATE_CHANGED", status)
             }
 
-            11 -> {
+            BasePlayerManager.IS_ERROR -> {
                 globalViewBinding?.circularProgressBar?.pause()
                 Bus.post("PLAY_STATE_CHANGED", status)
             }
 
-            3 -> {
+            BasePlayerManager.IS_STOP -> {
                 globalViewBinding?.circularProgressBar?.stop()
                 Bus.post("PLAY_STATE_CHANGED", status)
             }
 
-            2 -> {
+            BasePlayerManager.IS_PLAYING -> {
                 if (this == ActivityManager.getCurrentActivity()) {
                     // A started animator is resumed so the cover keeps its angle; otherwise it
                     // starts from 0.
@@ -652,7 +653,7 @@ abstract class BaseGlobeActivity<VB : ViewBinding, VM : BaseViewModel> :
                 Bus.post("PLAY_STATE_CHANGED", status)
             }
 
-            5 -> {
+            BasePlayerManager.IS_CHANGED -> {
                 globalViewBinding?.apply {
                     ivCover?.apply {
                         if (this@BaseGlobeActivity == ActivityManager.getCurrentActivity()) {
@@ -672,7 +673,7 @@ abstract class BaseGlobeActivity<VB : ViewBinding, VM : BaseViewModel> :
 
             }
 
-            4 -> {
+            BasePlayerManager.IS_PAUSE -> {
                 if (this == ActivityManager.getCurrentActivity()) {
                     rotateAnimator.pause()
                 }
@@ -680,7 +681,7 @@ abstract class BaseGlobeActivity<VB : ViewBinding, VM : BaseViewModel> :
                 Bus.post("PLAY_STATE_CHANGED", status)
             }
 
-            6 -> {
+            BasePlayerManager.IS_PREPARED -> {
                 MediaManager.getCurrentMusic()?.let {
                     updateMusicInfo(it)
                     showGlobalView()
@@ -688,11 +689,11 @@ abstract class BaseGlobeActivity<VB : ViewBinding, VM : BaseViewModel> :
                 Bus.post("PLAY_STATE_CHANGED", status)
             }
 
-            7 -> {
+            BasePlayerManager.IS_MODE_CHANGED -> {
                 Bus.post("PLAY_STATE_CHANGED", status)
             }
 
-            8 -> {
+            BasePlayerManager.IS_SURFACE_CHANGED -> {
                 Bus.post("PLAY_STATE_CHANGED", status)
             }
         }

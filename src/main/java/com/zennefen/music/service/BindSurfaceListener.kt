@@ -3,6 +3,7 @@ package com.zennefen.music.service
 import android.view.Surface
 
 import com.zennefen.media.core.listener.IMediaBindSurfaceChangedListener
+import com.zennefen.media.core.player.impl.BasePlayerManager
 import com.zennefen.media.helper.MusicListenerHelper
 
 import timber.log.Timber
@@ -15,7 +16,7 @@ class BindSurfaceListener internal constructor() : IMediaBindSurfaceChangedListe
         Timber.d("onBindSurfaceChanged")
         // Code 8 marks a surface change, and the surface may be null when it is unbound.
         MusicListenerHelper.startMusicListenerCallback(
-            8,
+            BasePlayerManager.IS_SURFACE_CHANGED,
             surface
         )
     }

@@ -150,32 +150,32 @@ class CommonMusicService : BaseMusicService() {
                     } catch (e: Exception) {
                     }
                 }
-                MusicListenerHelper.startMusicListenerCallback(6)
+                MusicListenerHelper.startMusicListenerCallback(BasePlayerManager.IS_PREPARED)
             }
 
             override fun onPause() {
                 Timber.d("onPause")
-                MusicListenerHelper.startMusicListenerCallback(4)
+                MusicListenerHelper.startMusicListenerCallback(BasePlayerManager.IS_PAUSE)
                 uploadPauseEvent(0)
             }
 
             override fun onLoading(bufferedPercentage: Int) {
                 Timber.d("onLoading")
                 MusicListenerHelper.startMusicListenerCallback(
-                    1,
+                    BasePlayerManager.IS_LOADING,
                     bufferedPercentage
                 )
             }
 
             override fun onPlaying() {
                 Timber.d("onPlaying")
-                MusicListenerHelper.startMusicListenerCallback(2)
+                MusicListenerHelper.startMusicListenerCallback(BasePlayerManager.IS_PLAYING)
                 updateBigDataEntity()
             }
 
             override fun onChangedMedia() {
                 Timber.d("onChangedMedia  ")
-                MusicListenerHelper.startMusicListenerCallback(5)
+                MusicListenerHelper.startMusicListenerCallback(BasePlayerManager.IS_CHANGED)
                 //更新currentSong
                 val currentSong = currentMusic
                 if (currentSong != null) {
@@ -206,7 +206,7 @@ class CommonMusicService : BaseMusicService() {
             override fun onError(mp: IMediaPlayer?, what: Int?, extra: String?) {
                 Timber.d("onError:$extra")
                 MusicListenerHelper.startMusicListenerCallback(
-                    11,
+                    BasePlayerManager.IS_ERROR,
                     what
                 )
                 uploadPauseEvent(1)//上传打点

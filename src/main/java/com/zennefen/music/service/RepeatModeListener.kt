@@ -1,6 +1,7 @@
 package com.zennefen.music.service
 
 import com.zennefen.media.core.listener.IMediaRepeatModeChangedListener
+import com.zennefen.media.core.player.impl.BasePlayerManager
 import com.zennefen.media.helper.MusicListenerHelper
 import com.zennefen.media.model.PlayMode
 
@@ -15,7 +16,7 @@ class RepeatModeListener internal constructor() : IMediaRepeatModeChangedListene
         // Code 7 marks a repeat mode change for listeners, and the new mode is passed along as it
         // is.
         MusicListenerHelper.startMusicListenerCallback(
-            7,
+            BasePlayerManager.IS_MODE_CHANGED,
             mode
         )
     }

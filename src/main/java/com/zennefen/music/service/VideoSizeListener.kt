@@ -1,6 +1,7 @@
 package com.zennefen.music.service
 
 import com.zennefen.media.core.listener.OnVideoSizeChangedListener
+import com.zennefen.media.core.player.impl.BasePlayerManager
 import com.zennefen.media.core.player.inf.IMediaPlayer
 import com.zennefen.media.helper.MusicListenerHelper
 
@@ -15,7 +16,7 @@ class VideoSizeListener internal constructor() : OnVideoSizeChangedListener {
         // Code 10 marks a video size change; only the player is forwarded, and width and height
         // are dropped.
         MusicListenerHelper.startMusicListenerCallback(
-            10,
+            BasePlayerManager.IS_VIDEO_SIZE_CHANGED,
             mp
         )
     }

@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.setModels
 import com.drake.brv.utils.setup
+import com.zennefen.media.core.player.impl.BasePlayerManager
 import com.zennefen.music.R
 import com.zennefen.music.databinding.HistoryRecommendLayoutBinding
 import com.zennefen.music.databinding.ItemFooterLayoutBinding
@@ -301,11 +302,11 @@ import timber.log.Timber
     fun notifySelectItemChanged(state:Int){
         // Only states 1 to 5 refresh the visible rows of both top lists; any other state is
         // ignored.
-        if (state == 1
-            || state == 2
-            || state == 3
-            || state == 4
-            || state == 5) {
+        if (state == BasePlayerManager.IS_LOADING
+            || state == BasePlayerManager.IS_PLAYING
+            || state == BasePlayerManager.IS_STOP
+            || state == BasePlayerManager.IS_PAUSE
+            || state == BasePlayerManager.IS_CHANGED) {
 
             val newLayoutManager = searchNewBinding?.recycleNew?.layoutManager as? LinearLayoutManager
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.zennefen.media.core.listener.IMediaSurfaceListener
+import com.zennefen.media.core.player.impl.BasePlayerManager
 import com.zennefen.media.core.view.widget.MediaPlayerView
 import com.zennefen.music.R
 import com.zennefen.music.databinding.ItemHomeTrackBinding
@@ -328,8 +329,8 @@ class MvMultiProvider : ZennefenBindingProvider<ItemHomeTrackBinding, MvPlateEnt
     //播放状态变化时 刷新可见的条目
     fun notifySelectItemChanged(state: Int) {
         // Any other state value is ignored, and no visible item is refreshed for it.
-        if (state == 1 || state == 2 || state == 3 || state == 4
-            || state == 5 || state == 8 || state == 11
+        if (state == BasePlayerManager.IS_LOADING || state == BasePlayerManager.IS_PLAYING || state == BasePlayerManager.IS_STOP || state == BasePlayerManager.IS_PAUSE
+            || state == BasePlayerManager.IS_CHANGED || state == BasePlayerManager.IS_SURFACE_CHANGED || state == BasePlayerManager.IS_ERROR
         ) {
             try {
                 layoutManager?.let { manager ->

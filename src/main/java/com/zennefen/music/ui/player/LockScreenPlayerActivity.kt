@@ -16,6 +16,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.jude.swipbackhelper.SwipeBackHelper
 import com.jude.swipbackhelper.SwipeListener
+import com.zennefen.media.core.player.impl.BasePlayerManager
 import com.zennefen.media.helper.MusicListenerHelper
 import com.zennefen.music.R
 import com.zennefen.music.base.BaseCommonActivity
@@ -197,23 +198,23 @@ class LockScreenPlayerActivity :
     private fun editSongPlayState(undatedStatus: Int) {
         var needsUpdate = false
         when (undatedStatus) {
-            1 -> {
+            BasePlayerManager.IS_LOADING -> {
                 binding.playState.loading()
             }
 
-            3 -> {
+            BasePlayerManager.IS_STOP -> {
                 binding.playState.pause()
             }
 
-            4 -> {
+            BasePlayerManager.IS_PAUSE -> {
                 binding.playState.pause()
             }
 
-            2 -> {
+            BasePlayerManager.IS_PLAYING -> {
                 binding.playState.play()
             }
 
-            5, 6 -> {
+            BasePlayerManager.IS_CHANGED, BasePlayerManager.IS_PREPARED -> {
                 binding.playState.loading()
                 needsUpdate = true
             }

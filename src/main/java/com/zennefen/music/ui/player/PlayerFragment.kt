@@ -21,6 +21,7 @@ import com.app.hubert.guide.model.GuidePage
 import com.app.hubert.guide.model.RelativeGuide
 import com.blankj.utilcode.util.ThreadUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.zennefen.media.core.player.impl.BasePlayerManager
 import com.zennefen.media.helper.MusicListenerHelper
 import com.zennefen.music.R
 import com.zennefen.music.databinding.FragmentPlayerBinding
@@ -411,28 +412,28 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding, PlayerViewModel>(),
             return
         }
         when (event) {
-            7 -> {
+            BasePlayerManager.IS_MODE_CHANGED -> {
                 PlayUtil.initRepeatModeUI(binding.ivStyle)
             }
-            2 -> {
+            BasePlayerManager.IS_PLAYING -> {
                 binding.playState.play()
                 binding.player.hideThumb()
 
             }
-            3 -> {
+            BasePlayerManager.IS_STOP -> {
                 binding.playState.pause()
             }
-            1 -> {
+            BasePlayerManager.IS_LOADING -> {
                 binding.playState.loading()
             }
-            11 -> {
+            BasePlayerManager.IS_ERROR -> {
                 binding.playState.pause()
                 Timber.d("网络检测 错误监听")
             }
-            5 -> { // 切换音乐
+            BasePlayerManager.IS_CHANGED -> { // 切换音乐
                 changeMedia(listener?.getCurrentMusicType())
             }
-            4 -> {
+            BasePlayerManager.IS_PAUSE -> {
                 binding.playState.pause()
             }
         }

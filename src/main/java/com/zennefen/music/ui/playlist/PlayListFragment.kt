@@ -26,6 +26,7 @@ import com.app.hubert.guide.util.ScreenUtils
 import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.setup
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.zennefen.media.core.player.impl.BasePlayerManager
 import com.zennefen.media.model.PlayMode
 import com.zennefen.music.CommonApplicationManager
 import com.zennefen.music.R
@@ -612,10 +613,10 @@ class PlayListFragment : BaseFragment<FragmentPlayListLayoutBinding, PlayViewMod
         Timber.d("播放列表状态刷新：state=$state")
         // Play states 1 to 5 only redraw the rows currently on screen through the payload path.
         // State 7 refreshes the repeat-mode icon, which is shown only for the current-play list.
-        if (state in 1..5){
+        if (state in BasePlayerManager.IS_LOADING..BasePlayerManager.IS_CHANGED){
             val layoutManager = binding.recycle.layoutManager as LinearLayoutManager
             originAdapter.notifyVisibleItemChanged(layoutManager)
-        }else if (state == 7){
+        }else if (state == BasePlayerManager.IS_MODE_CHANGED){
             if (entity?.songType == 0){
                 switchRepeatModeUI()
             }

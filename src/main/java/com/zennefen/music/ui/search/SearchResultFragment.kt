@@ -13,6 +13,7 @@ import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.models
 import com.drake.brv.utils.mutable
 import com.drake.brv.utils.setup
+import com.zennefen.media.core.player.impl.BasePlayerManager
 import com.zennefen.music.R
 import com.zennefen.music.databinding.FragmentResultSearchBinding
 import com.zennefen.music.databinding.ItemSearchMusicResultBinding
@@ -295,11 +296,11 @@ class SearchResultFragment : BaseFragment<FragmentResultSearchBinding, SearchVie
         Timber.d("notifySelectItemChanged  state=$playerState")
         // Only states 1 to 5 trigger a refresh of the visible rows. Any other state is logged and
         // ignored.
-        if (playerState == 1
-            || playerState == 2
-            || playerState == 3
-            || playerState == 4
-            || playerState == 5
+        if (playerState == BasePlayerManager.IS_LOADING
+            || playerState == BasePlayerManager.IS_PLAYING
+            || playerState == BasePlayerManager.IS_STOP
+            || playerState == BasePlayerManager.IS_PAUSE
+            || playerState == BasePlayerManager.IS_CHANGED
         ) {
             val manager = binding.recycle.layoutManager as LinearLayoutManager
             binding.recycle.bindingAdapter.notifyVisibleItemChanged(manager)
