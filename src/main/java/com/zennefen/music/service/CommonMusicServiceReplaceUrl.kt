@@ -2,7 +2,6 @@ package com.zennefen.music.service
 
 import com.zennefen.music.net.GlobNetUtil
 import com.lanbetix.common.zennefen.net.bean.MusicType
-import com.lanbetix.common.zennefen.net.bean.model.MediaModel
 
 /**
  * Refreshes the song's data from the network, then hands it to the player.
@@ -14,5 +13,5 @@ suspend fun CommonMusicService.replaceUrlAndPlay(
     // Network refresh runs first so the data refreshed and replaced next uses the new values.
     GlobNetUtil.refreshMusicData(mutableListOf(mediaModel))
     refreshBigData(mutableListOf(mediaModel), null)
-    playerManager?.replaceMusic(mediaModel as MediaModel, isNeedPlay)
+    playerManager?.replaceMusic(mediaModel, isNeedPlay)
 }

@@ -2,7 +2,6 @@ package com.zennefen.music.service
 
 import com.zennefen.music.net.GlobNetUtil
 import com.lanbetix.common.zennefen.net.bean.MusicType
-import com.lanbetix.common.zennefen.net.bean.model.MediaModel
 
 //-----------------------------------------------------
 // 描述：当VIP或者登录状态发生改变的时候的处理 更新当前正在播放的状态
@@ -13,7 +12,6 @@ suspend fun notifyLoginOrVipChangedRefresh(
 ) {
     val musicList = mutableListOf(musicType)
     GlobNetUtil.refreshMusicData(musicList)
-    // The cast throws if this MusicType is not a MediaModel. Nothing is replaced when
-    // playerManager is null.
-    service.playerManager?.replaceMusic(musicType as MediaModel, null)
+    // Nothing is replaced when playerManager is null.
+    service.playerManager?.replaceMusic(musicType, null)
 }

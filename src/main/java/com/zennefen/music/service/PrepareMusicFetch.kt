@@ -3,7 +3,6 @@ package com.zennefen.music.service
 import com.zennefen.music.net.GlobNetUtil
 import com.lanbetix.common.zennefen.net.bean.BigDataSource
 import com.lanbetix.common.zennefen.net.bean.MusicType
-import com.lanbetix.common.zennefen.net.bean.model.MediaModel
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -26,7 +25,7 @@ internal suspend fun prepareMusicFetch(
     service.refreshBigData(mutableListOf(needPlayMusicType), bigDataSource)
 
     // 判断是否已存在于播放列表中，不存在则为-1
-    val oldPosition = service.playerManager?.checkExitMusic(needPlayMusicType as MediaModel) ?: -1
+    val oldPosition = service.playerManager?.checkExitMusic(needPlayMusicType) ?: -1
 
     // 切入主线程
     withContext(Dispatchers.Main) {

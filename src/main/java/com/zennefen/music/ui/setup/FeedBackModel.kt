@@ -4,7 +4,6 @@ import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import com.zennefen.music.multi_load.LoadMoreCondition
 import com.lanbetix.common.zennefen.base.viewmodel.BaseViewModel
-import com.lanbetix.common.zennefen.domain.FeedBackHistoryData
 import com.lanbetix.common.zennefen.domain.FeedbackItemData
 import com.lanbetix.common.zennefen.load.LoadStatus
 import com.lanbetix.common.zennefen.net.RetrofitClient
@@ -107,7 +106,7 @@ class FeedBackModel : BaseViewModel() {
             val feedBackHistoryData = RetrofitClient.getApiGather.queryFeedbackList(
                 page,
                 limit
-            ).apiData() as FeedBackHistoryData?
+            ).apiData()
             val list = feedBackHistoryData?.records
             // A missing body or missing records is treated like an empty result: a refresh only
             // stops its spinner, while a first load shows the no-data state.
@@ -152,7 +151,7 @@ class FeedBackModel : BaseViewModel() {
             val feedBackHistoryData = RetrofitClient.getApiGather.queryFeedbackList(
                 page,
                 limit
-            ).apiData() as FeedBackHistoryData?
+            ).apiData()
             val list = feedBackHistoryData?.records ?: emptyList()
             // An empty page is not posted, so nothing is appended to the list.
             if (list.isNotEmpty()) {

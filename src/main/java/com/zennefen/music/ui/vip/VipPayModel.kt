@@ -16,9 +16,7 @@ class VipPayModel: BaseViewModel() {
             val apiBean = RetrofitClient.getApiGather.getVipPack()
             val data = apiBean?.apiData()
             if (data != null) {
-                // The cast is unchecked, so a list of another element type is only caught later,
-                // when an item is read.
-                vipItemLiveList.value = data as List<VipItemData>?
+                vipItemLiveList.value = data
                 loadingState.value = LoadStatus.LOADING_SUCCESS
             } else {
                 // A null response or null data is shown as no data, not as an error.

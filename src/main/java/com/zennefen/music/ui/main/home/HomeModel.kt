@@ -22,9 +22,7 @@ import com.lanbetix.common.zennefen.language.MultiLanguageUtil
 import com.lanbetix.common.zennefen.load.LoadStatus
 import com.lanbetix.common.zennefen.net.RetrofitClient
 import com.lanbetix.common.zennefen.net.bean.BuoyConfig
-import com.lanbetix.common.zennefen.net.bean.ConfigB
 import com.lanbetix.common.zennefen.net.bean.DiyDoorConfig
-import com.lanbetix.common.zennefen.net.bean.MusicListData
 import com.lanbetix.common.zennefen.net.bean.MusicThemeListData
 import com.lanbetix.common.zennefen.net.bean.MusicType
 import com.lanbetix.common.zennefen.net.bean.RecommendEntity
@@ -58,14 +56,14 @@ class HomeModel : BaseViewModel() {
             var title: String? = null
             val apiData = RetrofitClient.getApiGather.getConfigB().apiData()
             if (apiData != null) {
-                val buoy = (apiData as ConfigB).buoy
+                val buoy = apiData.buoy
                 if (buoy != null) {
                     buoyLiveData.value = buoy
                 }
             }
             // Unlike buoy, diydoor is posted even when it is null, so observers also see its
             // absence.
-            diyDoorLiveData.value = (apiData as ConfigB?)?.diydoor
+            diyDoorLiveData.value = apiData?.diydoor
 
             val isC = MultiLanguageUtil.isChineseLanguage
 
@@ -187,7 +185,7 @@ class HomeModel : BaseViewModel() {
                     val city = viewModelScope.async {
                         RetrofitClient.getApiGather.querySingleList(page, limit)
                     }.await()
-                    space = (city.apiData() as MusicListData?)?.records
+                    space = city.apiData()?.records
                     space ?: emptyList()
                 } catch (e: Exception) {
                     emptyList()
@@ -247,7 +245,7 @@ class HomeModel : BaseViewModel() {
                     val city = viewModelScope.async {
                         RetrofitClient.getApiGather.querySingleList(page + 1, limit)
                     }.await()
-                    (city.apiData() as MusicListData?)?.records ?: emptyList()
+                    city.apiData()?.records ?: emptyList()
                 } catch (e: Exception) {
                     throw e
                 }

@@ -10,7 +10,6 @@ import com.zennefen.music.databinding.ItemMeCommonMenuBinding
 import com.zennefen.music.multi_load.ZennefenBindingProvider
 import com.zennefen.music.ui.playlist.PlayListActivity
 import com.lanbetix.common.zennefen.domain.PlayEntityData
-import com.lanbetix.common.zennefen.net.bean.MusicType
 import com.lanbetix.common.zennefen.net.bean.SongMenuEntity
 import com.lanbetix.common.zennefen.utils.BigDataUtil
 import com.lanbetix.common.zennefen.utils.loadImage
@@ -54,21 +53,19 @@ class CommonMenuProvider(multiItemEntity: CommonMenuEntity) : ZennefenBindingPro
                 // recycled view held before.
                 when (model.music.size) {
                     3 -> {
-                        // Each element of model.music must be a MusicType, or the cast throws
-                        // while binding.
                         loadImg(
                             binding.imgLikeOne,
-                            (model.music[0] as MusicType).cover,
+                            model.music[0].cover,
                             R.drawable.shape_bg_like_default_r4
                         )
                         loadImg(
                             binding.imgLikeTwo,
-                            (model.music[1] as MusicType).cover,
+                            model.music[1].cover,
                             R.drawable.shape_bg_4df48dff_r4
                         )
                         loadImg(
                             binding.imgLikeThree,
-                            (model.music[2] as MusicType).cover,
+                            model.music[2].cover,
                             R.drawable.shape_bg_33f48dff_r4
                         )
                         // The stacked background layers track how many covers exist: 3 songs show
@@ -78,18 +75,18 @@ class CommonMenuProvider(multiItemEntity: CommonMenuEntity) : ZennefenBindingPro
                         binding.viewBgLike2.visibility = View.VISIBLE
                         // The first song's cover becomes the list cover passed to PlayListActivity
                         // on click. It must be set before the listener runs.
-                        model.cover = (model.music[0] as MusicType).cover
+                        model.cover = model.music[0].cover
                     }
 
                     2 -> {
                         loadImg(
                             binding.imgLikeOne,
-                            (model.music[0] as MusicType).cover,
+                            model.music[0].cover,
                             R.drawable.shape_bg_like_default_r4
                         )
                         loadImg(
                             binding.imgLikeTwo,
-                            (model.music[1] as MusicType).cover,
+                            model.music[1].cover,
                             R.drawable.shape_bg_4df48dff_r4
                         )
                         // An empty url makes loadImage fall back to the placeholder. This also
@@ -99,13 +96,13 @@ class CommonMenuProvider(multiItemEntity: CommonMenuEntity) : ZennefenBindingPro
                         binding.viewBgLike.visibility = View.VISIBLE
                         binding.viewBgLike1.visibility = View.VISIBLE
                         binding.viewBgLike2.visibility = View.GONE
-                        model.cover = (model.music[0] as MusicType).cover
+                        model.cover = model.music[0].cover
                     }
 
                     1 -> {
                         loadImg(
                             binding.imgLikeOne,
-                            (model.music[0] as MusicType).cover,
+                            model.music[0].cover,
                             R.drawable.shape_bg_like_default_r4
                         )
                         loadImg(binding.imgLikeTwo, "", R.drawable.shape_bg_4df48dff_r4)
@@ -113,7 +110,7 @@ class CommonMenuProvider(multiItemEntity: CommonMenuEntity) : ZennefenBindingPro
                         binding.viewBgLike.visibility = View.VISIBLE
                         binding.viewBgLike1.visibility = View.GONE
                         binding.viewBgLike2.visibility = View.GONE
-                        model.cover = (model.music[0] as MusicType).cover
+                        model.cover = model.music[0].cover
                     }
 
                     // With no songs, model.cover is not reset, so a click passes whatever cover
@@ -161,23 +158,23 @@ class CommonMenuProvider(multiItemEntity: CommonMenuEntity) : ZennefenBindingPro
                     3 -> {
                         loadImg(
                             binding.imgCurrentOne,
-                            (model.music[0] as MusicType).cover,
+                            model.music[0].cover,
                             R.drawable.shape_bg_current_default_r4
                         )
                         loadImg(
                             binding.imgCurrentTwo,
-                            (model.music[1] as MusicType).cover,
+                            model.music[1].cover,
                             R.drawable.shape_bg_4f58e1f1f_r4
                         )
                         loadImg(
                             binding.imgCurrentThree,
-                            (model.music[2] as MusicType).cover,
+                            model.music[2].cover,
                             R.drawable.shape_bg_3358e1f1f_r4
                         )
                         binding.viewBgCurrent.visibility = View.VISIBLE
                         binding.viewBgCurrent1.visibility = View.VISIBLE
                         binding.viewBgCurrent2.visibility = View.VISIBLE
-                        model.cover = (model.music[0] as MusicType).cover
+                        model.cover = model.music[0].cover
                     }
 
                     // Clearing the third slot with an empty url stops a previous bind's cover from
@@ -185,25 +182,25 @@ class CommonMenuProvider(multiItemEntity: CommonMenuEntity) : ZennefenBindingPro
                     2 -> {
                         loadImg(
                             binding.imgCurrentOne,
-                            (model.music[0] as MusicType).cover,
+                            model.music[0].cover,
                             R.drawable.shape_bg_current_default_r4
                         )
                         loadImg(
                             binding.imgCurrentTwo,
-                            (model.music[1] as MusicType).cover,
+                            model.music[1].cover,
                             R.drawable.shape_bg_4f58e1f1f_r4
                         )
                         loadImg(binding.imgCurrentThree, "", R.drawable.shape_bg_3358e1f1f_r4)
                         binding.viewBgCurrent.visibility = View.VISIBLE
                         binding.viewBgCurrent1.visibility = View.VISIBLE
                         binding.viewBgCurrent2.visibility = View.GONE
-                        model.cover = (model.music[0] as MusicType).cover
+                        model.cover = model.music[0].cover
                     }
 
                     1 -> {
                         loadImg(
                             binding.imgCurrentOne,
-                            (model.music[0] as MusicType).cover,
+                            model.music[0].cover,
                             R.drawable.shape_bg_current_default_r4
                         )
                         loadImg(binding.imgCurrentTwo, "", R.drawable.shape_bg_4f58e1f1f_r4)
@@ -212,7 +209,7 @@ class CommonMenuProvider(multiItemEntity: CommonMenuEntity) : ZennefenBindingPro
                         binding.viewBgCurrent1.visibility = View.GONE
                         binding.viewBgCurrent2.visibility = View.GONE
                         // The first song's cover becomes the cover shown by the opened playlist.
-                        model.cover = (model.music[0] as MusicType).cover
+                        model.cover = model.music[0].cover
 
                     }
 
@@ -257,34 +254,34 @@ class CommonMenuProvider(multiItemEntity: CommonMenuEntity) : ZennefenBindingPro
                     3 -> {
                         loadImg(
                             binding.imgOne,
-                            (model.music[0] as MusicType).cover,
+                            model.music[0].cover,
                             R.drawable.shape_bg_local_default_r4
                         )
                         loadImg(
                             binding.imgTwo,
-                            (model.music[1] as MusicType).cover,
+                            model.music[1].cover,
                             R.drawable.shape_bg_4d7e85ff_r4
                         )
                         loadImg(
                             binding.imgThree,
-                            (model.music[2] as MusicType).cover,
+                            model.music[2].cover,
                             R.drawable.shape_bg_337e85ff_r4
                         )
                         binding.viewBg.visibility = View.VISIBLE
                         binding.viewBg1.visibility = View.VISIBLE
                         binding.viewBg2.visibility = View.VISIBLE
-                        model.cover = (model.music[0] as MusicType).cover
+                        model.cover = model.music[0].cover
                     }
 
                     2 -> {
                         loadImg(
                             binding.imgOne,
-                            (model.music[0] as MusicType).cover,
+                            model.music[0].cover,
                             R.drawable.shape_bg_local_default_r4
                         )
                         loadImg(
                             binding.imgTwo,
-                            (model.music[1] as MusicType).cover,
+                            model.music[1].cover,
                             R.drawable.shape_bg_4d7e85ff_r4
                         )
                         // Clearing the third slot with an empty url stops a previous bind's cover
@@ -293,13 +290,13 @@ class CommonMenuProvider(multiItemEntity: CommonMenuEntity) : ZennefenBindingPro
                         binding.viewBg.visibility = View.VISIBLE
                         binding.viewBg1.visibility = View.VISIBLE
                         binding.viewBg2.visibility = View.GONE
-                        model.cover = (model.music[0] as MusicType).cover
+                        model.cover = model.music[0].cover
                     }
 
                     1 -> {
                         loadImg(
                             binding.imgOne,
-                            (model.music[0] as MusicType).cover,
+                            model.music[0].cover,
                             R.drawable.shape_bg_local_default_r4
                         )
                         loadImg(binding.imgTwo, "", R.drawable.shape_bg_4d7e85ff_r4)
@@ -308,7 +305,7 @@ class CommonMenuProvider(multiItemEntity: CommonMenuEntity) : ZennefenBindingPro
                         binding.viewBg1.visibility = View.GONE
                         binding.viewBg2.visibility = View.GONE
                         // The first song's cover becomes the cover shown by the opened playlist.
-                        model.cover = (model.music[0] as MusicType).cover
+                        model.cover = model.music[0].cover
                     }
 
                     // With no songs, model.cover is not reset here either.

@@ -58,7 +58,7 @@ class CreateSongMenuDialog :
         // empty string, and the cover is redrawn after it.
         super.setObserveViewModel()
         viewModel.uploadPicLiveData.observe(this) {
-            uploadCover = (it.second ?: "") as String
+            uploadCover = it.second ?: ""
             refreshCover()
         }
         // This observer is tied to the view lifecycle, so a result that arrives after the view is
