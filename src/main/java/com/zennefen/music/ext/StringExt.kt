@@ -23,9 +23,7 @@ fun String.containsUighur(): Boolean {
 }
 
 fun String.phoneNumber(): Boolean {
-    val validMessage = this
-    val isValidPhoneNumber = validMessage.length == 11 && validMessage.startsWith("1")
-    return isValidPhoneNumber
+    return length == 11 && startsWith("1")
 }
 
 

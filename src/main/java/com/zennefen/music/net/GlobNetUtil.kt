@@ -37,12 +37,10 @@ object GlobNetUtil {
         launchGlobal(
             block = {
                 if (song == null) return@launchGlobal
-                val s = song
-
-                if (s.is_collect() != 2) {
+                if (song.is_collect() != 2) {
                     // Every is_collect() value except 2 counts as collected, so this call removes
                     // the like. Only 2 adds it in the other branch.
-                    RetrofitClient.getApiGather.deleteLike(s.music_id).apiData()
+                    RetrofitClient.getApiGather.deleteLike(song.music_id).apiData()
                     // success and the bus post run only when deleteLike returned without throwing.
                     // On failure the exception skips them, and launchGlobal routes it to error
                     // instead.
@@ -50,27 +48,27 @@ object GlobNetUtil {
                         success?.invoke()
                         // Listeners get the music_id and the new state, where false means no
                         // longer collected.
-                        LiveEventBus.get("COLLECT_STATE_CHANGED", Pair::class.java).post(Pair(s.music_id, false))
+                        LiveEventBus.get("COLLECT_STATE_CHANGED", Pair::class.java).post(Pair(song.music_id, false))
                         if (isShowToast) {
                             ToastManager.showCustomToast(R.string.aleady_delte_to_like)
                         }
                     }
                 } else {
-                    val apiGather = RetrofitClient.getApiGather.collect(
+                    RetrofitClient.getApiGather.collect(
                         device = ReportDataUtils.getDeviceId(),
-                        type = s.type,
-                        music_id = s.music_id, file = s.file ?: "",
-                        file_mp3 = s.file_mp3 ?: "",
-                        cover = s.cover ?: "",
-                        music_name = s.music_name ?: "",
-                        author = s.author ?: ""
+                        type = song.type,
+                        music_id = song.music_id, file = song.file ?: "",
+                        file_mp3 = song.file_mp3 ?: "",
+                        cover = song.cover ?: "",
+                        music_name = song.music_name ?: "",
+                        author = song.author ?: ""
                     ).apiData()
                     withContext(Dispatchers.Main) {
                         if (isShowToast) {
                             ToastManager.showCustomToast(R.string.aleady_add_to_like)
                         }
                         success?.invoke()
-                        LiveEventBus.get("COLLECT_STATE_CHANGED", Pair::class.java).post(Pair(s.music_id, true))
+                        LiveEventBus.get("COLLECT_STATE_CHANGED", Pair::class.java).post(Pair(song.music_id, true))
                     }
                 }
             },
@@ -124,7 +122,7 @@ object GlobNetUtil {
         author: String?,
         searchName: String?
     ): Job {
-        val launchGlobal = launchGlobal(
+        return launchGlobal(
             block = {
                 try {
                     // Reported state is 3 when the lock-screen player is in front, 2 when the
@@ -160,7 +158,6 @@ object GlobNetUtil {
                 }
             }
         )
-        return launchGlobal
     }
 
 

@@ -22,8 +22,7 @@ object SuggestBindingSetup : (BindingAdapter, RecyclerView) -> Unit {
         }
         adapter.onClick(R.id.constraint_playlist) {
             val item = getModel<SuggestListItemData>()
-            val activity = context
-            activity.let {
+            context.let {
                 val playEntityData = PlayEntityData()
                 // The playlist page is opened as song type 4, with the item id passed in extra and
                 // zh_name passed in linkContent.

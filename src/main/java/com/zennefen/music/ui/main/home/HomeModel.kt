@@ -180,13 +180,11 @@ class HomeModel : BaseViewModel() {
             if (title != null) {
                 // Paging restarts here, so getMoreData asks for page 2 next.
                 page = 1
-                var space: List<MusicType?>? = null
                 val asyncData = try {
                     val city = viewModelScope.async {
                         RetrofitClient.getApiGather.querySingleList(page, limit)
                     }.await()
-                    space = city.apiData()?.records
-                    space ?: emptyList()
+                    city.apiData()?.records ?: emptyList()
                 } catch (e: Exception) {
                     emptyList()
                 }
