@@ -776,8 +776,8 @@ class CommonMusicService : BaseMusicService() {
         }
     }
 
-    internal fun checkIsMovie(musicType: MusicType): Boolean {
-        // A status of 2 marks the item as a movie.
+    internal fun checkIsTakenDown(musicType: MusicType): Boolean {
+        // A status of 2 marks the song as taken down (the toast says 歌曲已下架).
         return musicType.status == 2
     }
 

@@ -19,7 +19,7 @@ fun prepareMusicCheck(
     finishListener: () -> Unit,
 ) {
     // 删除操作
-    if (service.checkIsMovie(needPlayMusicType)) {
+    if (service.checkIsTakenDown(needPlayMusicType)) {
         // An unplayable item is dropped at its old list position, and then finishListener is never
         // called. With oldPosition at -1 the result depends on removeMusic.
         service.playerManager?.removeMusic(oldPosition)

@@ -26,7 +26,7 @@ internal suspend fun prepareMusicListFetch(
     // ConcurrentModificationException.
     while (iterator.hasNext()) {
         val type = iterator.next()
-        if (service.checkIsMovie(type)) {
+        if (service.checkIsTakenDown(type)) {
             iterator.remove()
         }
     }
