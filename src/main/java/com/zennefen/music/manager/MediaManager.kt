@@ -35,12 +35,12 @@ object MediaManager:DefaultLifecycleObserver, IMediaManager {
      */
     private lateinit var mApp:Application
     private var bindServiceListener: BindServiceListener? =null
-    private var isBand = false;
+    private var isBound = false;
     private var mService: CommonMusicService? = null
     private val conn: ServiceConnection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName, iBinder: IBinder) {
             Timber.tag("CommonMusicService").d("服务绑定成功")
-            isBand = true
+            isBound = true
             val myBinder: CommonMusicService.MyBinder = iBinder as CommonMusicService.MyBinder
             mService = myBinder.getService()
             // The singleton observes the service lifecycle, so it holds a reference to the service
@@ -57,7 +57,7 @@ object MediaManager:DefaultLifecycleObserver, IMediaManager {
             // On an unexpected disconnect the player is released and the reference dropped first,
             // so later calls through mService become no-ops instead of reaching a dead service.
             stopAndRelease()
-            isBand = false
+            isBound = false
             bindServiceListener?.bindResult(false)
         }
     }
@@ -71,12 +71,12 @@ object MediaManager:DefaultLifecycleObserver, IMediaManager {
     }
 
     fun isBindMusicService():Boolean{
-        return isBand
+        return isBound
     }
 
     fun bindMusicService(mApp: Application){
         val intent = Intent(mApp, CommonMusicService::class.java)
-        // The result only reports whether binding was started; isBand and mService are set later
+        // The result only reports whether binding was started; isBound and mService are set later
         // in onServiceConnected.
         val flag: Boolean = mApp.bindService(intent, conn, Context.BIND_AUTO_CREATE)
         Timber.tag("CommonMusicService").d("绑定 方法标志：flag=$flag")
@@ -104,16 +104,16 @@ object MediaManager:DefaultLifecycleObserver, IMediaManager {
     }
 
     /**
-     * Does nothing when no service is connected, so isBand is left as it is in that case.
+     * Does nothing when no service is connected, so isBound is left as it is in that case.
      */
     fun unBindMusicService(){
         mService?.let {
             try {
                 stopAndRelease();
                 // The service is stopped and released before unbinding; an exception from either
-                // step skips resetting isBand.
+                // step skips resetting isBound.
                 mApp.unbindService(conn);
-                isBand = false;
+                isBound = false;
             } catch (e:Exception) {
                 Timber.tag("CommonMusicService")
                     .d("解绑服务抛出异常：${e.message}")

@@ -195,9 +195,9 @@ class LockScreenPlayerActivity :
      * Status 1 loading, 2 playing, 3 and 4 paused; 5 and 6 also reload the whole track info, since
      * they lead into a different track. Other codes leave the UI unchanged.
      */
-    private fun editSongPlayState(undatedStatus: Int) {
+    private fun editSongPlayState(status: Int) {
         var needsUpdate = false
-        when (undatedStatus) {
+        when (status) {
             BasePlayerManager.IS_LOADING -> {
                 binding.playState.loading()
             }

@@ -61,7 +61,7 @@ class SearchFragment : BaseFragment<FragmentSearchMusicBinding, SearchViewModel>
     private var searchType: WordsType = WordsType.KeyWords // 记录当前类型
     private var from = ""
     var mCurSearchKeywords: String? = "" // 保存搜索需要的词汇
-    private var searcState: SearchState = SearchState.SEARCH_DEFAULT //搜索状态
+    private var searchState: SearchState = SearchState.SEARCH_DEFAULT //搜索状态
     private var hintKeyWords: String? = ""
     var keyType = 1 //搜索的类型，1、手动输入，2，热门搜索；4，联想词
     private var historyData  = mutableListOf<String>()
@@ -207,9 +207,9 @@ class SearchFragment : BaseFragment<FragmentSearchMusicBinding, SearchViewModel>
             showKeyWordsUI()
         }
 
-        viewModel.searchResultLiveData.observe(viewLifecycleOwner){ entiy ->
-            if(entiy != null){
-                showResultFragment(entiy)
+        viewModel.searchResultLiveData.observe(viewLifecycleOwner){ entity ->
+            if(entity != null){
+                showResultFragment(entity)
             }
         }
 
@@ -304,7 +304,7 @@ class SearchFragment : BaseFragment<FragmentSearchMusicBinding, SearchViewModel>
         binding.mtSearch.setDebouncedClickListener {
             // The click only matters in the result state. In other states the focus listener
             // handles the tap.
-            if(searcState == SearchState.SEARCH_RESULT){
+            if(searchState == SearchState.SEARCH_RESULT){
                 Timber.d("触发搜索的点击事件")
                 // 已经有数据时，且此时显示的是搜素结果页面，点击后，切换到搜索中状态
                 switchSearchChanged(SearchState.SEARCHING)
@@ -346,7 +346,7 @@ class SearchFragment : BaseFragment<FragmentSearchMusicBinding, SearchViewModel>
         binding.mtSearch.setOnFocusChangeListener { v, hasFocus ->
             Timber.d("焦点变化："+hasFocus)
             //把焦点变成切换为有焦点
-            if(hasFocus && searcState != SearchState.SEARCH_RESULT){
+            if(hasFocus && searchState != SearchState.SEARCH_RESULT){
                 //有输入内容时出现清空按钮
                 binding.ivClearInput.visibility = if(binding.mtSearch.text.isNullOrEmpty())
                     View.GONE
@@ -670,7 +670,7 @@ class SearchFragment : BaseFragment<FragmentSearchMusicBinding, SearchViewModel>
      * 如果改状态，需要做相应处理
      */
     private fun switchSearchChanged(state: SearchState){
-        searcState = state
+        searchState = state
         when(state){
             // setText("") here also triggers afterTextChanged, which clears the keywords and shows
             // the guide view.

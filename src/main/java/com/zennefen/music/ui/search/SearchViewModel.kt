@@ -105,18 +105,18 @@ class SearchViewModel: BaseViewModel() {
     fun searchOnSite(key: String?, page: Int) = executeTask({
         // 第一页
         if(page == 1) loadingState.value = LoadStatus.LOADING
-        val entiy = RetrofitClient.getApiGather.searchMusic(key ?: "",page).apiData()
+        val entity = RetrofitClient.getApiGather.searchMusic(key ?: "",page).apiData()
         if(page == 1) {
             // Only the first page maps an empty result to SEARCH_NO_DATA. Later pages publish the
             // result even when it is null or empty.
-            if(entiy?.records.isNullOrEmpty()){
+            if(entity?.records.isNullOrEmpty()){
                 loadingState.value = LoadStatus.SEARCH_NO_DATA
             }else{
-                searchResultLiveData.value = entiy
+                searchResultLiveData.value = entity
                 loadingState.value = LoadStatus.LOADING_SUCCESS
             }
         }else{
-            searchResultLiveData.value = entiy
+            searchResultLiveData.value = entity
             loadingState.value = LoadStatus.LOADING_SUCCESS
         }
     }, {

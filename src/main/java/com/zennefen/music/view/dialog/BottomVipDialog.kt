@@ -35,7 +35,7 @@ import com.lanbetix.common.zennefen.utils.Bus
 import com.lanbetix.common.zennefen.utils.setDebouncedClickListener
 
 class BottomVipDialog constructor(
-    val hadleContext: Context,
+    val handleContext: Context,
     val function: () -> Unit
 ) :
     BaseDialog<ViewVipDialogLayoutBinding>() {
@@ -151,9 +151,9 @@ class BottomVipDialog constructor(
 
         // The list is laid out in reverse, so the first item, the highest weight, sits at the end
         // the layout direction starts from.
-        binding.rvVip.layoutManager = LinearLayoutManager(hadleContext, RecyclerView.HORIZONTAL, true)
+        binding.rvVip.layoutManager = LinearLayoutManager(handleContext, RecyclerView.HORIZONTAL, true)
 
-        val adapter = VipItemAdapter(mutableListOf<VipItemData>(), hadleContext)
+        val adapter = VipItemAdapter(mutableListOf<VipItemData>(), handleContext)
         adapter.setOnItemClickListener(object : VipItemAdapter.OnItemClickListener {
             override fun onItemClick(item: VipItemData) {
                 binding.tvPayPrice.text = item.amount

@@ -12,12 +12,12 @@ import com.lanbetix.common.zennefen.language.MultiLanguageUtil
 import com.lanbetix.common.zennefen.utils.setDebouncedClickListener
 
 /**
- * Two-button dialog with a separate callback for each choice: payContinue for sure, payCancle for
+ * Two-button dialog with a separate callback for each choice: payContinue for sure, payCancel for
  * cancel.
  */
 class CenterPayRetentionDialog : BaseDialog<ViewCenterRetentionDialogLayoutBinding>() {
     var payContinue: (() -> Unit)? = null
-    var payCancle: (() -> Unit)? = null
+    var payCancel: (() -> Unit)? = null
 
     /**
      * Button text is bold only for a Chinese app language.
@@ -65,7 +65,7 @@ class CenterPayRetentionDialog : BaseDialog<ViewCenterRetentionDialogLayoutBindi
         // dialog.
         binding.btCancel.setDebouncedClickListener {
             dismissAllowingStateLoss()
-            payCancle?.invoke()
+            payCancel?.invoke()
         }
         // Sure continues the payment flow through payContinue.
         binding.btSure.setDebouncedClickListener {

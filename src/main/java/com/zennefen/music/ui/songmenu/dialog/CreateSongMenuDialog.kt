@@ -27,7 +27,7 @@ import timber.log.Timber
  */
 class CreateSongMenuDialog :
     BaseDialogFragment<CreateSongMenuDialogLayoutBinding, MeModel>() {
-    var corpFile: File? = null //裁剪后的file
+    var cropFile: File? = null //裁剪后的file
     var createMenuStateListener: ((CreateSongMenu) -> Unit)? = null
     var uploadCover = "" //上传后的首图
     override fun getViewBinding(
@@ -121,11 +121,11 @@ class CreateSongMenuDialog :
 
     /**
      * The preview loads the local cropped file rather than the uploaded address, and the default
-     * image is used while corpFile is null.
+     * image is used while cropFile is null.
      */
     private fun refreshCover() {
         binding?.apply {
-            imgContent.loadImage(corpFile?.path, placeImage = R.drawable.ic_song_defualt)
+            imgContent.loadImage(cropFile?.path, placeImage = R.drawable.ic_song_defualt)
         }
     }
 
@@ -178,9 +178,9 @@ class CreateSongMenuDialog :
                     val fileName = "${System.currentTimeMillis()}.png"
                     val outputDir = cacheDir
                     val outputFile = File(outputDir, fileName)
-                    // corpFile is set before the save is checked, so a failed save still leaves it
+                    // cropFile is set before the save is checked, so a failed save still leaves it
                     // pointing at this path.
-                    corpFile = outputFile
+                    cropFile = outputFile
                     Timber.d("裁剪后的结果：${outputFile}")
 
                     // A null bitmap or a failed save shows the same toast and skips the upload.
