@@ -18,37 +18,37 @@ class HotSongSetup(private val view: SearchGuideView) : (BindingAdapter, Recycle
     override fun invoke(adapter: BindingAdapter, recyclerView: RecyclerView) {
         adapter.addType<MusicType>(R.layout.search_hot_item_layout)
         adapter.onBind {
-            val bind = getModel<MusicType>()
-            val listContentItemData = getBinding<SearchHotItemLayoutBinding>()
+            val model = getModel<MusicType>()
+            val itemBinding = getBinding<SearchHotItemLayoutBinding>()
             // A row is shown as selected only while its music_id matches the videoId of the track
             // now playing; with nothing playing, no row is selected.
-            listContentItemData.root.isSelected = bind.music_id == MediaManager.getCurrentMusic()?.videoId
-            listContentItemData.mtName.text = bind.music_name
+            itemBinding.root.isSelected = model.music_id == MediaManager.getCurrentMusic()?.videoId
+            itemBinding.mtName.text = model.music_name
             // The cover falls back to scape_cover when cover is an empty string.
-            listContentItemData.imgHead.loadImage(bind.cover.ifEmpty { bind.scape_cover })
-            listContentItemData.mtAuthor.text = bind.author
+            itemBinding.imgHead.loadImage(model.cover.ifEmpty { model.scape_cover })
+            itemBinding.mtAuthor.text = model.author
             // The rank shown starts at 1, and ranks 1 to 3 (modelPosition 0 to 2) get the
             // highlight colour.
-            listContentItemData.mtNum.text = (modelPosition + 1).toString()
-            listContentItemData.mtNum.setTextColor(
+            itemBinding.mtNum.text = (modelPosition + 1).toString()
+            itemBinding.mtNum.setTextColor(
                 context.getColor(
                     if (modelPosition > 2) R.color.color_ebecea_80 else R.color.color_8d7dff
                 )
             )
-            listContentItemData.root.setDebouncedClickListener {
+            itemBinding.root.setDebouncedClickListener {
                 // Tapping the row that is already selected does nothing, so the playing track is
                 // not queued again and no second click event is sent.
-                if (!listContentItemData.root.isSelected) {
+                if (!itemBinding.root.isSelected) {
                     // The row is marked selected right away, before the player reports the new
                     // track, so a second tap in the meantime is ignored.
-                    listContentItemData.root.isSelected = true
-                    MediaManager.addMusic(bind, true, bigDataSource = view.bigDataSourceHot)
+                    itemBinding.root.isSelected = true
+                    MediaManager.addMusic(model, true, bigDataSource = view.bigDataSourceHot)
                     BigDataUtil.uploadClickEvent(
                         "模板",
                         "hotSong",
                         "搜索页",
                         layoutPosition.toString(),
-                        bind.music_name
+                        model.music_name
                     )
 
                 }
@@ -57,9 +57,9 @@ class HotSongSetup(private val view: SearchGuideView) : (BindingAdapter, Recycle
         // A payload update refreshes only the selected state, not the text or the image, so a
         // change of track does not reload every cover.
         adapter.onPayload {
-            val bind = getModel<MusicType>()
-            val listContentItemData = getBinding<SearchHotItemLayoutBinding>()
-            listContentItemData.root.isSelected = bind.music_id == MediaManager.getCurrentMusic()?.videoId
+            val model = getModel<MusicType>()
+            val itemBinding = getBinding<SearchHotItemLayoutBinding>()
+            itemBinding.root.isSelected = model.music_id == MediaManager.getCurrentMusic()?.videoId
         }
     }
 }

@@ -8,18 +8,18 @@ import kotlin.reflect.typeOf
 
 internal class KeywordHistorySetup(private val view: SearchGuideView) :
     (BindingAdapter, RecyclerView) -> Unit {
-    override fun invoke(p: BindingAdapter, it: RecyclerView) {
+    override fun invoke(adapter: BindingAdapter, recyclerView: RecyclerView) {
         // Registers the history keyword layout for String models and wires binding and keyword
         // taps.
         val layout = R.layout.item_history_recommend_keywords
         // Interface types and class types are kept in separate pools
         if (Modifier.isInterface(String::class.java.modifiers)) {
-            p.interfacePool.put(typeOf<String>(), HistoryLayoutForInterface(layout))
+            adapter.interfacePool.put(typeOf<String>(), HistoryLayoutForInterface(layout))
         } else {
-            p.typePool.put(typeOf<String>(), HistoryLayoutForType(layout))
+            adapter.typePool.put(typeOf<String>(), HistoryLayoutForType(layout))
         }
-        p.onBind(KeywordHistoryBind(p, view))
+        adapter.onBind(KeywordHistoryBind(adapter, view))
         // Only taps on the keyword text start a search; the toggle icon has its own listener.
-        p.onClick(R.id.btv_content, block = HistoryKeywordClick(view))
+        adapter.onClick(R.id.btv_content, block = HistoryKeywordClick(view))
     }
 }

@@ -9,18 +9,18 @@ import kotlin.reflect.typeOf
 
 internal class RecommendKeywordSetup(private val view: SearchGuideView) :
     (BindingAdapter, RecyclerView) -> Unit {
-    override fun invoke(p: BindingAdapter, it: RecyclerView) {
+    override fun invoke(adapter: BindingAdapter, recyclerView: RecyclerView) {
         // Registers the recommended keyword layout for RecommendWords models and wires binding and
         // keyword taps.
         val layout = R.layout.item_search_recommend_keywords
         // Interface types and class types are kept in separate pools
         if (Modifier.isInterface(RecommendWords::class.java.modifiers)) {
-            p.interfacePool.put(typeOf<RecommendWords>(), RecommendLayoutForInterface(layout))
+            adapter.interfacePool.put(typeOf<RecommendWords>(), RecommendLayoutForInterface(layout))
         } else {
-            p.typePool.put(typeOf<RecommendWords>(), RecommendLayoutForType(layout))
+            adapter.typePool.put(typeOf<RecommendWords>(), RecommendLayoutForType(layout))
         }
         // The binder keeps no state, so one shared object serves every adapter.
-        p.onBind(RecommendKeywordBind)
-        p.onClick(R.id.btv_content, block = RecommendKeywordClick(view))
+        adapter.onBind(RecommendKeywordBind)
+        adapter.onClick(R.id.btv_content, block = RecommendKeywordClick(view))
     }
 }

@@ -68,29 +68,29 @@ class SearchGuideOnCreate(private val searchGuideView: SearchGuideView) : (Bindi
                 addType<MusicType>(R.layout.search_hot_item_layout)
                 onBind {
                     val itemHolder = this
-                    val searchNewWrap: SearchHotItemLayoutBinding = when (itemHolder.viewBinding) {
+                    val itemBinding: SearchHotItemLayoutBinding = when (itemHolder.viewBinding) {
                         null -> SearchHotItemLayoutBinding.bind(itemHolder.itemView).apply { itemHolder.viewBinding = this }
                         else -> itemHolder.viewBinding as SearchHotItemLayoutBinding
                     }
                     val model = itemHolder.getModel<MusicType>()
                     // Selected marks the row whose music_id matches the song currently playing.
-                    searchNewWrap.root.isSelected = model.music_id == MediaManager.getCurrentMusic()?.videoId
-                    searchNewWrap.mtName.text = model.music_name
+                    itemBinding.root.isSelected = model.music_id == MediaManager.getCurrentMusic()?.videoId
+                    itemBinding.mtName.text = model.music_name
                     // Falls back to scape_cover when cover is an empty string.
-                    searchNewWrap.imgHead.loadImage(model.cover.ifEmpty { model.scape_cover })
-                    searchNewWrap.mtAuthor.text = model.author
+                    itemBinding.imgHead.loadImage(model.cover.ifEmpty { model.scape_cover })
+                    itemBinding.mtAuthor.text = model.author
                     // Rank shown is one-based: model position 0 displays "1".
-                    searchNewWrap.mtNum.text = "${itemHolder.modelPosition + 1}"
+                    itemBinding.mtNum.text = "${itemHolder.modelPosition + 1}"
                     // Positions 0 to 2 (ranks 1 to 3) get the highlight colour; later rows get the
                     // dimmer one.
-                    searchNewWrap.mtNum.setTextColor(itemHolder.context.getColor(if (itemHolder.modelPosition > 2) R.color.color_ebecea_80 else R.color.color_8d7dff))
-                    searchNewWrap.root.setDebouncedClickListener {
+                    itemBinding.mtNum.setTextColor(itemHolder.context.getColor(if (itemHolder.modelPosition > 2) R.color.color_ebecea_80 else R.color.color_8d7dff))
+                    itemBinding.root.setDebouncedClickListener {
                         // Tapping the row already selected does nothing, so the playing song is
                         // not added twice.
-                        if (!searchNewWrap.root.isSelected) {
+                        if (!itemBinding.root.isSelected) {
                             // Marked selected at once, before the player reports back, so a quick
                             // second tap is ignored.
-                            searchNewWrap.root.isSelected = true
+                            itemBinding.root.isSelected = true
                             MediaManager.addMusic(model, true, false, searchGuideView.bigDataSourceNew)
                             BigDataUtil.uploadClickEvent(
                                 "模板",
@@ -105,13 +105,13 @@ class SearchGuideOnCreate(private val searchGuideView: SearchGuideView) : (Bindi
                 onPayload {
                     val itemHolder = this
                     val model = itemHolder.getModel<MusicType>()
-                    val searchNewWrap: SearchHotItemLayoutBinding = when (itemHolder.viewBinding) {
+                    val itemBinding: SearchHotItemLayoutBinding = when (itemHolder.viewBinding) {
                         null -> SearchHotItemLayoutBinding.bind(itemHolder.itemView).apply { itemHolder.viewBinding = this }
                         else -> itemHolder.viewBinding as SearchHotItemLayoutBinding
                     }
                     // Payload updates only refresh the selected state, leaving text and image
                     // untouched.
-                    searchNewWrap.root.isSelected = model.music_id == MediaManager.getCurrentMusic()?.videoId
+                    itemBinding.root.isSelected = model.music_id == MediaManager.getCurrentMusic()?.videoId
                 }
             }
         }

@@ -15,10 +15,10 @@ object SuggestBindingSetup : (BindingAdapter, RecyclerView) -> Unit {
     override fun invoke(adapter: BindingAdapter, recyclerView: RecyclerView) {
         adapter.addType<SuggestListItemData>(R.layout.item_suggest)
         adapter.onBind {
-            val bind = getModel<SuggestListItemData>()
-            val listContentItemData = getBinding<ItemSuggestBinding>()
-            listContentItemData.tvGenre.text = bind.name
-            listContentItemData.ivBg.loadImage(bind.scape_cover)
+            val model = getModel<SuggestListItemData>()
+            val itemBinding = getBinding<ItemSuggestBinding>()
+            itemBinding.tvGenre.text = model.name
+            itemBinding.ivBg.loadImage(model.scape_cover)
         }
         adapter.onClick(R.id.constraint_playlist) {
             val item = getModel<SuggestListItemData>()

@@ -108,13 +108,13 @@ class SearchFragment : BaseFragment<FragmentSearchMusicBinding, SearchViewModel>
                     // Only the first occurrence of the current keyword is coloured. A suggestion
                     // that does not contain it is shown as plain text.
                     mCurSearchKeywords?.let {
-                        var str = content.indexOf(it)
-                        bind.btvContent.text = if(str >= 0){
+                        var keywordStart = content.indexOf(it)
+                        bind.btvContent.text = if(keywordStart >= 0){
                             SpannableString(content).apply {
                                 setSpan(
                                     ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_15feac)),
-                                    str,
-                                    str + it.length,
+                                    keywordStart,
+                                    keywordStart + it.length,
                                     SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE
                                 )
                             }
