@@ -65,14 +65,14 @@ class HomeModel : BaseViewModel() {
             // absence.
             diyDoorLiveData.value = apiData?.diydoor
 
-            val isC = MultiLanguageUtil.isChineseLanguage
+            val isChinese = MultiLanguageUtil.isChineseLanguage
 
             apiData?.circle?.apply {
                 forEachIndexed { index, configB ->
                     val type = configB.type
                     // The plate name follows the app language, and a missing name becomes an empty
                     // string.
-                    var name = if (isC) configB.zh_name else configB.uy_name
+                    var name = if (isChinese) configB.zh_name else configB.uy_name
                     name = name ?: ""
                     when (type) {
                         HomeConfigEnumI.DANQUTUIJIAN.value -> {
@@ -81,7 +81,7 @@ class HomeModel : BaseViewModel() {
                             title = name
                         }
                         HomeConfigEnumI.GEQUFENLEI.value -> {
-                            val type: List<SuggestListItemData?> =
+                            val genres: List<SuggestListItemData?> =
                                 try {
                                     val asyncData = viewModelScope.async {
                                         RetrofitClient.getApiGather.querySearchTypeList()
@@ -90,10 +90,10 @@ class HomeModel : BaseViewModel() {
                                 } catch (e: Exception) {
                                     emptyList()
                                 }
-                            Log.e("SADJKJKADSJKA", type.toString())
+                            Log.e("SADJKJKADSJKA", genres.toString())
 
-                            if (type.isNotEmpty()) {
-                                list.add(SongGenrePlateEntity(name, type.filterNotNull(), index))
+                            if (genres.isNotEmpty()) {
+                                list.add(SongGenrePlateEntity(name, genres.filterNotNull(), index))
                             }
                         }
                         HomeConfigEnumI.ZHUTIYINYUE.value -> {
@@ -130,20 +130,20 @@ class HomeModel : BaseViewModel() {
                         }
                         HomeConfigEnumI.REGETOPBANGDAN.value -> {
                             val topNew: PodcastsListData = PodcastsListData()
-                            val asyncData: List<MusicType?> =
+                            val hotSongs: List<MusicType?> =
                                 try {
-                                    val city = viewModelScope.async {
+                                    val response = viewModelScope.async {
                                         RetrofitClient.getApiGather.queryHotList(9)
                                     }.await()
-                                    city.apiData() ?: emptyList()
+                                    response.apiData() ?: emptyList()
                                 } catch (e: Exception) {
                                     emptyList()
                                 }
 
-                            if (asyncData.isNotEmpty()) {
+                            if (hotSongs.isNotEmpty()) {
                                 // Up to 9 hot songs are split into groups of three, each becoming
                                 // one item of the top list plate.
-                                asyncData.chunked(3).forEach {
+                                hotSongs.chunked(3).forEach {
                                     val item = PodcastsListItemData(8, it.filterNotNull().toMutableList())
                                     topNew.list.add(item)
                                 }
@@ -153,7 +153,7 @@ class HomeModel : BaseViewModel() {
                             }
                         }
                         HomeConfigEnumI.JINGXUANMV.value -> {
-                            val city: List<MusicType?> =
+                            val mvList: List<MusicType?> =
                                 try {
                                     val asyncData = viewModelScope.async {
                                         RetrofitClient.getApiGather.queryMusicMv()
@@ -162,8 +162,8 @@ class HomeModel : BaseViewModel() {
                                 } catch (e: Exception) {
                                     emptyList()
                                 }
-                            if (city.isNotEmpty()) {
-                                list.add(MvPlateEntity(name, city.filterNotNull().toMutableList(), index))
+                            if (mvList.isNotEmpty()) {
+                                list.add(MvPlateEntity(name, mvList.filterNotNull().toMutableList(), index))
                             }
                         }
                     }
@@ -180,27 +180,27 @@ class HomeModel : BaseViewModel() {
             if (title != null) {
                 // Paging restarts here, so getMoreData asks for page 2 next.
                 page = 1
-                val asyncData = try {
-                    val city = viewModelScope.async {
+                val singles = try {
+                    val response = viewModelScope.async {
                         RetrofitClient.getApiGather.querySingleList(page, limit)
                     }.await()
-                    city.apiData()?.records ?: emptyList()
+                    response.apiData()?.records ?: emptyList()
                 } catch (e: Exception) {
                     emptyList()
                 }
 
-                if (asyncData.isNotEmpty()) {
+                if (singles.isNotEmpty()) {
                     list.add(SingleTitlePlateEntity(title!!))
                     // Songs are grouped into rows of three. For example, 6 songs give 2 rows, and
                     // 7 give 3 rows with one song in the last.
-                    asyncData.chunked(3).forEach {
+                    singles.chunked(3).forEach {
                         list.add(SinglePlateEntity(it.filterNotNull().toMutableList()))
                     }
                 }
                 // A short page means nothing more to load. For example, with limit 6 and 4 songs
                 // returned the state is End; with 6 returned it is Complete.
                 loadMoreCondition.value =
-                    if (asyncData.size < limit) LoadMoreCondition.End else LoadMoreCondition.Complete
+                    if (singles.size < limit) LoadMoreCondition.End else LoadMoreCondition.Complete
             }
 
             // When nothing is built, homeListLiveData is not posted, so any list already shown
@@ -240,10 +240,10 @@ class HomeModel : BaseViewModel() {
         executeTask({
             val data: List<MusicType?> =
                 try {
-                    val city = viewModelScope.async {
+                    val response = viewModelScope.async {
                         RetrofitClient.getApiGather.querySingleList(page + 1, limit)
                     }.await()
-                    city.apiData()?.records ?: emptyList()
+                    response.apiData()?.records ?: emptyList()
                 } catch (e: Exception) {
                     throw e
                 }
