@@ -42,11 +42,11 @@ class PushDispatchActivity  : BaseCommonActivity<ActivityDispatchBinding, MainMo
         super.setupData()
         val json = parseDispatchParams(intent)
         //没有主界面时先启动主界面
-        val acListTemp: List<Activity> = ActivityManager.getActivity()
+        val activities: List<Activity> = ActivityManager.getActivity()
         // The main screen is opened first when absent, so finishing this activity after dispatch
         // leaves the user inside the app.
-        val mainAc =  acListTemp.find { it is MainMusicActivity }
-        if (mainAc == null) {
+        val mainActivity =  activities.find { it is MainMusicActivity }
+        if (mainActivity == null) {
             startActivity(Intent(this, MainMusicActivity::class.java))
         }
         // Only a parsed payload is handed to PushUtils; getString throws JSONException when "type"

@@ -203,8 +203,8 @@ class LyricsFragment : BaseFragment<FragmentLyricsLayoutBinding, PlayerViewModel
             updateLyrics(it)
         }
         viewModel.failedLoadLyricsLiveData.observe(viewLifecycleOwner) {
-            context?.let { it1 ->
-                ToastManager.showCustomToast(it1, it.toString())
+            context?.let { context ->
+                ToastManager.showCustomToast(context, it.toString())
             }
         }
         // This is observed with the fragment rather than viewLifecycleOwner, unlike the other

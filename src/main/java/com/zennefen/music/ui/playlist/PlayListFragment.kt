@@ -425,7 +425,7 @@ class PlayListFragment : BaseFragment<FragmentPlayListLayoutBinding, PlayViewMod
         val isVipOrPay = isNotPlayForVip(item) || isNotPlayForPay(item)
         // Colour priority for the title: selected first, then invalid, then VIP/pay, then normal.
         // A selected row is highlighted even if it is restricted.
-        val color1 = when {
+        val nameColor = when {
             isSelect -> {
                 resources.getColor(R.color.color_15feac)
             }
@@ -439,11 +439,11 @@ class PlayListFragment : BaseFragment<FragmentPlayListLayoutBinding, PlayViewMod
                 resources.getColor(R.color.color_ebecea_90)
             }
         }
-        itemBinding.brMusicName.setTextColor(color1)
+        itemBinding.brMusicName.setTextColor(nameColor)
 
         // The artist colour ignores the invalid state and uses only selected, restricted or
         // normal.
-        val color2 = when {
+        val authorColor = when {
             isSelect -> {
                 resources.getColor(R.color.color_15feac)
             }
@@ -454,7 +454,7 @@ class PlayListFragment : BaseFragment<FragmentPlayListLayoutBinding, PlayViewMod
                 resources.getColor(R.color.color_ebecea_60)
             }
         }
-        itemBinding.brPersonName.setTextColor(color2)
+        itemBinding.brPersonName.setTextColor(authorColor)
 
         itemBinding.imgTag.isVisible = isSelect
         // Only the row of the playing song reflects the real player state. Every other row is

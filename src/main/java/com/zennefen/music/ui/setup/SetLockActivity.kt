@@ -69,11 +69,11 @@ class SetLockActivity : BaseDownloadActivity<ActivitySetLockBinding, SetUpModel>
             PermissionX.init(this)
                 .permissions(*permissionArray)
                 .onExplainRequestReason { scope, deniedList, beforeRequest ->
-                    val t1 = ContextCompat.getString(this, R.string.app_name)
-                    val t2 = ContextCompat.getString(this, R.string.need_lock_permission)
+                    val appName = ContextCompat.getString(this, R.string.app_name)
+                    val reason = ContextCompat.getString(this, R.string.need_lock_permission)
                     // The prompt is the app name followed directly by the reason text, with no
                     // separator added here.
-                    val message = t1 + t2
+                    val message = appName + reason
                     val positiveText = getString(R.string.allow)
                     val negativeText = getString(R.string.deny)
                     scope.showRequestReasonDialog(deniedList, message, positiveText, negativeText)

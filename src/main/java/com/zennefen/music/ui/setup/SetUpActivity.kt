@@ -160,8 +160,8 @@ class SetUpActivity : BaseDownloadActivity<ActivitySetUpBinding, SetUpModel>() {
         //购物记录
         binding.llShopRecord.setDebouncedClickListener {
             if (isUserLogin()) {
-                val intent1 = Intent(this, OrderListActivity::class.java)
-                activityResultLauncher.launch(intent1)
+                val intent = Intent(this, OrderListActivity::class.java)
+                activityResultLauncher.launch(intent)
             } else {
                 BaseApplicationManager.operateFun.intentToLogin(this)
             }

@@ -9,13 +9,13 @@ object Float2Evaluator : TypeEvaluator<Float2> {
      */
     override fun evaluate(fraction: Float, startValue: Float2, endValue: Float2): Float2 {
         // p2 - p1
-        val fen = Float2(endValue.x - startValue.x, endValue.y - startValue.y)
+        val delta = Float2(endValue.x - startValue.x, endValue.y - startValue.y)
         // fraction * (p2 - p1)
-        val fen2 = Float2(fraction * fen.x, fraction * fen.y)
+        val scaledDelta = Float2(fraction * delta.x, fraction * delta.y)
         // p1 + fraction * (p2 - p1)
         return Float2(
-            startValue.x + fen2.x,
-            startValue.y + fen2.y
+            startValue.x + scaledDelta.x,
+            startValue.y + scaledDelta.y
         )
     }
 }

@@ -53,15 +53,15 @@ class AddMusicToMenuDialog(var musicList: List<MusicType>) :
                 onBind {
                     if (itemViewType == R.layout.dialog__multi_item_song_list_layout) {
                         val bindingRecycle = getBinding<DialogMultiItemSongListLayoutBinding>()
-                        val spl = getModel<SongMenuEntity>()
+                        val songMenu = getModel<SongMenuEntity>()
 
-                        when (spl.id) {
+                        when (songMenu.id) {
                             "-1" -> bindingRecycle.imgHeader.loadImage(R.drawable.ic_song_header_like_light)
                             "-2" -> bindingRecycle.imgHeader.loadImage(R.drawable.ic_song_header_current_light)
                             "-3" -> bindingRecycle.imgHeader.loadImage(R.drawable.ic_song_header_download_light)
                             else -> {
                                 bindingRecycle.imgHeader.loadImage(
-                                    if (spl.cover.isNullOrEmpty()) R.drawable.ic_custom_light else spl.cover
+                                    if (songMenu.cover.isNullOrEmpty()) R.drawable.ic_custom_light else songMenu.cover
                                 )
                             }
                         }
@@ -90,9 +90,9 @@ class AddMusicToMenuDialog(var musicList: List<MusicType>) :
                         // Only the entry with id "-3" may need a live lookup: a count of zero or
                         // less there is replaced by the number of rows from getAllLocalMusic, and
                         // every other entry shows its count as given.
-                        if (spl.id == "-3") {
-                            if (spl.count > 0) {
-                                bindingRecycle.mtNum.text = "${spl.count}"
+                        if (songMenu.id == "-3") {
+                            if (songMenu.count > 0) {
+                                bindingRecycle.mtNum.text = "${songMenu.count}"
                             } else {
                                 // No count given: count the local songs instead
                                 CoroutineScope(Dispatchers.IO).launch {
@@ -109,9 +109,9 @@ class AddMusicToMenuDialog(var musicList: List<MusicType>) :
                             }
 
                         } else {
-                            bindingRecycle.mtNum.text = "${spl.count}"
+                            bindingRecycle.mtNum.text = "${songMenu.count}"
                         }
-                        bindingRecycle.mtName.text = spl.name
+                        bindingRecycle.mtName.text = songMenu.name
                         bindingRecycle.imgCheck.visibility =
                             if (singleMode) View.GONE else View.VISIBLE
                         // Rebinding sets the icon from checkedPosition, so a recycled view never
@@ -222,12 +222,12 @@ class AddMusicToMenuDialog(var musicList: List<MusicType>) :
         // entry and menu 42. With nothing checked the string is empty.
         val songMenuIds = StringBuilder()
         binding?.apply {
-            val vm = recycle.bindingAdapter.checkedPosition
-            vm.forEach {
+            val checkedPositions = recycle.bindingAdapter.checkedPosition
+            checkedPositions.forEach {
                 // checkedPosition is used as an index into the models list. A position whose model
                 // is not a SongMenuEntity is skipped.
-                val spl = recycle.models?.get(it.toInt()) as? SongMenuEntity
-                spl?.id?.let { id ->
+                val songMenu = recycle.models?.get(it.toInt()) as? SongMenuEntity
+                songMenu?.id?.let { id ->
                     if (songMenuIds.isNotEmpty()) {
                         songMenuIds.append(",")
                     }

@@ -275,10 +275,10 @@ class MeFragment : BaseFragment<FragmentMeBinding, MeModel>() {
                 // scales with the view. For a 560 px wide view the unit is 20 px, and the cut-off
                 // for x1 is 340 px.
                 val width = it.width / 28F
-                val p = IntArray(2)
-                it.getLocationInWindow(p)
-                val x1 = p[0]
-                val y1 = p[1]
+                val location = IntArray(2)
+                it.getLocationInWindow(location)
+                val x1 = location[0]
+                val y1 = location[1]
                 Timber.d("我的引导测试  x1=$x1 y1=$y1")
                 // Only show the guide when the target sits inside the window, with a positive
                 // position and a left edge no further than 17/28 of its own width; otherwise the
