@@ -103,31 +103,31 @@ class SongMenuEditActivity : BaseDownloadActivity<ActivitySongMenuEditLayoutBind
         }
 
         binding.mtDesc.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 
-            override fun afterTextChanged(p0: Editable?) {
-                binding.mtDescCount.text = "${p0?.length?:0}/100"
+            override fun afterTextChanged(s: Editable?) {
+                binding.mtDescCount.text = "${s?.length?:0}/100"
             }
         })
 
         binding.meName.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 binding.imgClear.visibility = if (binding.meName.text.isNullOrEmpty()) GONE else VISIBLE
-                binding.mtCount.text = "${p0?.length?:0}/50"
+                binding.mtCount.text = "${s?.length?:0}/50"
             }
 
         })
