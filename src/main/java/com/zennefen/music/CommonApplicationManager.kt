@@ -101,16 +101,16 @@ object CommonApplicationManager {
             MediaManager.initMusic(mApp)
             // Runs after BaseApplicationManager.initialization, since the receiver is registered
             // through BaseApplicationManager.mBaseApp.
-            registerKeybordReceiver()
+            registerScreenReceiver()
         }
     }
 
 
-    private fun registerKeybordReceiver() {
+    private fun registerScreenReceiver() {
         try {
             // Unregisters any earlier receiver first so the same screen and network events are
             // never delivered twice.
-            unRegisterKeybordReceiver()
+            unRegisterScreenReceiver()
             if (mAppBroadcastReceiver == null) {
                 mAppBroadcastReceiver = AppBroadcastReceiver()
                 //Android 屏幕监听
@@ -139,12 +139,12 @@ object CommonApplicationManager {
         }
     }
 
-    private fun unRegisterKeybordReceiver() {
+    private fun unRegisterScreenReceiver() {
         try {
             if (mAppBroadcastReceiver != null) {
                 BaseApplicationManager.mBaseApp.unregisterReceiver(mAppBroadcastReceiver)
             }
-            // Cleared even when no receiver existed, so registerKeybordReceiver always builds a
+            // Cleared even when no receiver existed, so registerScreenReceiver always builds a
             // fresh one.
             mAppBroadcastReceiver = null
         } catch (e: Exception) {
