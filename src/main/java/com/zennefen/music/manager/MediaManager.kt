@@ -200,8 +200,8 @@ object MediaManager:DefaultLifecycleObserver, IMediaManager {
     /**
      * 查找播放列表中是否已存在该条目
      */
-    suspend fun isExitItem(videoId: String): MusicType? {
-        return mService?.isExitItem(videoId)
+    suspend fun getExistItem(videoId: String): MusicType? {
+        return mService?.getExistItem(videoId)
     }
 
     /**

@@ -365,7 +365,7 @@ class CommonMusicService : BaseMusicService() {
         playerManager?.removeMusic(position)
     }
 
-    suspend fun isExitItem(videoId: String?): MusicType? {
+    suspend fun getExistItem(videoId: String?): MusicType? {
         // Returns null when no player exists, no item matches, or the matching item is not a
         // MusicType.
         return playerManager?.mediaEntity?.mediaModels?.firstOrNull { it.videoId == videoId } as? MusicType

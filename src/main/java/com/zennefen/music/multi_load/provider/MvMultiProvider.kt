@@ -365,7 +365,7 @@ class MvMultiProvider : ZennefenBindingProvider<ItemHomeTrackBinding, MvPlateEnt
         // The lookup runs on IO. The manager calls, the priority changes and the activity start
         // happen on Main.
         CoroutineScope(Dispatchers.IO).launch {
-            val existItem = async { MediaManager.isExitItem(selectMusicType.music_id) }.await()
+            val existItem = async { MediaManager.getExistItem(selectMusicType.music_id) }.await()
             withContext(Dispatchers.Main) {
                 existItem?.let { existItem ->
                     //已经存在

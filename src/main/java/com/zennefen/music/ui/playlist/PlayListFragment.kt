@@ -549,7 +549,7 @@ class PlayListFragment : BaseFragment<FragmentPlayListLayoutBinding, PlayViewMod
         // Rows are appended after the load-more state is finished. Null or empty lists are still
         // passed through.
         binding.page.addData(list,originAdapter)
-        checkIsExitVipMusic()
+        checkHasVipMusic()
     }
 
     internal fun updateCount(total: Int?) {
@@ -717,7 +717,7 @@ class PlayListFragment : BaseFragment<FragmentPlayListLayoutBinding, PlayViewMod
                 binding.mtCount.text = "(${result})"
                 data.remove(item)
                 originAdapter.notifyItemRemoved(index)
-                checkIsExitVipMusic()
+                checkHasVipMusic()
                 fragmentListener?.dataChangeListener(result)
                 context?.let { con ->
                     ToastManager.showCustomToast(con, con.getString(R.string.deleted))
@@ -908,7 +908,7 @@ class PlayListFragment : BaseFragment<FragmentPlayListLayoutBinding, PlayViewMod
     }
 
 
-    internal fun checkIsExitVipMusic(){
+    internal fun checkHasVipMusic(){
         if (entity?.songType == 0 || entity?.songType == 3){
             // Scans the rows off the main thread. Layout changes happen only for the current-play
             // list, where a VIP song adds the VIP bar above "play all".

@@ -584,7 +584,7 @@ class SearchFragment : BaseFragment<FragmentSearchMusicBinding, SearchViewModel>
         }
 
         // 判断存在历史记录，小于0，插入，大于0，交换
-        var pos = exitKey(historyData,key)
+        var pos = indexOfKey(historyData,key)
 
         // A new key goes to the front, and the list keeps at most 10 entries by dropping the
         // oldest. A key already at position 0 leaves the list unchanged, and a key found lower
@@ -606,7 +606,7 @@ class SearchFragment : BaseFragment<FragmentSearchMusicBinding, SearchViewModel>
     /**
      * 判断历史存不存在某个记录，并获得其位置，最好是显示在顶部
      */
-    private fun exitKey(hisList:MutableList<String>,currKey:String):Int{
+    private fun indexOfKey(hisList:MutableList<String>,currKey:String):Int{
         return hisList.indexOf(currKey)
     }
 

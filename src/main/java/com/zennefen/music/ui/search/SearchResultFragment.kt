@@ -337,8 +337,8 @@ class SearchResultFragment : BaseFragment<FragmentResultSearchBinding, SearchVie
 
     private fun updateCollectState(list: List<Pair<String, Boolean>>) {
         viewModel.viewModelScope.launch(Dispatchers.Main) {
-            val recyleList = binding.recycle.mutable
-            for (index in recyleList.indices) {
+            val models = binding.recycle.mutable
+            for (index in models.indices) {
                 // 由于使用了 BindingAdapter
                 // 所以可以强转到 BindingAdapter 类便于使用类型推断功能
                 val listItem =

@@ -67,11 +67,11 @@ class BottomTimerDialog : BaseDialog<ViewTimerDialogLayoutBinding>() {
         binding.pickerMinute.maxValue = 59
         binding.pickerMinute.post {
             // E.g. 5400 seconds gives 90 minutes, shown as 30 alongside hour 1.
-            val minut = floor(getTime() / 60.0).toInt() % 60
-            Timber.d("时间=${minut}")
+            val minute = floor(getTime() / 60.0).toInt() % 60
+            Timber.d("时间=${minute}")
             // A whole-hour value (minute 0) is shown as 1 minute, so the preselected total is
             // never a bare hour like 1:00.
-            binding.pickerMinute.value = if (minut == 0) 1 else minut
+            binding.pickerMinute.value = if (minute == 0) 1 else minute
         }
         binding.tvSure.setTypeface(binding.tvSure.typeface, if (MultiLanguageUtil.isChineseLanguage) Typeface.NORMAL else Typeface.BOLD)
         // Both buttons take tvSure's typeface as the base; bold is applied only for non-Chinese
