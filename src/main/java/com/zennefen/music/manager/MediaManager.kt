@@ -296,7 +296,7 @@ object MediaManager:DefaultLifecycleObserver, IMediaManager {
      * 上一首
      */
     fun previous(){
-        // Going back to the previous track always clears mute first; next() does not.
+        // Mute is cleared before going back; the service's previous() and next() clear it too.
         if(isMute()){
             setNeedMute(false)
         }
