@@ -15,6 +15,7 @@ import com.lanbetix.common.zennefen.manager.isVip
 import com.lanbetix.common.zennefen.net.bean.BigDataSource
 import com.lanbetix.common.zennefen.net.bean.MusicType
 import com.lanbetix.common.zennefen.net.bean.PriceType
+import com.lanbetix.common.zennefen.net.bean.PriorityPlayType
 import com.lanbetix.common.zennefen.utils.MusicUtils
 
 object PlayUtil {
@@ -94,8 +95,8 @@ object PlayUtil {
 
     //优先播放MP4
     fun isPriorityPlayMp4(musicType: MusicType): Boolean {
-        // Needs both the priority flag of 1 and a non-empty mp4 file; either alone plays mp3.
-        return if (musicType.priorityType == 1 && checkIsMp4(musicType)) {
+        // Needs both the MP4 priority flag and a non-empty mp4 file; either alone plays mp3.
+        return if (musicType.priorityType == PriorityPlayType.PRIORITY_PLAY_MP4.code && checkIsMp4(musicType)) {
             true
         } else false
     }
