@@ -43,10 +43,10 @@ class CustomSeekBar : SeekBar {
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        drawMaker(canvas)
+        drawMarker(canvas)
     }
 
-    private fun drawMaker(canvas: Canvas) {
+    private fun drawMarker(canvas: Canvas) {
         // The max check prevents a division by zero when mapping the marker to pixels.
         if (marker > 0 && max > 0) {
             if (isShowMarker) {

@@ -37,7 +37,7 @@ class MainModel:VersionUpdateViewModel() {
     }
 
     //查询本地当前播放列表
-    fun queryLocalPlatList(offset:Int): Job {
+    fun queryLocalPlayList(offset:Int): Job {
         return executeTask({
             //初始化结果
             val listData= MusicListData(null,null,null,null,null,"")

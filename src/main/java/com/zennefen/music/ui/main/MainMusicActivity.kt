@@ -351,7 +351,7 @@ class MainMusicActivity : BaseGlobeActivity<ActivityMusicMainBinding, MainModel>
                     CommonApplicationManager.musicConfig?.run {
                         MediaManager.setEndPositionMs(this.free_music_time)
                     }
-                    viewModel.queryLocalPlatList(CommonApplicationManager.musicConfig?.current_play_count ?: 200)
+                    viewModel.queryLocalPlayList(CommonApplicationManager.musicConfig?.current_play_count ?: 200)
                 }
             }
         })
