@@ -181,8 +181,8 @@ object CommonApplicationManager {
             override fun intentToLogin(context: Context, loginType: Int?) {
                 // A missing login type defaults to 1, both for the callback and for
                 // QuickLoginActivity.
-                callBack?.intentToLogin(context, loginType ?: 1)
-                    ?: QuickLoginActivity.startActivity(context, loginType ?: 1)
+                callBack?.intentToLogin(context, loginType ?: QuickLoginActivity.LOGIN_STANDARD)
+                    ?: QuickLoginActivity.startActivity(context, loginType ?: QuickLoginActivity.LOGIN_STANDARD)
             }
 
             override fun updateLanguageType(type: Int) {

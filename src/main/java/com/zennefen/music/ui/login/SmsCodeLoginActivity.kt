@@ -30,9 +30,9 @@ class SmsCodeLoginActivity : BaseCommonActivity<ActivitySmsCodeLoginBinding, Bas
         const val VERIFY_PHONE_BIND_PHONE = 3
 
         /**
-         * The default loginType of 1 equals LOGIN_STANDARD; a null context starts nothing.
+         * The default loginType is LOGIN_STANDARD; a null context starts nothing.
          */
-        fun startActivity(context: Context?, loginType: Int = 1) {
+        fun startActivity(context: Context?, loginType: Int = LOGIN_STANDARD) {
             context?.apply {
                 val intent = Intent(context, SmsCodeLoginActivity::class.java)
                 intent.putExtra(LOGIN_TYPE, loginType)
@@ -156,7 +156,7 @@ class SmsCodeLoginActivity : BaseCommonActivity<ActivitySmsCodeLoginBinding, Bas
                 if (loginType == LOGIN_STANDARD) {
                     InputSmsCodeLoginActivity.startActivity(this, it.second)
                 } else {
-                    SmsVerifyActivity.startActivity(this, it.second, 2)
+                    SmsVerifyActivity.startActivity(this, it.second, SmsVerifyActivity.BIND_PHONE)
                 }
             } else {
                 ToastManager.showOnceCustomToast(this, it.second)

@@ -123,7 +123,7 @@ class SmsVerifyActivity : BaseCommonActivity<ActivitySmsVerifyBinding, BaseLogin
         // Once the current phone passes verification, the flow continues in SmsCodeLoginActivity
         // with type 3 and this screen closes.
         viewModel.recValidateResult.observe(this) {
-            SmsCodeLoginActivity.startActivity(this, 3)
+            SmsCodeLoginActivity.startActivity(this, SmsCodeLoginActivity.VERIFY_PHONE_BIND_PHONE)
             finish()
         }
     }

@@ -8,6 +8,7 @@ import com.zennefen.music.ext.getStringCompat
 import com.zennefen.music.ext.requestWeChatBind
 import com.zennefen.music.ui.login.PhoneVerifyActivity
 import com.zennefen.music.ui.login.PublicDialog
+import com.zennefen.music.ui.login.QuickLoginActivity
 import com.zennefen.music.view.dialog.CenterDialog
 import com.lanbetix.common.zennefen.BaseApplicationManager
 import com.lanbetix.common.zennefen.manager.ToastManager
@@ -49,7 +50,7 @@ class AccountSecurityActivity : BaseCommonActivity<ActivityAccountSecurityBindin
             // With no phone bound, the tap goes to login with mode 2 instead of opening the
             // change-phone dialog.
             if (userPhone.isNullOrEmpty()) {
-                BaseApplicationManager.operateFun.intentToLogin(this, 2)
+                BaseApplicationManager.operateFun.intentToLogin(this, QuickLoginActivity.LOGIN_BIND)
             } else {
                 val dialog = PublicDialog(
                     this,
@@ -62,7 +63,7 @@ class AccountSecurityActivity : BaseCommonActivity<ActivityAccountSecurityBindin
                 // Confirm goes on to verifying the current number, with mode 3, before it can be
                 // changed.
                 dialog.onConfirmClickListener = {
-                    PhoneVerifyActivity.startActivity(this@AccountSecurityActivity, userPhone, 3)
+                    PhoneVerifyActivity.startActivity(this@AccountSecurityActivity, userPhone, PhoneVerifyActivity.VERIFY_PHONE_BIND_PHONE)
                 }
                 dialog.show()
             }

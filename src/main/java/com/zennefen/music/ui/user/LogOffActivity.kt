@@ -45,7 +45,7 @@ class LogOffActivity :
             PhoneVerifyActivity.startActivity(
                 context = this,
                 phone = userPhone,
-                type = 1 // 注销账户
+                type = PhoneVerifyActivity.LOGIN_OFF // 注销账户
             )
         }
     }
