@@ -190,15 +190,13 @@ object RingtoneSettingManager {
             var copyIndex = muxer.addTrack(audioFormat)
             muxer.start()
             var sampleSize: Int
-            val startTime = startMs
-            val endTime = endMs
             //分配一个缓冲区，其大小足以读取输入样本中最大的样本
             val buffer = ByteBuffer.allocate(1024 * 1024) // 缓存，字节
             val info = MediaCodec.BufferInfo() // 媒体信息
             val sampleStop = false
             // Seeking goes to the previous sync sample, so output can begin somewhat before
             // startMs; startMs=5000 seeks to 5000000 us or the nearest earlier sync point.
-            extractor.seekTo(startTime * 1000, MediaExtractor.SEEK_TO_PREVIOUS_SYNC)
+            extractor.seekTo(startMs * 1000, MediaExtractor.SEEK_TO_PREVIOUS_SYNC)
             while (!sampleStop) {
                 val index = extractor.sampleTrackIndex // 音轨信息
                 if (index == audioIndex) {
@@ -213,7 +211,7 @@ object RingtoneSettingManager {
                     val presentationTimeUs = extractor.sampleTime // 返回当前样本的显示时间
                     // Same cutoff as clipMp3: a sample is kept until its timestamp exceeds endMs
                     // by a full second, so the crop can run about one second long.
-                    if (presentationTimeUs > endTime * 1000 && presentationTimeUs - endTime * 1000 >= 1000000) //大于末尾的时间，并且大于1s
+                    if (presentationTimeUs > endMs * 1000 && presentationTimeUs - endMs * 1000 >= 1000000) //大于末尾的时间，并且大于1s
                     {
                         Timber.d("时间结束")
                         break
@@ -266,8 +264,6 @@ object RingtoneSettingManager {
         inputPath: String, fileName: String, startMs: Long, endMs: Long, finish: ((path: String, fileName: String) -> Unit)? = null,
         error: ((path: String) -> Unit)? = null
     ) {
-        val startTime = startMs
-        val endTime = endMs
         val BUFFER_SIZE = 1024 * 1024
         val extractor = MediaExtractor()
         val file = File(BaseApplicationManager.mBaseApp.cacheDir, "$fileName.mp3")
@@ -288,9 +284,9 @@ object RingtoneSettingManager {
             }
             if (audioTrackIndex >= 0) {
                 extractor.selectTrack(audioTrackIndex)
-                extractor.seekTo(startTime * 1000, MediaExtractor.SEEK_TO_PREVIOUS_SYNC)
+                extractor.seekTo(startMs * 1000, MediaExtractor.SEEK_TO_PREVIOUS_SYNC)
                 // 读取并写入音频数据
-                val finish = endTime * 1000
+                val finish = endMs * 1000
                 var read = true
                 while (read) {
                     // A new 1 MiB buffer is allocated for every sample; readSampleData writes from

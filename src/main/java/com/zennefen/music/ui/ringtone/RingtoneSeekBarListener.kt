@@ -14,12 +14,11 @@ class RingtoneSeekBarListener(
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
         // Every progress change, user-driven or not, resets playback before the window moves.
         activity.resetMusic()
-        val max = maxProgress
-        // Below 120 the whole range 0..max is shown and progress is ignored.
-        if (max < 30) {
-            activity.setRingToneView(0, max, duration, false)
-        } else if (max < 120) {
-            activity.setRingToneView(0, max, duration, false)
+        // Below 120 the whole range 0..maxProgress is shown and progress is ignored.
+        if (maxProgress < 30) {
+            activity.setRingToneView(0, maxProgress, duration, false)
+        } else if (maxProgress < 120) {
+            activity.setRingToneView(0, maxProgress, duration, false)
         } else {
             // Longer clips show a 120-wide window starting at the seek position
             activity.setRingToneView(progress, progress + 120, duration, false)

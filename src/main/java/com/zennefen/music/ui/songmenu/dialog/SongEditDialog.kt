@@ -77,7 +77,6 @@ class SongEditDialog(val entity: SongMenuEntity) : BaseDialog<SongEditDialogLayo
 
     override fun onStart() {
         super.onStart()
-        val dialog = dialog
         dialog?.window?.let {
             // Spans the full screen width and wraps its content in height, so the window sits as a
             // bottom sheet once gravity is set to BOTTOM.
