@@ -88,12 +88,12 @@ class PlayListFragment : BaseFragment<FragmentPlayListLayoutBinding, PlayViewMod
     companion object {
         @JvmStatic
         fun newInstance(from:String,entity: PlayEntityData): PlayListFragment {
-            val view = PlayListFragment()
+            val fragment = PlayListFragment()
             val bundle = Bundle()
             bundle.putString("from",from)
             bundle.putParcelable("entity", entity)
-            view.arguments = bundle
-            return view
+            fragment.arguments = bundle
+            return fragment
         }
     }
 

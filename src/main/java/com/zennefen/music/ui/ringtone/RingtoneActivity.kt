@@ -519,10 +519,10 @@ class RingtoneActivity : BaseCommonActivity<ActivityRingtoneBinding, SetUpModel>
             }
             Timber.e("开始下载:${it.music_name}")
             val name = it.music_name + "-" + it.author
-            val fileSave = if (it.file_mp3.isNullOrEmpty()) it.file else it.file_mp3
+            val fileUrl = if (it.file_mp3.isNullOrEmpty()) it.file else it.file_mp3
             // The extension comes from the URL when it can be read. Otherwise the source type
             // decides between ".mp4" and ".mp3".
-            val fileType = MusicUtils.getFileExtensionFromUrl(fileSave) ?: if (it.file_mp3.isNullOrEmpty()) ".mp4" else ".mp3"
+            val fileType = MusicUtils.getFileExtensionFromUrl(fileUrl) ?: if (it.file_mp3.isNullOrEmpty()) ".mp4" else ".mp3"
             val newFileName = FileUtil.hashFileName(name, fileType)
             val file = File(BaseApplicationManager.mBaseApp.cacheDir, newFileName)
             // The source counts as mp4 exactly when there is no mp3 URL. This decides which local
