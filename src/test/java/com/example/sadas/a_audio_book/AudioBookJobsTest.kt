@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.util.concurrent.TimeUnit
 
-/** Audio book and download jobs (issue 8) through the app's screens, against stubs/server. */
+/** Audio book and download jobs through the app's screens, against stubs/server. */
 @RunWith(RobolectricTestRunner::class)
 class AudioBookJobsTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -60,7 +60,7 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.util.concurrent.TimeUnit
 
-/** Novel, short-video and ad jobs (issue 9) through the app's screens, against stubs/server. */
+/** Novel, short-video and ad jobs through the app's screens, against stubs/server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ClockAudioTrack::class]) // episodes play at the clock's speed, not to their end at once
 class NovelVideoAdJobsTest : AppTest() {

@@ -66,7 +66,7 @@ import stubserver.StubServer
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-/** The Mine tab's account jobs (issue 11) through the app's screens and view models, against stubs/server. */
+/** The Mine tab's account jobs through the app's screens and view models, against stubs/server. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
