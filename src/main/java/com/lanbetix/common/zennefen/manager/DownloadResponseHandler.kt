@@ -38,7 +38,7 @@ suspend fun DownloadManager.handleDownloadResponse(response: Response, task: Dow
             task.fail?.invoke()
         }
         withContext(Dispatchers.Main) {
-            hideFloatDownloadOnResponse1()
+            hideFloatDownloadOnUnsuccessfulResponse()
         }
         // Every exit path must release the semaphore exactly once, or the slot held by this
         // download is never returned to other queued tasks.
@@ -59,7 +59,7 @@ suspend fun DownloadManager.handleDownloadResponse(response: Response, task: Dow
         task.downloadFile.paused = 0
         refreshDownloadFile(task.downloadFile)
         withContext(Dispatchers.Main) {
-            hideFloatDownloadOnResponse2()
+            hideFloatDownloadOnMissingBody()
         }
         semaphore.release()
         return
@@ -90,7 +90,7 @@ suspend fun DownloadManager.handleDownloadResponse(response: Response, task: Dow
                 task.downloadFile.status = DownloadManager.DownloadStatus.PAUSED.STATU
                 refreshDownloadFile(task.downloadFile)
                 withContext(Dispatchers.Main) {
-                    hideFloatDownloadOnResponse3()
+                    hideFloatDownloadOnPause()
                 }
                 break
             }
@@ -142,7 +142,7 @@ suspend fun DownloadManager.handleDownloadResponse(response: Response, task: Dow
         // These handlers launch without waiting, so the finally block and the size check run
         // before the notification.
         CoroutineScope(Dispatchers.Main).launch {
-            hideFloatDownloadOnFailure1()
+            hideFloatDownloadOnSocketException()
         }
     } catch (e: Exception) {
         Timber.e("下载过程中发生错误: ${e.message}")
@@ -151,7 +151,7 @@ suspend fun DownloadManager.handleDownloadResponse(response: Response, task: Dow
         task.downloadFile.paused = 0
         refreshDownloadFile(task.downloadFile)
         CoroutineScope(Dispatchers.Main).launch {
-            hideFloatDownloadOnFailure2()
+            hideFloatDownloadOnException()
         }
 
     } finally {
@@ -181,7 +181,7 @@ suspend fun DownloadManager.handleDownloadResponse(response: Response, task: Dow
     BaseApplicationManager.zennefenRoom.downloadFileDao().deleteDownloadFile(task.downloadFile)
     addLocalMusic(targetFile, task)
     withContext(Dispatchers.Main) {
-        hideFloatDownloadOnResponse4()
+        hideFloatDownloadOnCompletion()
     }
     showFinishToast()
     semaphore.release()

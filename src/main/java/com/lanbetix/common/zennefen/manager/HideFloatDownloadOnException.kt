@@ -3,6 +3,6 @@ package com.lanbetix.common.zennefen.manager
 /**
  * Sets floatDownloadShow to false, which hides the floating download indicator.
  */
-internal fun DownloadManager.hideFloatDownloadOnResponse2() {
+internal fun DownloadManager.hideFloatDownloadOnException() {
     floatDownloadShow.value = false
 }

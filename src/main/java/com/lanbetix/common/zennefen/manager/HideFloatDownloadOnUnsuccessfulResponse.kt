@@ -3,6 +3,6 @@ package com.lanbetix.common.zennefen.manager
 /**
  * Sets floatDownloadShow to false, which hides the floating download indicator.
  */
-internal fun DownloadManager.hideFloatDownloadOnResponse3() {
+internal fun DownloadManager.hideFloatDownloadOnUnsuccessfulResponse() {
     floatDownloadShow.value = false
 }
