@@ -114,15 +114,15 @@ suspend fun DownloadManager.handleDownloadResponse(response: Response, task: Dow
 
                 task.downloadFile.downloadSpeedKBps = instantSpeedKBps.toFloat()
                 val downloadFile = task.downloadFile
-                val downloadSize1 = formatSize(downloadFile.totalSizeMB)
-                val downloadSize2 = formatSize(downloadFile.downloadedSizeMB)
-                val downloadSizeSpeed = formatSize(instantSpeedKBps)
+                val totalSizeText = formatSize(downloadFile.totalSizeMB)
+                val downloadedSizeText = formatSize(downloadFile.downloadedSizeMB)
+                val speedText = formatSize(instantSpeedKBps)
                 //进度百分比
                 val progressPercent = (downloadFile.downloadedSizeMB / downloadFile.totalSizeMB) * 100
                 task.downloadSize?.invoke(
-                    downloadSize1,
-                    downloadSize2,
-                    downloadSizeSpeed,
+                    totalSizeText,
+                    downloadedSizeText,
+                    speedText,
                     progressPercent.toInt()
                 )
                 //保存数据用于断点续传
