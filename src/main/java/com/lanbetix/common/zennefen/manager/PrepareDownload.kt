@@ -13,7 +13,7 @@ internal suspend fun DownloadManager.prepareDownload(
     fail: (() -> Unit)? = null,
     progress: ((Int) -> Unit)?,
     paused: ((Boolean) -> Unit)?,
-    downloadSize: ((downloadedSize: String, totalSize: String, progress: String, code: Int) -> Unit)?
+    downloadSize: ((totalSize: String, downloadedSize: String, speed: String, progressPercent: Int) -> Unit)?
 ) {
     val downloadTask: DownloadTask?
     // 按下载地址查找已有任务

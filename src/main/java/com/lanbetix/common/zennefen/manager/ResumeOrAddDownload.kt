@@ -13,7 +13,7 @@ internal suspend fun DownloadManager.resumeOrAddDownload(
     fail: (() -> Unit)? = null,
     progress: ((Int) -> Unit)?,
     paused: ((Boolean) -> Unit)?,
-    downloadSize: ((downloadedSize: String, totalSize: String, progress: String, code: Int) -> Unit)?
+    downloadSize: ((totalSize: String, downloadedSize: String, speed: String, progressPercent: Int) -> Unit)?
 ) {
     // An existing task for this URL is handed over with the newly computed file name, not
     // recreated.

@@ -16,7 +16,7 @@ fail: (() -> Unit)? = null,
 success: (() -> Unit)?,
 progress: ((Int) -> Unit)?,
 paused: ((Boolean) -> Unit)?,
-downloadSize: ((downloadedSize: String, totalSize: String, progress: String, code: Int) -> Unit)?
+downloadSize: ((totalSize: String, downloadedSize: String, speed: String, progressPercent: Int) -> Unit)?
 ) {
     // 下载地址为空时提示失败并直接返回
     if (isMp4 && musicType.file.isNullOrEmpty()) {

@@ -15,7 +15,7 @@ data class DownloadTask(
     var fail: (() -> Unit)? = null,//下载失败
     var progress: ((Int) -> Unit)? = null,//下载进度
     var paused: ((Boolean) -> Unit)? = null, // 暂停状态回调
-    var downloadSize: ((filePath: String, totalSizeMB: String, downloadedSizeMB: String, downloadSpeedKBps: Int) -> Unit)? = null
+    var downloadSize: ((totalSize: String, downloadedSize: String, speed: String, progressPercent: Int) -> Unit)? = null
 ) {
     // 哈希顺序：downloadFile、lastUpdateTime、isPause、type 在前
     override fun hashCode(): Int {
