@@ -107,7 +107,7 @@ suspend fun DownloadManager.handleDownloadResponse(response: Response, task: Dow
             // The division runs on whole milliseconds, so two reads in the same millisecond give 0
             // and skip the speed update.
             val elapsedTimeSeconds = (now - lastProgressUpdateTime) / 1000f
-            val bytesDownloadedSinceLastUpdate = bytesRead - lastProgressBytes.toFloat()
+            val bytesDownloadedSinceLastUpdate = bytesRead - lastProgressBytes
 
             if (elapsedTimeSeconds > 0) {
                 val instantSpeedKBps = bytesDownloadedSinceLastUpdate / (elapsedTimeSeconds * 1024.0)

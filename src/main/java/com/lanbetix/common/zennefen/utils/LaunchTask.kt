@@ -57,7 +57,7 @@ fun CoroutineScope.launchTask(
  */
 fun onError(e: Throwable) {
     if (e is NetRequestException) {
-        if (e.message!!.isNotEmpty()) {
+        if (e.message.isNotEmpty()) {
             ToastManager.showCustomToast(BaseApplicationManager.mBaseApp, e.message)
         }
     }

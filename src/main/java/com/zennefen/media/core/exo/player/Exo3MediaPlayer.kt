@@ -362,10 +362,9 @@ class Exo3MediaPlayer(var context: Context) : BaseMediaPlayer(), Player.Listener
     }
 
 
-    @Suppress("REDUNDANT_CALL_OF_CONVERSION_METHOD")
     override fun removeMusic(from: Int, to: Int) {
         MainScope().launch {
-            mExoPlayer?.removeMediaItems(from,to.toInt())
+            mExoPlayer?.removeMediaItems(from,to)
         }
     }
 

@@ -70,7 +70,7 @@ class BasePlayerManager : IPlayerManager, IMediaPlayerBackListener {
         this.mediaEntity = mediaEntity
         mediaPlayer =
             PlayerFactory.getMediaPlayerClass().getDeclaredConstructor(Context::class.java)
-                .newInstance(context.applicationContext) as BaseMediaPlayer
+                .newInstance(context.applicationContext)
         registerGlobListener(this)
         prepareAsync(mediaEntity)
     }
