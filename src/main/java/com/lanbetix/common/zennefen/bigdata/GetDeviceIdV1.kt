@@ -35,11 +35,10 @@ object GetDeviceIdV1 {
 
     memoryCacheDeviceId = deviceId
 
-    val encryptDeviceId = deviceId
     // This writes the id back on every lookup that misses the memory cache, even when it was just
     // read from the same key.
     context.getSharedPreferences(DEVICE_ID_SP_V1, Context.MODE_PRIVATE).edit()
-      .putString(DEVICE_ID_KEY_V1, encryptDeviceId).apply()
+      .putString(DEVICE_ID_KEY_V1, deviceId).apply()
 
     return memoryCacheDeviceId
   }

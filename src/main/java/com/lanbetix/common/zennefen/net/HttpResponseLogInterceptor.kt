@@ -9,10 +9,7 @@ import okhttp3.Response
  */
 class HttpResponseLogInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
-        val request = chain.request()
-        val response = chain.proceed(request)
-
-        return response
+        return chain.proceed(chain.request())
     }
 
 }

@@ -115,16 +115,17 @@ fun ImageView.loadImage(
                 // Each corner is converted from dp separately, and CenterCrop runs before the
                 // rounding so the corners are cut from the cropped frame, not the raw image.
                 topLeft > 0 || topRight > 0 || bottomRight > 0 || bottomLeft > 0 -> {
-                    val options = MultiTransformation(
-                        CenterCrop(),
-                        GlideRoundedCornersTransform(
-                            DisplayUtils.dpToPx(context, topLeft),
-                            DisplayUtils.dpToPx(context, topRight),
-                            DisplayUtils.dpToPx(context, bottomRight),
-                            DisplayUtils.dpToPx(context, bottomLeft),
+                    transform(
+                        MultiTransformation(
+                            CenterCrop(),
+                            GlideRoundedCornersTransform(
+                                DisplayUtils.dpToPx(context, topLeft),
+                                DisplayUtils.dpToPx(context, topRight),
+                                DisplayUtils.dpToPx(context, bottomRight),
+                                DisplayUtils.dpToPx(context, bottomLeft),
+                            )
                         )
                     )
-                    transform(options)
                 }
             }
         }
