@@ -146,7 +146,6 @@ class Exo3MediaPlayer(var context: Context) : BaseMediaPlayer(), Player.Listener
     }
 
     private suspend fun setPlaySource(mediaEntity: MediaEntity?){
-        mediaEntity?.mapHeadData
         val needPlay = mediaEntity?.isNeedPlay
         val startIndex = mediaEntity?.startIndex?:0
         val repeatMode= mediaEntity?.repeatMode?:PlayMode.REPEAT_MODE_ALL.code
