@@ -25,5 +25,5 @@ interface EventUploadDao {
      * Clears every stored event row.
      */
     @Query("DELETE FROM zennefen_event")
-    suspend fun deleteAllDownloadFile()
+    suspend fun deleteAllEvent()
 }

@@ -36,7 +36,7 @@ public final class EventUploadDao_Impl implements EventUploadDao {
   private final EntityDeletionOrUpdateAdapter<EventData> __deletionAdapterOfEventData;
 
   // Despite the DownloadFile in its name, this statement clears event_data only.
-  private final SharedSQLiteStatement __preparedStmtOfDeleteAllDownloadFile;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllEvent;
 
   public EventUploadDao_Impl(RoomDatabase __db) {
     this.db = __db;
@@ -78,7 +78,7 @@ public final class EventUploadDao_Impl implements EventUploadDao {
         return "DELETE FROM `event_data` WHERE `id` = ?";
       }
     };
-    this.__preparedStmtOfDeleteAllDownloadFile = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfDeleteAllEvent = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM event_data";
@@ -125,13 +125,13 @@ public final class EventUploadDao_Impl implements EventUploadDao {
 
   // Removes every event_data row and leaves download_file untouched.
   @Override
-  public Object deleteAllDownloadFile(Continuation<? super Unit> continuation) {
+  public Object deleteAllEvent(Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The statement is released in the outer finally, so it returns for reuse even if the
         // delete throws.
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllDownloadFile.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllEvent.acquire();
         try {
           db.beginTransaction();
           try {
@@ -142,7 +142,7 @@ public final class EventUploadDao_Impl implements EventUploadDao {
             db.endTransaction();
           }
         } finally {
-          __preparedStmtOfDeleteAllDownloadFile.release(_stmt);
+          __preparedStmtOfDeleteAllEvent.release(_stmt);
         }
       }
     }, continuation);
