@@ -52,7 +52,7 @@ class MusicEditText : EditText {
      */
     private fun init(context: Context, attrs: AttributeSet?) {
         // 初始化时检查当前文本并设置相应字体
-        refulshTypeface(text.toString())
+        refreshTypeface(text.toString())
     }
 
     /**
@@ -64,7 +64,7 @@ class MusicEditText : EditText {
      */
     override fun setText(text: CharSequence?, type: TextView.BufferType?) {
         // 更新字体并设置文本
-        refulshTypeface(text.toString())
+        refreshTypeface(text.toString())
         // Font is chosen before the text is applied so the first layout uses the right typeface.
         super.setText(text, type)
     }
@@ -75,7 +75,7 @@ class MusicEditText : EditText {
      *
      * @param mText String 要检查的文本内容
      */
-    private fun refulshTypeface(mText: String) {
+    private fun refreshTypeface(mText: String) {
         val tf = typeface
         val style = tf?.style ?: Typeface.NORMAL
         

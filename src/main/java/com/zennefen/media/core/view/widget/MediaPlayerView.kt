@@ -223,10 +223,10 @@ class MediaPlayerView : MTextureRenderView {
     }
 
     override fun addTextureView(cornerRadius: Float) {
-        val isSurfaceVaild = mSurface?.isValid
+        val isSurfaceValid = mSurface?.isValid
         // If a valid surface is already held, for example after onResume, it is handed to the
         // manager again rather than building a new texture view.
-        if (mSurface != null && isSurfaceVaild!!) {
+        if (mSurface != null && isSurfaceValid!!) {
             manager?.setSurfaceView(mSurface)
             return
         }
