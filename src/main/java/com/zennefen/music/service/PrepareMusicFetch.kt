@@ -25,7 +25,7 @@ internal suspend fun prepareMusicFetch(
     service.refreshBigData(mutableListOf(needPlayMusicType), bigDataSource)
 
     // 判断是否已存在于播放列表中，不存在则为-1
-    val oldPosition = service.playerManager?.checkExitMusic(needPlayMusicType) ?: -1
+    val oldPosition = service.playerManager?.indexOfMusic(needPlayMusicType) ?: -1
 
     // 切入主线程
     withContext(Dispatchers.Main) {

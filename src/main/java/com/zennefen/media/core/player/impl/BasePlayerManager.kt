@@ -182,7 +182,7 @@ class BasePlayerManager : IPlayerManager, IMediaPlayerBackListener {
                 // Looks up the current track's position in shuffledList by videoId, not by
                 // currentIndex, because the shuffled order differs from mediaModels; a -1 result
                 // (not found) becomes index 0 after the wrap below.
-                index = checkExitMusicForShuffled(mediaEntity.mediaModels[currentIndex])
+                index = indexOfShuffledMusic(mediaEntity.mediaModels[currentIndex])
                 // 计算下一首音乐的索引，处理循环
                 index = if (index + 1 < shuffledList.size) index + 1 else 0
                 (shuffledList[index] as MusicType)
@@ -218,7 +218,7 @@ class BasePlayerManager : IPlayerManager, IMediaPlayerBackListener {
             PlayMode.REPEAT_MODE_SHUFFLE -> {
                 var index = currentIndex
                 if (index < 0) return (mediaEntity.mediaModels[0] as MusicType)
-                index = checkExitMusicForShuffled(mediaEntity.mediaModels[currentIndex])
+                index = indexOfShuffledMusic(mediaEntity.mediaModels[currentIndex])
                 // 计算上一首音乐的索引，处理循环
                 index = if (index - 1 < 0) shuffledList.size - 1 else index - 1
                 (shuffledList[index] as MusicType)
@@ -301,7 +301,7 @@ class BasePlayerManager : IPlayerManager, IMediaPlayerBackListener {
             defaultThreadAction {
                 // Matches by videoId: a new track is inserted at the head and becomes index 0, a
                 // known one is replaced in place and keeps its position.
-                val index = checkExitMusic(newMusicType)
+                val index = indexOfMusic(newMusicType)
                 if (index < 0) {
                     // 添加到列表首页
                     mediaEntity.mediaModels.add(0, newMusicType)
@@ -568,7 +568,7 @@ class BasePlayerManager : IPlayerManager, IMediaPlayerBackListener {
     /**
      * 查找音乐在播放列表中的位置，不存在返回-1
      */
-    suspend fun checkExitMusic(mediaModel: MediaModel): Int {
+    suspend fun indexOfMusic(mediaModel: MediaModel): Int {
         mediaEntity.mediaModels.forEachIndexed { index, model ->
             if (mediaModel.videoId == model.videoId) {
                 return index
@@ -580,7 +580,7 @@ class BasePlayerManager : IPlayerManager, IMediaPlayerBackListener {
     /**
      * 查找音乐在随机列表中的位置，不存在返回-1
      */
-    private fun checkExitMusicForShuffled(mediaModel: MediaModel): Int {
+    private fun indexOfShuffledMusic(mediaModel: MediaModel): Int {
         shuffledList.forEachIndexed { index, model ->
             if (mediaModel.videoId == model.videoId) {
                 return index
