@@ -348,9 +348,9 @@ class Exo3MediaPlayer(var context: Context) : BaseMediaPlayer(), Player.Listener
         }
     }
 
-    override fun setMusic(musicType: MediaItem,isNeedPlay:Boolean?) {
+    override fun setMusic(mediaItem: MediaItem,isNeedPlay:Boolean?) {
         mainThreadAction {
-            mExoPlayer?.setMediaItem(musicType)
+            mExoPlayer?.setMediaItem(mediaItem)
             if (isNeedPlay==true){
                 if (!playingState()){
                     play()

@@ -45,19 +45,19 @@ interface IMediaPlayer {
     /**
      * 直接设置播放音乐
      */
-    fun setMusic(musicType: MediaItem, isNeedPlay: Boolean?)
+    fun setMusic(mediaItem: MediaItem, isNeedPlay: Boolean?)
 
 
     /**
      * 往播放队列添加音乐
      */
-    fun addMusic(musicType: MediaItem, position: Int, isNeedPlay: Boolean?)
+    fun addMusic(mediaItem: MediaItem, position: Int, isNeedPlay: Boolean?)
 
 
     /**
      * 替换播放队列音乐
      */
-    fun replaceMusic(musicType: MediaItem, position: Int, isNeedPlay: Boolean?)
+    fun replaceMusic(mediaItem: MediaItem, position: Int, isNeedPlay: Boolean?)
 
     /**
      * playPosition is nullable, so a list can be swapped in without naming where to start playing.
