@@ -268,8 +268,8 @@ class BasePlayerManager : IPlayerManager, IMediaPlayerBackListener {
         return mediaPlayer?.isLoading() == true
     }
 
-    override fun seekTo(sec: Long) {
-        mediaPlayer?.seekTo(sec)
+    override fun seekTo(msec: Long) {
+        mediaPlayer?.seekTo(msec)
     }
 
     override fun getCurrentProgress(): Long {

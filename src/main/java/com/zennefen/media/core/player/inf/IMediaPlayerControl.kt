@@ -59,9 +59,9 @@ interface IMediaPlayerControl {
     fun getSurface(): Surface?
 
     /**
-     * 播放位置移动到指定的sec
+     * 播放位置移动到指定的msec
      */
-    fun seekTo(sec: Long)
+    fun seekTo(msec: Long)
 
     /**
      * 获取当前播放时长

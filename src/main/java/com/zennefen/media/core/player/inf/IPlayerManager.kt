@@ -104,7 +104,7 @@ interface IPlayerManager {
     /**
      * 设置播放位置
      */
-    fun seekTo(sec: Long)
+    fun seekTo(msec: Long)
 
     /**
      * 视频内容宽度
