@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.zennefen.media.core.listener.IMediaSurfaceListener
 import com.zennefen.media.core.manager.IMediaManager
+import com.zennefen.media.core.player.impl.BasePlayerManager
 import com.zennefen.media.core.view.render.MTextureRenderView
 import com.zennefen.media.helper.MusicListenerHelper
 import com.zennefen.media.lib.databinding.BaseVideoLayoutBinding
@@ -80,28 +81,28 @@ class MediaPlayerView : MTextureRenderView {
         mMusicStatusListener = object : MusicListenerHelper.MusicStatusListener {
             override fun onMusicStatusChange(status: Int, extraParam: Any?) {
                 when (status) {
-                    // Status 5 shows the thumbnail again for the new media; status 2, playing,
-                    // hides it.
-                    5 -> {
+                    // IS_CHANGED shows the thumbnail again for the new media; IS_PLAYING hides
+                    // it.
+                    BasePlayerManager.IS_CHANGED -> {
                         Timber.d("测试MediaPlayerView     onChangedMedia")
                         showThumb()
                     }
-                    6 -> {
+                    BasePlayerManager.IS_PREPARED -> {
                         Timber.d("测试MediaPlayerView     onPrepared")
                     }
-                    1 -> {
+                    BasePlayerManager.IS_LOADING -> {
                         Timber.d("测试MediaPlayerView     onLoading")
                     }
-                    7 -> {
+                    BasePlayerManager.IS_MODE_CHANGED -> {
                         Timber.d("测试MediaPlayerView  onPlayerListChanged")
                     }
-                    8 -> {
+                    BasePlayerManager.IS_SURFACE_CHANGED -> {
                         // The surface bound by the manager arrives as extraParam; anything that is
                         // not a Surface becomes null and is logged as 0.
                         val surfaceByVideoManager = extraParam as? Surface
                         Timber.d("hashcode值：${this@MediaPlayerView.hashCode()}    赋值的surface=${this@MediaPlayerView.mSurface}  绑定的surface ${surfaceByVideoManager?.hashCode() ?: 0} ")
                     }
-                    10 -> {
+                    BasePlayerManager.IS_VIDEO_SIZE_CHANGED -> {
                         Timber.d("测试MediaPlayerView     onVideoSizeChanged")
                         val mVideoWidth = manager?.videoWidth ?: 0
                         val mVideoHeight = manager?.videoHeight ?: 0
@@ -112,17 +113,17 @@ class MediaPlayerView : MTextureRenderView {
                             this@MediaPlayerView.mTextureView?.requestLayout()
                         }
                     }
-                    4 -> {
+                    BasePlayerManager.IS_PAUSE -> {
                         Timber.d("测试MediaPlayerView     onPause")
                     }
-                    2 -> {
+                    BasePlayerManager.IS_PLAYING -> {
                         Timber.d("测试MediaPlayerView     onPlaying")
                         hideThumb()
                     }
-                    11 -> {
+                    BasePlayerManager.IS_ERROR -> {
                         Timber.d("测试MediaPlayerView   onError  what=${extraParam} ")
                     }
-                    3 -> {
+                    BasePlayerManager.IS_STOP -> {
                         Timber.d("测试MediaPlayerView     onCompletion")
                     }
                 }
