@@ -98,7 +98,7 @@ object MultiLanguageUtil {
         val configuration = resources.configuration
         configuration.setLocale(languageLocale)
         // Below API N the application is returned unchanged, so there the locale comes only from
-        // the in-place change on line 144.
+        // the in-place setLocale on its resources' configuration above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
            return createConfigurationContext(configuration)
         } else {

@@ -145,8 +145,8 @@ abstract class BaseDialogFragment<VB : ViewBinding, VM : BaseViewModel> : Dialog
      * 初始化 LoadSir 加载状态监听逻辑，封装页面加载、重试、本地跳转等操作。
      */
     private fun setLoadingObserver() {
-        // onPageContentProvide is called twice and must return the same non-null view both times,
-        // or the second call throws.
+        // onPageContentProvide is called twice: the view from the second call is the one
+        // registered, and a null from it throws.
         if (onPageContentProvide() != null) {
             loadService = getLoadSir(R.layout.layout_no_data_page).register(onPageContentProvide()!!) {
                 onPageErrorRetry()

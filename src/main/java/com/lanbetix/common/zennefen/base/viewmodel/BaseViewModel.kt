@@ -181,8 +181,8 @@ abstract class BaseViewModel : ViewModel() {
          * 创建Json请求body
          */
         fun buildJsonRequestBody(params: Map<String, Any?>): RequestBody {
-            // JSONObject(params) drops entries whose value is null, so null parameters are absent
-            // from the body rather than sent as null.
+            // JSONObject(params) keeps entries whose value is null (as JSONObject.NULL), so null
+            // parameters are sent as null rather than left out of the body.
             return (JSONObject(params).toString())
                 .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         }

@@ -123,7 +123,7 @@ public final class EventUploadDao_Impl implements EventUploadDao {
     }, continuation);
   }
 
-  // Removes every event_data row and leaves download_file untouched.
+  // Removes every zennefen_event row and leaves download_file untouched.
   @Override
   public Object deleteAllEvent(Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
