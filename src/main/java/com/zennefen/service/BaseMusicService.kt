@@ -31,8 +31,9 @@ abstract class BaseMusicService : MediaSessionService(), LifecycleOwner {
     }
 
     /**
-     * onStart is overridden because the dispatcher's start hook is meant for it; onStartCommand
-     * still reaches here through the platform's default.
+     * onStart is overridden because the dispatcher's start hook is meant for it.
+     * MediaSessionService overrides onStartCommand without calling the platform's default, so a
+     * start command does not reach here.
      */
     override fun onStart(intent: Intent?, startId: Int) {
         dispatcher.onServicePreSuperOnStart()

@@ -11,8 +11,8 @@ import com.zennefen.media.model.PlayMode
 interface IMediaPlayerControl {
 
     /**
-     * A property; playingState() below is a separate call and implementations may answer them
-     * differently.
+     * Whether the player is actually playing; playingState() below is a separate call and
+     * implementations may answer them differently.
      */
     fun isPlaying(): Boolean
 
@@ -53,7 +53,7 @@ interface IMediaPlayerControl {
     fun getNeedMute(): Boolean
 
     /**
-     * Settable property, so callers can reassign the video output after creation.
+     * Sets the video output; callers can reassign it after creation.
      */
     fun setSurface(surface: Surface?)
     fun getSurface(): Surface?
@@ -98,7 +98,8 @@ interface IMediaPlayerControl {
     fun getMediaItemCount(): Int
 
     /**
-     * Function form of the playing query, declared beside the isPlaying property.
+     * A second playing query, declared beside isPlaying(); Exo3MediaPlayer answers it with
+     * playWhenReady.
      */
     fun playingState(): Boolean
 

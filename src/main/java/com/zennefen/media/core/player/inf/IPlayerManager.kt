@@ -123,7 +123,7 @@ interface IPlayerManager {
     fun setSurface(surface: Surface?)
 
     /**
-     * Non-null return, so a surface is always expected here.
+     * Nullable return: null when no surface is bound or there is no player.
      */
     fun getSurface(): Surface?
     /**
@@ -143,7 +143,7 @@ interface IPlayerManager {
 
 
     /**
-     * Query getters exposed as functions instead of the control interface's properties.
+     * Query getters, functions like those of the control interface.
      */
     fun isPlaying(): Boolean
     fun isLoading(): Boolean
@@ -159,7 +159,7 @@ interface IPlayerManager {
     fun setRepeatPlayMode(mode: PlayMode)
 
     /**
-     * Setter and getter pair over the control interface's needMute property.
+     * Setter and getter pair over the control interface's setNeedMute and getNeedMute.
      */
     fun setNeedMute(needMute: Boolean)
     fun getNeedMute(): Boolean
