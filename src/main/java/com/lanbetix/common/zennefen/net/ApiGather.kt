@@ -64,7 +64,7 @@ interface ApiGather {
     suspend fun queryCurrentPlayList(
         @Field("device") device: String,
         @Field("pageNo") page: Int? = 1,
-        @Field("pageSize") offset: Int? = 12,
+        @Field("pageSize") pageSize: Int? = 12,
     ): ApiResult<MusicListData>
 
     //添加历史推荐歌曲
@@ -171,14 +171,14 @@ interface ApiGather {
     suspend fun queryMyLikeList(
         @Field("device") device: String,
         @Field("pageNo") page: Int? = 1,
-        @Field("pageSize") offset: Int? = 20
+        @Field("pageSize") pageSize: Int? = 20
     ): ApiResult<MusicListData>
 
     //新歌推荐
     @FormUrlEncoded
     @POST("v1/music/newMusic")
     suspend fun queryNewList(
-        @Field("pageSize") offset: Int = 10,
+        @Field("pageSize") pageSize: Int = 10,
     ): ApiResult<List<MusicType>>
 
     //单曲
@@ -186,14 +186,14 @@ interface ApiGather {
     @POST("v1/music/single")
     suspend fun querySingleList(
         @Field("pageNo") page: Int? = 1,
-        @Field("pageSize") offset: Int? = 6
+        @Field("pageSize") pageSize: Int? = 6
     ): ApiResult<MusicListData>
 
     //通过歌单获取歌曲列表
     @POST("v1/music/sheet/view")
     suspend fun queryMusicListByMenu(
         @Query("pageNo") page: Int? = 1,
-        @Query("pageSize") offset: Int? = 20,
+        @Query("pageSize") pageSize: Int? = 20,
         @Query("id") id: String,
     ): ApiResult<MusicListData>
 
@@ -209,7 +209,7 @@ interface ApiGather {
     @POST("v1/music/topic/topic")
     suspend fun queryTopic(
         @Field("pageNo") page: Int? = 1,
-        @Field("pageSize") offset: Int = 10,
+        @Field("pageSize") pageSize: Int = 10,
     ): ApiResult<TopicListData>
 
     /**
@@ -221,14 +221,14 @@ interface ApiGather {
     suspend fun queryTopicMusic(
         @Field("pageNo") page: Int? = 1,
         @Field("topic_id") category_id: String,
-        @Field("pageSize") offset: Int = 10,
+        @Field("pageSize") pageSize: Int = 10,
     ): ApiResult<MusicListData>
 
     //榜单
     @FormUrlEncoded
     @POST("v1/music/ranking")
     suspend fun queryHotList(
-        @Field("pageSize") offset: Int = 10,
+        @Field("pageSize") pageSize: Int = 10,
     ): ApiResult<List<MusicType>>
 
     /**
@@ -248,7 +248,7 @@ interface ApiGather {
     suspend fun queryRecommendDetailList(
         @Field("pageNo") page: Int? = 1,
         @Field("author_id") category_id: String,
-        @Field("pageSize") offset: Int? = 20
+        @Field("pageSize") pageSize: Int? = 20
     ): ApiResult<MusicListData>
 
 
@@ -262,7 +262,7 @@ interface ApiGather {
     suspend fun querySearchDetailList(
         @Field("pageNo") page: Int? = 1,
         @Field("category_id") category_id: String,
-        @Field("pageSize") offset: Int? = 20
+        @Field("pageSize") pageSize: Int? = 20
     ): ApiResult<MusicListData>
 
     //搜索
@@ -271,7 +271,7 @@ interface ApiGather {
     suspend fun searchMusic(
         @Field("name") name: String,
         @Field("pageNo") page: Int,
-        @Field("pageSize") offset: Int = 20
+        @Field("pageSize") pageSize: Int = 20
     ): ApiResult<SearchDataEntiy>
 
 
@@ -364,12 +364,12 @@ interface ApiGather {
     suspend fun checkPayState(@Query("music_ids") music_ids: String): ApiResult<Map<String, PayStateData>>
 
     /**
-     * page defaults to 1 and offset to 10, and both go into the query string of a GET.
+     * page defaults to 1 and pageSize to 10, and both go into the query string of a GET.
      */
     @GET("v1/music/order/list")
     suspend fun queryOrderList(
         @Query("pageNo") page: Int? = 1,
-        @Query("pageSize") offset: Int = 10,
+        @Query("pageSize") pageSize: Int = 10,
     ): ApiResult<OrderEntity>
 
     //版本升级
@@ -479,7 +479,7 @@ interface ApiGather {
     @POST("v1/music/feedback/list")
     suspend fun queryFeedbackList(
         @Field("pageNo") page: Int? = 1,
-        @Field("pageSize") offset: Int = 10,
+        @Field("pageSize") pageSize: Int = 10,
     ): ApiResult<FeedBackHistoryData>
 
     //上传用户头像
