@@ -121,13 +121,12 @@ interface ApiGather {
     ): ApiResult<CreateSongMenu>
 
     /**
-     * The form key is sheet_id even though the parameter is named sheet_ids, so only the
-     * "sheet_id" name reaches the server.
+     * Edits one song menu, given by sheet_id: its name, cover and intro.
      */
     @FormUrlEncoded
     @POST("v1/music/sheet/edit")
     suspend fun editSongMenu(
-        @Field("sheet_id") sheet_ids: String,
+        @Field("sheet_id") sheet_id: String,
         @Field("name") name: String,
         @Field("cover") cover: String,
         @Field("intro") intro: String,
@@ -213,14 +212,13 @@ interface ApiGather {
     ): ApiResult<TopicListData>
 
     /**
-     * The topic id is passed in the parameter named category_id but goes out under the form key
-     * "topic_id".
+     * Pages through the music of the topic given by topic_id.
      */
     @FormUrlEncoded
     @POST("v1/music/topic/music")
     suspend fun queryTopicMusic(
         @Field("pageNo") page: Int? = 1,
-        @Field("topic_id") category_id: String,
+        @Field("topic_id") topic_id: String,
         @Field("pageSize") pageSize: Int = 10,
     ): ApiResult<MusicListData>
 
@@ -247,7 +245,7 @@ interface ApiGather {
     @POST("v1/music/author/info")
     suspend fun queryRecommendDetailList(
         @Field("pageNo") page: Int? = 1,
-        @Field("author_id") category_id: String,
+        @Field("author_id") author_id: String,
         @Field("pageSize") pageSize: Int? = 20
     ): ApiResult<MusicListData>
 
