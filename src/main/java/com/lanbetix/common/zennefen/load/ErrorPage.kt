@@ -8,10 +8,10 @@ import com.kingja.loadsir.callback.Callback
  * The error page uses a layout chosen by the caller; returning false from onReloadEvent allows
  * reload on tap.
  */
-class ErrorPage(private val noErrorView: Int) : Callback() {
+class ErrorPage(private val errorLayout: Int) : Callback() {
 
     override fun onCreateView(): Int {
-        return noErrorView
+        return errorLayout
     }
 
     override fun onReloadEvent(context: Context?, view: View?): Boolean {

@@ -6,19 +6,19 @@ import com.lanbetix.common.zennefen.R
 
 /**
  * 获取LoadSir
- * @param noDataView 无数据布局
- * @param noErrorview 有错误布局
- * @param noNetErrorView 无网络布局
+ * @param noDataLayout 无数据布局
+ * @param errorLayout 有错误布局
+ * @param netErrorLayout 无网络布局
  */
-fun getLoadSir(noDataView: Int, noErrorview: Int = R.layout.layout_error_page,noNetErrorView: Int = R.layout.layout_net_error_page): LoadSir {
+fun getLoadSir(noDataLayout: Int, errorLayout: Int = R.layout.layout_error_page,netErrorLayout: Int = R.layout.layout_net_error_page): LoadSir {
     // Every callback shown by setLoadStatus must be registered here, otherwise showCallback cannot
     // find it.
     return LoadSir.Builder()
             .addCallback(LoadingPage())
-            .addCallback(ErrorPage(noErrorview))
-            .addCallback(NoDataPage(noDataView))
+            .addCallback(ErrorPage(errorLayout))
+            .addCallback(NoDataPage(noDataLayout))
             .addCallback(SearchNoDataPage())
-            .addCallback(NetErrorPage(noNetErrorView))
+            .addCallback(NetErrorPage(netErrorLayout))
             .addCallback(LoginExceptionPage())
             .build()
 }

@@ -7,10 +7,10 @@ import com.kingja.loadsir.callback.Callback
 /**
  * Returning false lets a tap on the network-error page start a reload.
  */
-class NetErrorPage(private val noNetErrorView: Int) : Callback() {
+class NetErrorPage(private val netErrorLayout: Int) : Callback() {
 
     override fun onCreateView(): Int {
-        return noNetErrorView
+        return netErrorLayout
     }
 
     override fun onReloadEvent(context: Context?, view: View?): Boolean {

@@ -7,10 +7,10 @@ import com.lanbetix.common.zennefen.R
 import com.lanbetix.common.zennefen.utils.Bus
 import com.lanbetix.common.zennefen.utils.setDebouncedClickListener
 
-class NoDataPage(private val noDataView: Int) : Callback() {
+class NoDataPage(private val noDataLayout: Int) : Callback() {
 
     override fun onCreateView(): Int {
-        return noDataView
+        return noDataLayout
     }
 
     /**
