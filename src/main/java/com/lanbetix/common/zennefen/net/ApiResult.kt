@@ -13,7 +13,7 @@ data class ApiResult<T>(
      * "200" reply can still give null.
      */
     fun apiData(): T? {
-        return if (code == "200") result
+        return if (code == BaseApiService.RESPONSE_CODE_SUCCESS) result
         else throw NetRequestException(code ?: "-1", message ?: "")
     }
 }

@@ -4,6 +4,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lanbetix.common.zennefen.BaseApplicationManager
 import com.lanbetix.common.zennefen.manager.ToastManager
 import com.lanbetix.common.zennefen.manager.clearUserInfo
+import com.lanbetix.common.zennefen.net.BaseApiService
 import com.lanbetix.common.zennefen.net.NetRequestException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -38,7 +39,7 @@ fun CoroutineScope.launchTask(
                         LiveEventBus.get("SHOW_LOGIN_DIALOG", Boolean::class.java).post(true)
                     }
                     // 这两个错误码无论 displayError 如何都提示
-                    "40029","40030" -> {
+                    BaseApiService.RESPONSE_CODE_MUSIC_DELETE, BaseApiService.RESPONSE_CODE_PAY_MUSIC_REPEAT -> {
                         onError(throwable)
                     }
                     else -> {
