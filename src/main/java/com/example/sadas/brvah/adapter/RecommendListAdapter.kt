@@ -4,7 +4,10 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.example.sadas.brvah.MEDIA_STAGGERED_ITEM_TYPE
+import com.example.sadas.brvah.NOVEL_MEDIA_STAGGERED_ITEM_TYPE
 import com.example.sadas.brvah.SimpleProviderMultiBindingAdapter
+import com.example.sadas.brvah.VIDEO_MEDIA_STAGGERED_ITEM_TYPE
 import com.example.sadas.brvah.base.BaseItemBindingViewHolderProvider
 
 class RecommendListAdapter(providers: List<BaseItemBindingViewHolderProvider<out ViewBinding, out MultiItemEntity>>) :
@@ -16,8 +19,8 @@ class RecommendListAdapter(providers: List<BaseItemBindingViewHolderProvider<out
         // The cast below assumes the list uses a StaggeredGridLayoutManager; under any other
         // layout manager the params are not of that type and the cast throws.
         super.onViewAttachedToWindow(holder)
-        if (holder.itemViewType == 0 || holder.itemViewType == 7 ||
-            holder.itemViewType == 9
+        if (holder.itemViewType == MEDIA_STAGGERED_ITEM_TYPE || holder.itemViewType == VIDEO_MEDIA_STAGGERED_ITEM_TYPE ||
+            holder.itemViewType == NOVEL_MEDIA_STAGGERED_ITEM_TYPE
         ) {
             return
         }

@@ -3,6 +3,7 @@ package com.example.sadas.brvah.provider
 import android.view.ViewGroup
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.example.sadas.brvah.FEEDBACK_PIC_SELECT_TYPE
 import com.example.sadas.brvah.base.BaseItemBindingViewHolderProvider
 import com.example.sadas.databinding.ItemFeedbackPicSelectBinding
 import com.example.sadas.ext.getScreenWidth
@@ -14,7 +15,7 @@ import com.example.sadas.utils.dpToPx
  * reach this provider.
  */
 class FeedbackPicSelectProvider(private val onPicSelectListener: (() -> Unit)? = null) : BaseItemBindingViewHolderProvider<ItemFeedbackPicSelectBinding, FeedBackPicSelectEntity>(
-    11
+    FEEDBACK_PIC_SELECT_TYPE
 ) {
     override fun convertPlus(helper: BaseViewHolder, binding: ItemFeedbackPicSelectBinding, item: FeedBackPicSelectEntity) {
         val view = helper.itemView

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.sadas.R
+import com.example.sadas.brvah.FEEDBACK_PIC_SHOW_TYPE
 import com.example.sadas.brvah.base.BaseItemBindingViewHolderProvider
 import com.example.sadas.databinding.ItemFeedbackPicShowBinding
 import com.example.sadas.ext.getScreenWidth
@@ -18,7 +19,7 @@ import com.example.sadas.utils.loadImage
 import com.example.sadas.utils.ImageOptions
 
 class FeedbackPicShowProvider(private val onDeleteListener: ((FeedBackPicShowEntity) -> Unit)? = null) :
-        BaseItemBindingViewHolderProvider<ItemFeedbackPicShowBinding, FeedBackPicShowEntity>(10) {
+        BaseItemBindingViewHolderProvider<ItemFeedbackPicShowBinding, FeedBackPicShowEntity>(FEEDBACK_PIC_SHOW_TYPE) {
 
     /**
      * Sizes the container, not the item view, with the same square formula as the select tile, so

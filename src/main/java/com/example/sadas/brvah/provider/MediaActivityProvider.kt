@@ -2,6 +2,7 @@ package com.example.sadas.brvah.provider
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.sadas.R
+import com.example.sadas.brvah.MEDIA_ACTIVITY_ITEM_TYPE
 import com.example.sadas.brvah.base.BaseItemBindingViewHolderProvider
 import com.example.sadas.databinding.TemplateMediaActivityBinding
 import com.example.sadas.ext.singleClick
@@ -10,7 +11,7 @@ import com.example.sadas.utils.loadImage
 import com.example.sadas.utils.ImageOptions
 
 class MediaActivityProvider(private val mMediaActivityClickListener: (item: TemplateMediaActivityType, entity: TemplateReportData) -> Unit,val pageId:String,val tabId:Int=-1) :
-    BaseItemBindingViewHolderProvider<TemplateMediaActivityBinding, TemplateMediaActivityType>(15) {
+    BaseItemBindingViewHolderProvider<TemplateMediaActivityBinding, TemplateMediaActivityType>(MEDIA_ACTIVITY_ITEM_TYPE) {
     override fun convertPlus(helper: BaseViewHolder, binding: TemplateMediaActivityBinding, item: TemplateMediaActivityType) {
         // A tabId of -1, the default, picks the first background. Any other tab gets the second
         // one.

@@ -3,6 +3,7 @@ package com.example.sadas.brvah.provider
 import androidx.core.view.isVisible
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.sadas.R
+import com.example.sadas.brvah.MEDIA_ALBUM_RECOMMEND_LIST_ITEM_TYPE
 import com.example.sadas.brvah.base.BaseBindingAdapter
 import com.example.sadas.brvah.base.BaseItemBindingViewHolderProvider
 import com.example.sadas.databinding.ItemMediaAlbumRecommendBinding
@@ -26,7 +27,7 @@ class MediaAlbumRecommendListProvider(
     var tabId: Int = -1
 ) :
     BaseItemBindingViewHolderProvider<TemplateMediaAlbumRecommendListBinding, TemplateAlbumRecommend>(
-        5
+        MEDIA_ALBUM_RECOMMEND_LIST_ITEM_TYPE
     ) {
 
     override fun convertPlus(

@@ -4,6 +4,7 @@ import androidx.core.view.isVisible
 import androidx.viewpager2.widget.ViewPager2
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.sadas.R
+import com.example.sadas.brvah.MEDIA_BANNER_ITEM_TYPE
 import com.example.sadas.brvah.base.BaseItemBindingViewHolderProvider
 import com.example.sadas.databinding.TemplateMediaBannerBinding
 import com.example.sadas.entity.MediaInfo
@@ -27,7 +28,7 @@ class MediaBannerProvider(
     val tabId: Int = -1
 ) :
     BaseItemBindingViewHolderProvider<TemplateMediaBannerBinding, TemplateMediaBanner>(
-        1
+        MEDIA_BANNER_ITEM_TYPE
     ) {
     override fun convertPlus(
         helper: BaseViewHolder,

@@ -6,6 +6,7 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.sadas.R
+import com.example.sadas.brvah.MEDIA_HORIZONTAL_ITEM_TYPE
 import com.example.sadas.brvah.base.BaseItemBindingViewHolderProvider
 import com.example.sadas.databinding.TemplateMediaHorizontalBinding
 import com.example.sadas.entity.MediaInfo
@@ -26,7 +27,7 @@ class MediaFullHorizontalProvider(val mediaClick: (MediaInfo, TemplateReportData
                                   val radius: Float,
                                   val isRecommendPage: Boolean = false
 ) :
-    BaseItemBindingViewHolderProvider<TemplateMediaHorizontalBinding, TemplateMediaHorizontal>(12) {
+    BaseItemBindingViewHolderProvider<TemplateMediaHorizontalBinding, TemplateMediaHorizontal>(MEDIA_HORIZONTAL_ITEM_TYPE) {
 
     /**
      * Binds one full-width horizontal media row; the first and last rows in the adapter get extra

@@ -5,6 +5,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.sadas.R
+import com.example.sadas.brvah.MEDIA_LATTICE_ITEM_TYPE
 import com.example.sadas.brvah.base.BaseBindingAdapter
 import com.example.sadas.brvah.base.BaseItemBindingViewHolderProvider
 import com.example.sadas.brvah.decoration.GridItemAverageSpaceDecoration
@@ -26,7 +27,7 @@ class MediaLatticeProvider(val mediaClick: (MediaInfo, TemplateReportData) -> Un
                                 var tabId: Int = -1
 ) :
     BaseItemBindingViewHolderProvider<TemplateMediaLatticeBinding, TemplateMediaLattice>(
-        17) {
+        MEDIA_LATTICE_ITEM_TYPE) {
 
     /**
      * Builds a grid of media covers inside one template row, rebuilding the inner adapter on each

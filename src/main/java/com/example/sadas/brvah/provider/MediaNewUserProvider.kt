@@ -2,6 +2,7 @@ package com.example.sadas.brvah.provider
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.sadas.R
+import com.example.sadas.brvah.MEDIA_NEW_USER_ITEM_TYPE
 import com.example.sadas.brvah.base.BaseItemBindingViewHolderProvider
 import com.example.sadas.databinding.TemplateMediaActivityBinding
 import com.example.sadas.ext.singleClick
@@ -14,7 +15,7 @@ class MediaNewUserProvider(private val mMediaNewUserClickListener: (MediaNewUser
                            val tabId: Int = -1
 ) :
     BaseItemBindingViewHolderProvider<TemplateMediaActivityBinding, MediaNewUserType>(
-        16) {
+        MEDIA_NEW_USER_ITEM_TYPE) {
 
     /**
      * Binds the new-user welfare banner; the whole container forwards the item to the click

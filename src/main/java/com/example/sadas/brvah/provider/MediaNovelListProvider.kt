@@ -6,6 +6,7 @@ import androidx.core.content.ContextCompat
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.sadas.R
+import com.example.sadas.brvah.MEDIA_NOVEL_LIST_ITEM_TYPE
 import com.example.sadas.brvah.base.BaseItemBindingViewHolderProvider
 import com.example.sadas.databinding.ItemNovelStoreMoreFunBinding
 import com.example.sadas.entity.MediaInfo
@@ -21,7 +22,7 @@ import com.example.sadas.utils.loadImage
 class MediaNovelListProvider(
     val mediaClick: (MediaInfo, TemplateReportData) -> Unit,
     val pageId: String,
-) : BaseItemBindingViewHolderProvider<ItemNovelStoreMoreFunBinding, TemplateMediaNovelList>(18) {
+) : BaseItemBindingViewHolderProvider<ItemNovelStoreMoreFunBinding, TemplateMediaNovelList>(MEDIA_NOVEL_LIST_ITEM_TYPE) {
     /**
      * Binds one novel row; rows are recycled, so every view state set here is reassigned on each
      * call.

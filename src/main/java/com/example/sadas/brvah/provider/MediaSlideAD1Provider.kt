@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import androidx.core.view.isVisible
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.example.sadas.brvah.MEDIA_SLIDE_AD1_ITEM_TYPE
 import com.example.sadas.brvah.base.BaseItemBindingViewHolderProvider
 import com.example.sadas.databinding.TemplateMediaSlideAd1Binding
 import com.example.sadas.utils.dpToPx
@@ -18,7 +19,7 @@ class MediaSlideAD1Provider(
     val mAdClickListener: ((position: Int) -> Unit)?,
     val pageId: String,
     var tabId: Int = -1
-) : BaseItemBindingViewHolderProvider<TemplateMediaSlideAd1Binding, TemplateMediaSlideAd1>(19) {
+) : BaseItemBindingViewHolderProvider<TemplateMediaSlideAd1Binding, TemplateMediaSlideAd1>(MEDIA_SLIDE_AD1_ITEM_TYPE) {
     /**
      * Either shows the express ad with bottom padding or collapses the row to zero height when no
      * ad is attached.

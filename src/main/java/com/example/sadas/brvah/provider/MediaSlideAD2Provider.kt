@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import androidx.core.view.isVisible
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.example.sadas.brvah.MEDIA_SLIDE_AD2_ITEM_TYPE
 import com.example.sadas.brvah.base.BaseItemBindingViewHolderProvider
 import com.example.sadas.databinding.TemplateMediaSlideAd2Binding
 import com.example.sadas.utils.dpToPx
@@ -17,7 +18,7 @@ class MediaSlideAD2Provider(
     val mAdClickListener: ((position: Int) -> Unit)?,
     val pageId: String,
     var tabId: Int = -1
-) : BaseItemBindingViewHolderProvider<TemplateMediaSlideAd2Binding, TemplateMediaSlideAd2>(20) {
+) : BaseItemBindingViewHolderProvider<TemplateMediaSlideAd2Binding, TemplateMediaSlideAd2>(MEDIA_SLIDE_AD2_ITEM_TYPE) {
     /**
      * Same binding rules as the other slide ad template: a padded ad when one exists, otherwise a
      * zero-height slot.

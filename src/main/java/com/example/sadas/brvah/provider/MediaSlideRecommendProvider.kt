@@ -12,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.sadas.R
+import com.example.sadas.brvah.MEDIA_SLIDE_RECOMMEND_LIST_ITEM_TYPE
 import com.example.sadas.brvah.base.BaseItemBindingViewHolderProvider
 import com.example.sadas.databinding.TemplateMediaSlideRecommendBinding
 import com.example.sadas.entity.MediaInfo
@@ -35,7 +36,7 @@ class MediaSlideRecommendProvider(
     var tabId: Int = -1
 ) :
     BaseItemBindingViewHolderProvider<TemplateMediaSlideRecommendBinding, TemplateMediaSlideRecommend>(
-        6
+        MEDIA_SLIDE_RECOMMEND_LIST_ITEM_TYPE
     ) {
 
     override fun convertPlus(

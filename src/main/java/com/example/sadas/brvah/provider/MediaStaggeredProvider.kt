@@ -5,6 +5,7 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.sadas.R
+import com.example.sadas.brvah.MEDIA_STAGGERED_ITEM_TYPE
 import com.example.sadas.brvah.base.BaseItemBindingViewHolderProvider
 import com.example.sadas.databinding.TemplateMediaStaggeredBinding
 import com.example.sadas.entity.MediaInfo
@@ -29,7 +30,7 @@ class MediaStaggeredProvider(
     val isHistoryPage: Boolean = false
 ) :
     BaseItemBindingViewHolderProvider<TemplateMediaStaggeredBinding, TemplateMediaStaggered>(
-        0
+        MEDIA_STAGGERED_ITEM_TYPE
     ) {
 
     override fun convertPlus(

@@ -3,6 +3,7 @@ package com.example.sadas.brvah.provider
 import androidx.core.view.isVisible
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.sadas.R
+import com.example.sadas.brvah.MEDIA_TOP_RANK_LIST_ITEM_TYPE
 import com.example.sadas.brvah.base.BaseBindingAdapter
 import com.example.sadas.brvah.base.BaseItemBindingViewHolderProvider
 import com.example.sadas.databinding.ItemMediaTopRankBinding
@@ -23,7 +24,7 @@ class MediaTopRankListProvider(
     val pageId: String,
     val mediaClick: (MediaInfo, TemplateReportData) -> Unit,
     var tabId: Int = -1
-) : BaseItemBindingViewHolderProvider<TemplateMediaTopRankListBinding, TemplateTopRankList>(4) {
+) : BaseItemBindingViewHolderProvider<TemplateMediaTopRankListBinding, TemplateTopRankList>(MEDIA_TOP_RANK_LIST_ITEM_TYPE) {
 
     /**
      * Binds a horizontal list of sub-rankings. The adapters are rebuilt on every bind, so each

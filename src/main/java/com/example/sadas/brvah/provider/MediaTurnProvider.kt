@@ -4,6 +4,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.sadas.R
+import com.example.sadas.brvah.MEDIA_TURN_ITEM_TYPE
 import com.example.sadas.brvah.base.BaseBindingAdapter
 import com.example.sadas.brvah.base.BaseItemBindingViewHolderProvider
 import com.example.sadas.databinding.ItemMediaTurnBinding
@@ -39,7 +40,7 @@ class MediaTurnProvider(
     val pageId: String,
     val isRecommend: Boolean = false,
     var tabId: Int = -1,
-) : BaseItemBindingViewHolderProvider<TemplateMediaTurnBinding, TemplateMediaTurn>(3) {
+) : BaseItemBindingViewHolderProvider<TemplateMediaTurnBinding, TemplateMediaTurn>(MEDIA_TURN_ITEM_TYPE) {
 
     /**
      * Builds a fresh grid adapter on every bind, so a recycled holder never keeps the previous

@@ -3,6 +3,7 @@ package com.example.sadas.brvah.provider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.sadas.R
+import com.example.sadas.brvah.MEDIA_TYPE_ITEM_TYPE
 import com.example.sadas.brvah.base.BaseBindingAdapter
 import com.example.sadas.brvah.base.BaseItemBindingViewHolderProvider
 import com.example.sadas.brvah.decoration.GridRowSpacingItemDecoration
@@ -23,7 +24,7 @@ import com.example.sadas.utils.ImageOptions
 class MediaTypeGridProvider(
     private val pageId: String, // 页面ID
     private val mediaTypeClickListener: (mediaInfo: MediaInfo, templateReportData: TemplateReportData) -> Unit
-) : BaseItemBindingViewHolderProvider<TemplateMediaTypeGridBinding, TemplateMediaType>(2) {
+) : BaseItemBindingViewHolderProvider<TemplateMediaTypeGridBinding, TemplateMediaType>(MEDIA_TYPE_ITEM_TYPE) {
 
     override fun convertPlus(
         helper: BaseViewHolder, binding: TemplateMediaTypeGridBinding, item: TemplateMediaType

@@ -3,6 +3,7 @@ package com.example.sadas.brvah.provider
 import android.view.View
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.sadas.R
+import com.example.sadas.brvah.NOVEL_MEDIA_STAGGERED_ITEM_TYPE
 import com.example.sadas.brvah.base.BaseItemBindingViewHolderProvider
 import com.example.sadas.databinding.TemplateNovelMediaStaggeredBinding
 import com.example.sadas.entity.NovelMediaInfo
@@ -24,7 +25,7 @@ class NovelMediaStaggeredProvider(
     val radius: Float,
     val isRecommendPage: Boolean = false,
     val isHistoryPage: Boolean = false
-): BaseItemBindingViewHolderProvider<TemplateNovelMediaStaggeredBinding, TemplateNovelMediaStaggered>(9) {
+): BaseItemBindingViewHolderProvider<TemplateNovelMediaStaggeredBinding, TemplateNovelMediaStaggered>(NOVEL_MEDIA_STAGGERED_ITEM_TYPE) {
 
     override fun convertPlus(
         helper: BaseViewHolder,

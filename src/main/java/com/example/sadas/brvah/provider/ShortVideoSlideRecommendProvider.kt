@@ -10,6 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.sadas.R
+import com.example.sadas.brvah.SHORT_VIDEO_SLIDE_RECOMMEND_LIST_ITEM_TYPE
 import com.example.sadas.brvah.base.BaseItemBindingViewHolderProvider
 import com.example.sadas.databinding.TemplateShortVideoSlideRecommendBinding
 import com.example.sadas.entity.VideoMediaInfo
@@ -32,7 +33,7 @@ class ShortVideoSlideRecommendProvider(
     val pageId: String,
     var tabId: Int = -1
 ) : BaseItemBindingViewHolderProvider<TemplateShortVideoSlideRecommendBinding, TemplateShortVideoSlideRecommend>(
-    8
+    SHORT_VIDEO_SLIDE_RECOMMEND_LIST_ITEM_TYPE
 ) {
 
     override fun convertPlus(

@@ -1,6 +1,7 @@
 package com.example.sadas.brvah.provider
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.example.sadas.brvah.MEDIA_ALBUM_RECOMMEND_LIST_ITEM_TYPE
 import com.example.sadas.entity.MediaInfo
 
 /**
@@ -11,5 +12,5 @@ data class TemplateAlbumRecommend(
     val recommendType: Int,
     val recommendTitle: String,
     val mediaList: List<MediaInfo>,
-    override val itemType: Int = 5
+    override val itemType: Int = MEDIA_ALBUM_RECOMMEND_LIST_ITEM_TYPE
 ) : MultiItemEntity

@@ -2,6 +2,7 @@ package com.example.sadas.brvah.provider
 
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.example.sadas.brvah.MEDIA_SLIDE_AD2_ITEM_TYPE
 import com.example.sadas.entity.MediaInfo
 
 /**
@@ -10,5 +11,5 @@ import com.example.sadas.entity.MediaInfo
 data class TemplateMediaSlideAd2(
     val mediaList: MutableList<MediaInfo>,
     var mTTNativeExpressAd: TTNativeExpressAd?,
-    override val itemType: Int = 20
+    override val itemType: Int = MEDIA_SLIDE_AD2_ITEM_TYPE
 ) : MultiItemEntity

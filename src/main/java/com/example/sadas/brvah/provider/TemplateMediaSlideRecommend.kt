@@ -1,6 +1,7 @@
 package com.example.sadas.brvah.provider
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.example.sadas.brvah.MEDIA_SLIDE_RECOMMEND_LIST_ITEM_TYPE
 import com.example.sadas.entity.MediaInfo
 
 /**
@@ -10,5 +11,5 @@ data class TemplateMediaSlideRecommend(
     val instanceName: String,
     val mediaSlideRecommendTitle: String,
     val mediaList: MutableList<MediaInfo>,
-    override val itemType: Int = 6
+    override val itemType: Int = MEDIA_SLIDE_RECOMMEND_LIST_ITEM_TYPE
 ) : MultiItemEntity

@@ -1,6 +1,7 @@
 package com.example.sadas.brvah.provider
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.example.sadas.brvah.MEDIA_TURN_ITEM_TYPE
 import com.example.sadas.entity.MediaInfo
 
 /**
@@ -13,5 +14,5 @@ data class TemplateMediaTurn(
     val totalTurnPageCount: Int,
     val pageCount: Int,
     val mediaList: MutableList<MediaInfo>,
-    override val itemType: Int = 3
+    override val itemType: Int = MEDIA_TURN_ITEM_TYPE
 ) : MultiItemEntity

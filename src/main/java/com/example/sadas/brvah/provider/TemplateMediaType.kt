@@ -1,6 +1,7 @@
 package com.example.sadas.brvah.provider
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.example.sadas.brvah.MEDIA_TYPE_ITEM_TYPE
 import com.example.sadas.entity.MediaInfo
 
 /**
@@ -9,5 +10,5 @@ import com.example.sadas.entity.MediaInfo
 data class TemplateMediaType(
     val instanceName:String,
     val mediaList: MutableList<MediaInfo>,
-    override val itemType: Int = 2
+    override val itemType: Int = MEDIA_TYPE_ITEM_TYPE
 ) : MultiItemEntity

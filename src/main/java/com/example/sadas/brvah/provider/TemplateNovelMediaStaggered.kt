@@ -1,6 +1,7 @@
 package com.example.sadas.brvah.provider
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.example.sadas.brvah.NOVEL_MEDIA_STAGGERED_ITEM_TYPE
 import com.example.sadas.entity.NovelMediaInfo
 
 /**
@@ -9,5 +10,5 @@ import com.example.sadas.entity.NovelMediaInfo
 data class TemplateNovelMediaStaggered(
     val novelMedia: NovelMediaInfo,
     val position:Int,
-    override val itemType: Int = 9
+    override val itemType: Int = NOVEL_MEDIA_STAGGERED_ITEM_TYPE
 ) : MultiItemEntity

@@ -1,6 +1,7 @@
 package com.example.sadas.brvah.provider
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.example.sadas.brvah.SHORT_VIDEO_SLIDE_RECOMMEND_LIST_ITEM_TYPE
 import com.example.sadas.entity.VideoMediaInfo
 
 /**
@@ -10,5 +11,5 @@ data class TemplateShortVideoSlideRecommend(
     val instanceName: String,
     val shortVideoSlideRecommendTitle: String,   //标题
     val shortVideoMediaList: List<VideoMediaInfo>,   //短视频Media列表
-    override val itemType: Int = 8
+    override val itemType: Int = SHORT_VIDEO_SLIDE_RECOMMEND_LIST_ITEM_TYPE
 ) : MultiItemEntity

@@ -1,6 +1,7 @@
 package com.example.sadas.brvah.provider
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.example.sadas.brvah.VIDEO_MEDIA_HORIZONTAL_ITEM_TYPE
 import com.example.sadas.entity.VideoMediaInfo
 
 /**
@@ -9,5 +10,5 @@ import com.example.sadas.entity.VideoMediaInfo
 data class TemplateVideoMediaHorizontal(
     val videoMedia: VideoMediaInfo,
     val position: Int,  //位置信息
-    override val itemType: Int = 13
+    override val itemType: Int = VIDEO_MEDIA_HORIZONTAL_ITEM_TYPE
 ) : MultiItemEntity

@@ -5,6 +5,7 @@ import androidx.core.view.isVisible
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.sadas.R
+import com.example.sadas.brvah.MEDIA_STAGGERED_ITEM_TYPE
 import com.example.sadas.brvah.base.BaseItemBindingViewHolderProvider
 import com.example.sadas.databinding.TemplateUserHistoryMediaStaggeredBinding
 import com.example.sadas.entity.MediaInfo
@@ -22,7 +23,7 @@ import com.example.sadas.utils.loadImage
 class UserHistoryMediaStaggeredProvider(
         val mediaClick: (mediaInfo: MediaInfo, templateReportData: TemplateReportData) -> Unit,
         val pageId: String
-) : BaseItemBindingViewHolderProvider<TemplateUserHistoryMediaStaggeredBinding, TemplateMediaStaggered>(0) {
+) : BaseItemBindingViewHolderProvider<TemplateUserHistoryMediaStaggeredBinding, TemplateMediaStaggered>(MEDIA_STAGGERED_ITEM_TYPE) {
     /**
      * Only the last item in the adapter shows the bottom placeholder view; an empty or missing
      * adapter gives -1, which no position matches.

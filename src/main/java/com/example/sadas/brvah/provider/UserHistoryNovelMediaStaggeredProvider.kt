@@ -4,6 +4,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.sadas.R
+import com.example.sadas.brvah.NOVEL_MEDIA_STAGGERED_ITEM_TYPE
 import com.example.sadas.brvah.base.BaseItemBindingViewHolderProvider
 import com.example.sadas.databinding.TemplateUserHistoryMediaStaggeredBinding
 import com.example.sadas.entity.NovelMediaInfo
@@ -22,7 +23,7 @@ class UserHistoryNovelMediaStaggeredProvider(
     val novelMediaClick: (NovelMediaInfo, TemplateReportData) -> Unit,
     val pageId: String
 ) : BaseItemBindingViewHolderProvider<TemplateUserHistoryMediaStaggeredBinding, TemplateNovelMediaStaggered>(
-    9
+    NOVEL_MEDIA_STAGGERED_ITEM_TYPE
 ) {
     override fun convertPlus(
         helper: BaseViewHolder,

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.sadas.R
+import com.example.sadas.brvah.VIDEO_MEDIA_STAGGERED_ITEM_TYPE
 import com.example.sadas.brvah.base.BaseItemBindingViewHolderProvider
 import com.example.sadas.databinding.TemplateUserHistoryMediaStaggeredBinding
 import com.example.sadas.entity.VideoMediaInfo
@@ -22,7 +23,7 @@ class UserHistoryVideoMediaStaggeredProvider(
     val pageId: String,
     val videoMediaClick: (VideoMediaInfo, TemplateReportData) -> Unit
 ) : BaseItemBindingViewHolderProvider<TemplateUserHistoryMediaStaggeredBinding, TemplateVideoMediaStaggered>(
-    7
+    VIDEO_MEDIA_STAGGERED_ITEM_TYPE
 ) {
     override fun convertPlus(
         helper: BaseViewHolder,

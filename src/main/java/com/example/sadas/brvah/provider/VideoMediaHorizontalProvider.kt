@@ -3,6 +3,7 @@ package com.example.sadas.brvah.provider
 import android.view.View
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.sadas.R
+import com.example.sadas.brvah.VIDEO_MEDIA_HORIZONTAL_ITEM_TYPE
 import com.example.sadas.brvah.base.BaseItemBindingViewHolderProvider
 import com.example.sadas.databinding.TemplateVideoMediaHorizontalBinding
 import com.example.sadas.entity.VideoMediaInfo
@@ -22,7 +23,7 @@ class VideoMediaHorizontalProvider(
     val radius: Float,
     val videoMediaClick: (VideoMediaInfo, TemplateReportData) -> Unit
 ) : BaseItemBindingViewHolderProvider<TemplateVideoMediaHorizontalBinding, TemplateVideoMediaHorizontal>(
-    13
+    VIDEO_MEDIA_HORIZONTAL_ITEM_TYPE
 ) {
     override fun convertPlus(
         helper: BaseViewHolder,

@@ -4,6 +4,7 @@ import android.view.View
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.sadas.R
+import com.example.sadas.brvah.VIDEO_MEDIA_STAGGERED_ITEM_TYPE
 import com.example.sadas.brvah.base.BaseItemBindingViewHolderProvider
 import com.example.sadas.databinding.TemplateVideoMediaStaggeredBinding
 import com.example.sadas.entity.VideoMediaInfo
@@ -25,7 +26,7 @@ class VideoMediaStaggeredProvider(
     val isHistoryPage: Boolean = false
 ) :
     BaseItemBindingViewHolderProvider<TemplateVideoMediaStaggeredBinding, TemplateVideoMediaStaggered>(
-        7
+        VIDEO_MEDIA_STAGGERED_ITEM_TYPE
     ) {
 
     override fun convertPlus(
