@@ -27,16 +27,16 @@ class MediaSlideAD1Provider(
     override fun convertPlus(
         helper: BaseViewHolder,
         binding: TemplateMediaSlideAd1Binding,
-        templateName: TemplateMediaSlideAd1
+        templateItem: TemplateMediaSlideAd1
     ) {
-        if (templateName.mTTNativeExpressAd != null) {
+        if (templateItem.mTTNativeExpressAd != null) {
             binding.cslContainer.apply {
                 setPadding(0, 0, 0, 20f.dpToPx().toInt())
             }
             binding.rlContainer.layoutParams =
                 FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
             binding.cslContainer.isVisible = true
-            val adView: View? = templateName.mTTNativeExpressAd?.expressAdView
+            val adView: View? = templateItem.mTTNativeExpressAd?.expressAdView
             // A view can have only one parent, so the ad view is detached from any earlier parent
             // and replaces whatever ad this recycled row showed before.
             if (adView?.parent !== binding.llGroup) {

@@ -26,9 +26,9 @@ class MediaSlideAD2Provider(
     override fun convertPlus(
         helper: BaseViewHolder,
         binding: TemplateMediaSlideAd2Binding,
-        templateName: TemplateMediaSlideAd2
+        templateItem: TemplateMediaSlideAd2
     ) {
-        if (templateName.mTTNativeExpressAd != null) {
+        if (templateItem.mTTNativeExpressAd != null) {
             binding.cslContainer.apply {
                 setPadding(0, 0, 0, 20f.dpToPx().toInt())
             }
@@ -36,7 +36,7 @@ class MediaSlideAD2Provider(
                 FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
             binding.cslContainer.isVisible = true
             binding.llGroup.removeAllViews()
-            val adView: View? = templateName.mTTNativeExpressAd?.expressAdView
+            val adView: View? = templateItem.mTTNativeExpressAd?.expressAdView
             // Adding a view that already has a parent throws, so a recycled or already-shown ad is
             // skipped.
             if (adView?.parent == null && adView != null) {

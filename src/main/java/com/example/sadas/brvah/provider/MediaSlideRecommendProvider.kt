@@ -42,7 +42,7 @@ class MediaSlideRecommendProvider(
     override fun convertPlus(
         helper: BaseViewHolder,
         binding: TemplateMediaSlideRecommendBinding,
-        templateName: TemplateMediaSlideRecommend
+        templateItem: TemplateMediaSlideRecommend
     ) {
         // A tabId of -1 selects the default background; any other tab uses the alternate colour.
         binding.cslContainer.setBackgroundResource(if (tabId == -1) R.color.bg_color_one else R.color.bg_color_forty_seven)
@@ -77,8 +77,8 @@ class MediaSlideRecommendProvider(
                     holder.itemView.singleClick {
                         mediaClick(
                             data, TemplateReportData(
-                                pageId, templateName.instanceName, "5",
-                                BannerUtils.getRealPosition(position, templateName.mediaList.size).toString(),
+                                pageId, templateItem.instanceName, "5",
+                                BannerUtils.getRealPosition(position, templateItem.mediaList.size).toString(),
                                 data.jumpType,
                                 data.albumNameCn
                             )
@@ -92,31 +92,31 @@ class MediaSlideRecommendProvider(
             })
             // The adapter and transformer must be set before create(), which builds the pages from
             // mediaList.
-            create(templateName.mediaList)
+            create(templateItem.mediaList)
             val firstBind = tag == null
-            tag = templateName
+            tag = templateItem
             val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
-                    val templateName = tag as? TemplateMediaSlideRecommend ?: return
+                    val templateItem = tag as? TemplateMediaSlideRecommend ?: return
                     // The banner may loop, so the pager position is mapped back to an index in
                     // mediaList before lookup; getOrNull keeps an empty list from throwing and
                     // leaves the header blank.
-                    val realPosition = BannerUtils.getRealPosition(position, templateName.mediaList.size)
+                    val realPosition = BannerUtils.getRealPosition(position, templateItem.mediaList.size)
                     binding.ivCurrentMediaBlurImage.loadImage(
-                        templateName.mediaList.getOrNull(realPosition)?.imageUrl,
+                        templateItem.mediaList.getOrNull(realPosition)?.imageUrl,
                         ImageOptions().apply {
                             blur = true
                         })
                     binding.tvCurrentMediaName.text =
-                        templateName.mediaList.getOrNull(realPosition)?.name
+                        templateItem.mediaList.getOrNull(realPosition)?.name
                     // With a single item the header is cleared only once per bind (above), so tags
                     // from a repeated selection of the same page would otherwise stack; with
                     // several items each selection replaces the previous page's tags.
-                    if (templateName.mediaList.size > 1) {
+                    if (templateItem.mediaList.size > 1) {
                         binding.llCurrentMediaType.removeAllViews()
                     }
                     // One tag view per comma-separated type name
-                    templateName.mediaList.getOrNull(realPosition)?.typeName?.let { t ->
+                    templateItem.mediaList.getOrNull(realPosition)?.typeName?.let { t ->
                         t.split(",").forEach { s ->
                             binding.llCurrentMediaType.addView(
                                 SadaTextView(context).apply {
@@ -168,7 +168,7 @@ class MediaSlideRecommendProvider(
                 }
             }
         }
-        binding.tvMediaSlideRecommendTitle.text = templateName.mediaSlideRecommendTitle
+        binding.tvMediaSlideRecommendTitle.text = templateItem.mediaSlideRecommendTitle
 
     }
 
