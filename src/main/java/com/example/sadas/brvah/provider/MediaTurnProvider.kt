@@ -64,9 +64,9 @@ class MediaTurnProvider(
         // 媒资list adapter
         val mediaTurnMediaAdapter =
             object : BaseBindingAdapter<ItemMediaTurnBinding, MediaInfo>(
-                (getSafeSubList(
+                getSafeSubList(
                     templateItem.mediaList, templateItem.currentTurnPageIndex, templateItem.pageCount
-                ) as List<MediaInfo>).toMutableList()
+                ).toMutableList()
             ) {
                 override fun convertPlus(
                     itemBinding: ItemMediaTurnBinding, item: MediaInfo
@@ -193,7 +193,7 @@ class MediaTurnProvider(
                 mediaTurnMediaAdapter.setList(
                     getSafeSubList(
                         templateItem.mediaList, templateItem.currentTurnPageIndex, templateItem.pageCount
-                    ) as List<MediaInfo>
+                    )
                 )
             }
         }
