@@ -37,11 +37,10 @@ class FeedbackPicShowProvider(private val onDeleteListener: ((FeedBackPicShowEnt
         binding.ivDelete.singleClick {
             onDeleteListener?.invoke(item)
         }
-        val view2 = binding.ivPic
         val urlPath = item.picPath
         val imageOptions = ImageOptions()
         imageOptions.cornersRadius = 10f.dpToPx().toInt()
-        view2.loadImage(urlPath, imageOptions)
+        binding.ivPic.loadImage(urlPath, imageOptions)
     }
 
     /**

@@ -16,11 +16,9 @@ class MediaActivityProvider(private val mMediaActivityClickListener: (item: Temp
         // A tabId of -1, the default, picks the first background. Any other tab gets the second
         // one.
         binding.cslContainer.setBackgroundResource(if (tabId==-1)R.color.bg_color_one else R.color.bg_color_forty_seven)
-        val view = binding.ivMediaActivity
         val imageOptions = ImageOptions()
-        view.loadImage(item.mMediaInfo.cover, imageOptions)
-        val container = binding.cslContainer
-        container.singleClick {
+        binding.ivMediaActivity.loadImage(item.mMediaInfo.cover, imageOptions)
+        binding.cslContainer.singleClick {
             // Builds the report data on each click from the current item, with "17" and "0" passed
             // through as given.
             mMediaActivityClickListener.invoke(item, TemplateReportData(pageId, item.instanceName, "17", "0", item.mMediaInfo.jumpType, item.mMediaInfo.albumNameCn))
