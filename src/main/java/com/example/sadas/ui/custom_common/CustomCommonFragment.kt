@@ -19,6 +19,7 @@ import com.example.sadas.a_short_video.ui.ShortVideoDetailActivity
 import com.example.sadas.a_ttadv.request.checkListAd
 import com.example.sadas.base.BaseVmActivity
 import com.example.sadas.base.BaseVmFragment
+import com.example.sadas.brvah.MEDIA_NEW_USER_ITEM_TYPE
 import com.example.sadas.brvah.base.BaseItemBindingViewHolderProvider
 import com.example.sadas.brvah.provider.MediaActivityProvider
 import com.example.sadas.brvah.provider.MediaAlbumRecommendListProvider
@@ -417,7 +418,7 @@ class CustomCommonFragment : BaseVmFragment<CustomCommonViewModel, FragmentCusto
             if (it) {
                 //这里删除登录样式
                 val index = adapter.data.indexOfFirst { item ->
-                    item.itemType == 16
+                    item.itemType == MEDIA_NEW_USER_ITEM_TYPE
                 }
                 // Only a single matching item is removed per login event.
                 if (index != -1) adapter.removeAt(index)

@@ -4,6 +4,7 @@ import android.view.View
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.sadas.R
+import com.example.sadas.brvah.MEDIA_STAGGERED_ITEM_TYPE
 import com.example.sadas.brvah.base.BaseItemBindingViewHolderProvider
 import com.example.sadas.databinding.TemplateCustomCommonStaggeredBinding
 import com.example.sadas.entity.CommonStaggeredInfo
@@ -19,7 +20,7 @@ class CustomCommonStaggeredProvider(
     val mediaClick: (CommonStaggeredInfo, TemplateReportData) -> Unit, val pageId: String,
     val resourceType: Int
 ) :
-    BaseItemBindingViewHolderProvider<TemplateCustomCommonStaggeredBinding, TemplateCustomCommonStaggered>(0) {
+    BaseItemBindingViewHolderProvider<TemplateCustomCommonStaggeredBinding, TemplateCustomCommonStaggered>(MEDIA_STAGGERED_ITEM_TYPE) {
     override fun convertPlus(
         helper: BaseViewHolder, binding: TemplateCustomCommonStaggeredBinding,
         templateItem: TemplateCustomCommonStaggered

@@ -1,6 +1,7 @@
 package com.example.sadas.ui.custom_common
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.example.sadas.brvah.MEDIA_STAGGERED_ITEM_TYPE
 import com.example.sadas.entity.CommonStaggeredInfo
 
 /**
@@ -10,5 +11,5 @@ import com.example.sadas.entity.CommonStaggeredInfo
 data class TemplateCustomCommonStaggered(
     val media: CommonStaggeredInfo,
     val position: Int,
-    override val itemType: Int = 0
+    override val itemType: Int = MEDIA_STAGGERED_ITEM_TYPE
 ) : MultiItemEntity

@@ -5,7 +5,10 @@ import androidx.viewbinding.ViewBinding
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.example.sadas.brvah.MEDIA_STAGGERED_ITEM_TYPE
+import com.example.sadas.brvah.NOVEL_MEDIA_STAGGERED_ITEM_TYPE
 import com.example.sadas.brvah.SimpleProviderMultiBindingAdapter
+import com.example.sadas.brvah.VIDEO_MEDIA_STAGGERED_ITEM_TYPE
 import com.example.sadas.brvah.base.BaseItemBindingViewHolderProvider
 
 class CustomCommonListAdapter(providers: List<BaseItemBindingViewHolderProvider<out ViewBinding, out MultiItemEntity>>) :
@@ -17,7 +20,7 @@ class CustomCommonListAdapter(providers: List<BaseItemBindingViewHolderProvider<
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)
         // 当条目的ViewType有变化时，其所占数量也应该发生相应的变化
-        if (holder.itemViewType != 0 && holder.itemViewType != 7 && holder.itemViewType != 9) {
+        if (holder.itemViewType != MEDIA_STAGGERED_ITEM_TYPE && holder.itemViewType != VIDEO_MEDIA_STAGGERED_ITEM_TYPE && holder.itemViewType != NOVEL_MEDIA_STAGGERED_ITEM_TYPE) {
             val layoutParams =
                 holder.itemView.layoutParams as StaggeredGridLayoutManager.LayoutParams
             layoutParams.isFullSpan = true
