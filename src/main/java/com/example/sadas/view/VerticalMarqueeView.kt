@@ -6,7 +6,6 @@ import android.os.Looper
 import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.Gravity
-import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextSwitcher
 import android.widget.TextView
@@ -91,7 +90,7 @@ class VerticalMarqueeView @JvmOverloads constructor(
             }
             // The click reads currentText, not this view's text, so both switcher children report
             // what is visible.
-            textView as View
+            textView
         }
     }
 

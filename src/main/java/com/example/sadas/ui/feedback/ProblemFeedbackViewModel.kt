@@ -76,7 +76,7 @@ class ProblemFeedbackViewModel : BaseViewModel() {
     fun getFeedbackHistory_2() {
         loadContentStatus.value = LoadContentStatus.DEFAULT_LOADING
         launch({
-            val result:List<FeedBackHistoryItem> = RetrofitClient.API_SERVICE.getProblemFeedbackHistory().apiData() as List<FeedBackHistoryItem>
+            val result:List<FeedBackHistoryItem> = RetrofitClient.API_SERVICE.getProblemFeedbackHistory().apiData()
             feedbackHistory.value = result
             // An empty list is shown as EMPTY rather than SUCCESS, after the list itself is
             // posted.
