@@ -18,8 +18,8 @@ class SadaTextView @JvmOverloads constructor(
     init {
         val array = context.obtainStyledAttributes(attrs, R.styleable.SadaTextView)
         // index 1: Chinese text size, index 0: Uyghur text size
-        mZhTextSize = array.getDimensionPixelSize(1, mZhTextSize)
-        mUyTextSize = array.getDimensionPixelSize(0, mUyTextSize)
+        mZhTextSize = array.getDimensionPixelSize(R.styleable.SadaTextView_zh_textSize, mZhTextSize)
+        mUyTextSize = array.getDimensionPixelSize(R.styleable.SadaTextView_uy_textSize, mUyTextSize)
         array.recycle()
         if (mUyTextSize != 0 && mZhTextSize != 0) {
             // Runs the overridden setText again now that both sizes are read; any text set before

@@ -62,7 +62,7 @@ class CustomTaskFloatWidgetView @JvmOverloads constructor(
         val array = context.obtainStyledAttributes(attrs, R.styleable.CustomTaskFloatWidgetView)
         // Index 0 is the first attribute of the styleable. The scene type defaults to LISTEN_STORY
         // when it is unset.
-        mSceneType = array.getInteger(0, mSceneType)
+        mSceneType = array.getInteger(R.styleable.CustomTaskFloatWidgetView_sceneType, mSceneType)
         array.recycle()
 
         mScreenWidth = getScreenWidth(context)

@@ -29,14 +29,14 @@ class CustomTaskProgressView @JvmOverloads constructor(
     init {
         val ta = context.obtainStyledAttributes(attrs, R.styleable.CustomTaskProgressView)
         // Styleable indices: 0 = button text, 1 = task count, 2 = title
-        binding.tvTitle.setText(ta.getResourceId(2, 0))
+        binding.tvTitle.setText(ta.getResourceId(R.styleable.CustomTaskProgressView_title_res, 0))
         binding.tvGoSomewhere.setText(
             ta.getResourceId(
-                0,
+                R.styleable.CustomTaskProgressView_do_text_res,
                 0
             )
         )
-        mTaskNum = ta.getInteger(1, mTaskNum)
+        mTaskNum = ta.getInteger(R.styleable.CustomTaskProgressView_taskNum, mTaskNum)
         // The typed array must be recycled after all reads.
         ta.recycle()
         // The bar is scaled to two units per task so progress can stop halfway through a task's
