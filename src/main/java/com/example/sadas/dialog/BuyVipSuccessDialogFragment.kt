@@ -135,9 +135,9 @@ class BuyVipSuccessDialogFragment :
 
     override fun onStart() {
         super.onStart()
-        // -1 is MATCH_PARENT for both sides, so the dialog fills the screen. This runs after
+        // MATCH_PARENT for both sides, so the dialog fills the screen. This runs after
         // super.onStart, once the window exists.
-        dialog?.window?.setLayout(-1, -1)
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
     override fun onStop() {

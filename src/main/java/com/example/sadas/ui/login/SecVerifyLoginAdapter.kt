@@ -109,8 +109,7 @@ class SecVerifyLoginAdapter : LoginAdapter() {
             R.layout.layout_quick_login_adapter,
             null
         )
-        // -1 is MATCH_PARENT for both width and height.
-        val layoutParams = LinearLayout.LayoutParams(-1, -1)
+        val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
         vgContainer?.addView(contentView, layoutParams)
 
         val tvLastLogin1 = contentView?.findViewById<TextView>(R.id.tv_last_login1)
@@ -261,8 +260,8 @@ class SecVerifyLoginAdapter : LoginAdapter() {
         // LinkMovementMethod is needed for the ClickableSpans to receive taps.
         tvLoginPolicy?.movementMethod = LinkMovementMethod.getInstance()
         tvLoginPolicy?.text = policySpan
-        // A highlight color of 0 is transparent, so tapping a link leaves no highlight.
-        tvLoginPolicy?.highlightColor = 0
+        // A transparent highlight color means tapping a link leaves no highlight.
+        tvLoginPolicy?.highlightColor = Color.TRANSPARENT
     }
 
     private val policySpan: SpannableString

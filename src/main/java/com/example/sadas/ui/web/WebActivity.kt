@@ -54,7 +54,7 @@ class WebActivity : BaseVmActivity<BaseViewModel, ActivityWebBinding>() {
         jsBridgeWebView = BridgeWebView(this)
         agentWeb = AgentWeb
             .with(this)
-            .setAgentWebParent(binding.flWebContainer, FrameLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(binding.flWebContainer, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
             .useDefaultIndicator(-1, 2)
             .setWebChromeClient(webChromeClient)
             .setWebViewClient(object : WebViewClient() {
