@@ -31,7 +31,7 @@ class ArcProgressView : View {
     private var ringWidth = 0
     private var mReportNum = 0
     private var outRadius = 0
-    private var mSceneType = 4
+    private var mSceneType = CustomTaskFloatWidgetView.LISTEN_STORY
     private var isPlaying = false
     private val startIndex = -90f
     private var mStepTime = 0L
@@ -102,7 +102,7 @@ class ArcProgressView : View {
         }
         // In scene 4 counting starts only while the play state is 0, and minutes are never
         // reported from this view.
-        if (mSceneType == 4) {
+        if (mSceneType == CustomTaskFloatWidgetView.LISTEN_STORY) {
             if (PlayManager.playState.value != 0)
                 return
         }
@@ -142,7 +142,7 @@ class ArcProgressView : View {
         // on the next lines then throws.
         mStepTime = completeTime * 60 * 1000L / 200//根据需要听的时间(分钟)计算出每走1.8°的时间
         var preTime = alreadyTime * 60 * 1000L//min转换为毫秒
-        if (mSceneType == 4) {
+        if (mSceneType == CustomTaskFloatWidgetView.LISTEN_STORY) {
             preTime = maxOf(preTime, TaskCommonApiHelper.curListenNodePlayTime)//取较大的已听时长
         }
         // Whole steps only, so partial progress rounds down; e.g. 4000 ms already played at 1500
@@ -218,7 +218,7 @@ class ArcProgressView : View {
     }
 
     private fun reportOnceMinute(needCheckComplete: Boolean = false) {
-        if (mSceneType == 4) {
+        if (mSceneType == CustomTaskFloatWidgetView.LISTEN_STORY) {
             return
         }
         TaskCommonApiHelper.doReportTime(mSceneType) {
