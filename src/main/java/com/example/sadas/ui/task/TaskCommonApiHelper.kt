@@ -21,9 +21,9 @@ import java.util.concurrent.TimeUnit
  * DESC   任务公共领域的Api Helper
  */
 object TaskCommonApiHelper {
-    private const val REPORT_TIME_INTERNAL = 60 * 1000L
+    private const val REPORT_TIME_INTERVAL = 60 * 1000L
     private const val PROGRESS_UPDATE_INITIAL_INTERVAL = 100L
-    private const val PROGRESS_UPDATE_INTERNAL = 100L
+    private const val PROGRESS_UPDATE_INTERVAL = 100L
 
     private val mExecutorService: ScheduledExecutorService = Executors.newSingleThreadScheduledExecutor()
     private var mScheduleFuture: ScheduledFuture<*>? = null
@@ -78,14 +78,14 @@ object TaskCommonApiHelper {
         if (mExecutorService.isShutdown) return
 
         mScheduleFuture = mExecutorService.scheduleWithFixedDelay({
-            // The 100 ms step matches PROGRESS_UPDATE_INTERNAL; with a fixed delay, task run time
+            // The 100 ms step matches PROGRESS_UPDATE_INTERVAL; with a fixed delay, task run time
             // is not counted, so the sum can trail wall-clock time.
             totalPlayTime += 100L
             curPlayTime += 100L
 
             // curPlayTime is cleared before the request returns, so a failed report is dropped and
             // the next one waits another full interval.
-            if (curPlayTime >= REPORT_TIME_INTERNAL) {
+            if (curPlayTime >= REPORT_TIME_INTERVAL) {
                 curPlayTime = 0L
 
                 // Runs every 60000 ms of accumulated ticks (600 ticks of 100 ms). The callback
@@ -102,7 +102,7 @@ object TaskCommonApiHelper {
                 }
             }
         },
-                PROGRESS_UPDATE_INITIAL_INTERVAL, PROGRESS_UPDATE_INTERNAL, TimeUnit.MILLISECONDS)
+                PROGRESS_UPDATE_INITIAL_INTERVAL, PROGRESS_UPDATE_INTERVAL, TimeUnit.MILLISECONDS)
     }
 
     /**
