@@ -78,10 +78,10 @@ object TaskCommonApiHelper {
         if (mExecutorService.isShutdown) return
 
         mScheduleFuture = mExecutorService.scheduleWithFixedDelay({
-            // The 100 ms step matches PROGRESS_UPDATE_INTERVAL; with a fixed delay, task run time
+            // Each tick adds the 100 ms PROGRESS_UPDATE_INTERVAL; with a fixed delay, task run time
             // is not counted, so the sum can trail wall-clock time.
-            totalPlayTime += 100L
-            curPlayTime += 100L
+            totalPlayTime += PROGRESS_UPDATE_INTERVAL
+            curPlayTime += PROGRESS_UPDATE_INTERVAL
 
             // curPlayTime is cleared before the request returns, so a failed report is dropped and
             // the next one waits another full interval.
