@@ -73,8 +73,8 @@ class BuyVipSuccessDialogFragment :
             if (isInitiative) R.drawable.ic_immediate_privilege else R.drawable.ic_i_know
         )
         // When the background has scaled in, the VIP icons follow
-        scaleAnimator1 = binding.ivBg.makeScaleAnimator(0f, 1f) {
-            handler.post(animRunnable4)
+        bgScaleAnimator = binding.ivBg.makeScaleAnimator(0f, 1f) {
+            handler.post(showVipIconsRunnable)
         }
         // If there is no context, a width of 750 is used so the offset is still a usable number.
         val screenWidth = context?.getScreenWidth() ?: 750
@@ -86,26 +86,26 @@ class BuyVipSuccessDialogFragment :
             -translationY.toFloat(),
             dpToPx(25f) + (context?.getScreenHeight() ?: 1920) * 119 / 812
         )
-        scaleAnimator4 = binding.ivNext.makeInfiniteScaleAnimator2()
-        scaleAnimator5 = binding.ivGlow.makeScaleAnimator(0f, 1f) {
+        nextPulseAnimator = binding.ivNext.makeInfiniteScaleAnimator2()
+        glowScaleAnimator = binding.ivGlow.makeScaleAnimator(0f, 1f) {
 
         }
-        scaleAnimator6 = binding.ivIcBuyVipSuccessVipIcon.makeScaleAnimator(0f, 1f) {
+        vipIconScaleAnimator = binding.ivIcBuyVipSuccessVipIcon.makeScaleAnimator(0f, 1f) {
 
         }
-        scaleAnimator7 = binding.ivIcBuyVipSuccessVipBottomIcon.makeScaleAnimator(0f, 1f) {
+        vipBottomIconScaleAnimator = binding.ivIcBuyVipSuccessVipBottomIcon.makeScaleAnimator(0f, 1f) {
 
         }
-        scaleAnimator8 = binding.ivNext.makeScaleAnimator(0f, 1f) {
+        nextScaleAnimator = binding.ivNext.makeScaleAnimator(0f, 1f) {
 
         }
-        scaleAnimator1?.start()
-        scaleAnimator8?.start()
+        bgScaleAnimator?.start()
+        nextScaleAnimator?.start()
         // Staggered start: flowers drop at 400 ms, the glow scales in at 1200 ms, and the pulsing
         // button loop begins at 2000 ms, all timed from when the view is set up.
-        handler.postDelayed(animRunnable1, 400)
-        handler.postDelayed(animRunnable2, 1200)
-        handler.postDelayed(animRunnable3, 2000)
+        handler.postDelayed(showFlowersRunnable, 400)
+        handler.postDelayed(showGlowRunnable, 1200)
+        handler.postDelayed(startNextPulseRunnable, 2000)
     }
 
     override fun initObserver() {
@@ -152,32 +152,32 @@ class BuyVipSuccessDialogFragment :
 
     private val handler: android.os.Handler = android.os.Handler(Looper.getMainLooper())
 
-    private val animRunnable1 = Runnable {
+    private val showFlowersRunnable = Runnable {
         binding.ivFlowers.visibility = View.VISIBLE
         translationAnimator?.start()
     }
 
-    private val animRunnable2 = Runnable {
-        scaleAnimator5?.start()
+    private val showGlowRunnable = Runnable {
+        glowScaleAnimator?.start()
         binding.ivGlow.apply { visibility = View.VISIBLE }
     }
 
-    private val animRunnable3 = Runnable {
-        scaleAnimator4?.start()
+    private val startNextPulseRunnable = Runnable {
+        nextPulseAnimator?.start()
     }
 
-    private val animRunnable4 = Runnable {
-        scaleAnimator6?.start()
-        scaleAnimator7?.start()
+    private val showVipIconsRunnable = Runnable {
+        vipIconScaleAnimator?.start()
+        vipBottomIconScaleAnimator?.start()
     }
 
-    private var scaleAnimator1: Animator? = null
-    private var scaleAnimator4: Animator? = null
+    private var bgScaleAnimator: Animator? = null
+    private var nextPulseAnimator: Animator? = null
     private var translationAnimator: Animator? = null
-    private var scaleAnimator5: Animator? = null
-    private var scaleAnimator6: Animator? = null
-    private var scaleAnimator7: Animator? = null
-    private var scaleAnimator8: Animator? = null
+    private var glowScaleAnimator: Animator? = null
+    private var vipIconScaleAnimator: Animator? = null
+    private var vipBottomIconScaleAnimator: Animator? = null
+    private var nextScaleAnimator: Animator? = null
 
     /**
      * Cancels the animators and drops any pending runnables. Without this, a delayed post could
@@ -185,16 +185,16 @@ class BuyVipSuccessDialogFragment :
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        scaleAnimator1?.cancel()
-        scaleAnimator4?.cancel()
-        scaleAnimator5?.cancel()
-        scaleAnimator6?.cancel()
-        scaleAnimator7?.cancel()
-        scaleAnimator8?.cancel()
+        bgScaleAnimator?.cancel()
+        nextPulseAnimator?.cancel()
+        glowScaleAnimator?.cancel()
+        vipIconScaleAnimator?.cancel()
+        vipBottomIconScaleAnimator?.cancel()
+        nextScaleAnimator?.cancel()
         translationAnimator?.cancel()
-        handler.removeCallbacks(animRunnable1)
-        handler.removeCallbacks(animRunnable2)
-        handler.removeCallbacks(animRunnable3)
-        handler.removeCallbacks(animRunnable4)
+        handler.removeCallbacks(showFlowersRunnable)
+        handler.removeCallbacks(showGlowRunnable)
+        handler.removeCallbacks(startNextPulseRunnable)
+        handler.removeCallbacks(showVipIconsRunnable)
     }
 }
