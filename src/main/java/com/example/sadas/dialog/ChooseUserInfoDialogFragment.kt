@@ -78,8 +78,8 @@ class ChooseUserInfoDialogFragment : BaseVmDialogFragment<BaseViewModel, DialogC
     }
     override fun initListener() {
         binding.run {
-            val setMaleList = listOf(ivMalePic, saMale)
-            setMaleList.forEach {
+            val maleViews = listOf(ivMalePic, saMale)
+            maleViews.forEach {
                 it.singleClick {
                     if (ivMalePic.isSelected) return@singleClick
                     ivMalePic.isSelected = true
@@ -89,8 +89,8 @@ class ChooseUserInfoDialogFragment : BaseVmDialogFragment<BaseViewModel, DialogC
                     updateSaveBtnEnable()
                 }
             }
-            val setFemaleList = listOf(ivFemalePic, saFemale)
-            setFemaleList.forEach {
+            val femaleViews = listOf(ivFemalePic, saFemale)
+            femaleViews.forEach {
                 it.singleClick {
                     if (ivFemalePic.isSelected) return@singleClick
                     ivFemalePic.isSelected = true
@@ -112,7 +112,7 @@ class ChooseUserInfoDialogFragment : BaseVmDialogFragment<BaseViewModel, DialogC
             }
             tvSave.singleClick {
                 fetchUploadChooseUserInfo(
-                    getSelectAgeTextView() ?: "",
+                    getSelectedAgeText() ?: "",
                     if (ivMalePic.isSelected) 1 else 0
                 )
                 dismiss()
@@ -148,8 +148,8 @@ class ChooseUserInfoDialogFragment : BaseVmDialogFragment<BaseViewModel, DialogC
         super.onDestroyView()
         operator?.next()
     }
-    private fun updateAgeUI(beClickAgeView: View) {
-        if (beClickAgeView.isSelected) return
+    private fun updateAgeUI(clickedAgeView: View) {
+        if (clickedAgeView.isSelected) return
         binding.run {
             val views = listOf(
                 tvBelow18, tvBetween18And23, tvBetween24And30,
@@ -158,19 +158,19 @@ class ChooseUserInfoDialogFragment : BaseVmDialogFragment<BaseViewModel, DialogC
             for (view in views) {
                 view.isSelected = false
             }
-            beClickAgeView.isSelected = true
+            clickedAgeView.isSelected = true
         }
 
     }
 
     fun updateSaveBtnEnable() {
         binding.run {
-            tvSave.isEnabled = !getSelectAgeTextView().isNullOrEmpty() && (ivMalePic.isSelected || ivFemalePic.isSelected)
+            tvSave.isEnabled = !getSelectedAgeText().isNullOrEmpty() && (ivMalePic.isSelected || ivFemalePic.isSelected)
         }
 
     }
 
-    private fun getSelectAgeTextView(): String? {
+    private fun getSelectedAgeText(): String? {
         val ageViews = listOf(
             binding.tvBelow18, binding.tvBetween18And23, binding.tvBetween24And30,
             binding.tvBetween31And35, binding.tvBetween36And40, binding.tvBetween41And50, binding.tvAbove50

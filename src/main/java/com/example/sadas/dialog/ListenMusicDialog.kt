@@ -47,7 +47,7 @@ class ListenMusicDialog : BaseVmDialogFragment<BaseViewModel, DialogListenMusicL
     /**
      * Starts true, so tapping "go" without touching the checkbox stores true for MUSIC_NOT_NOTICE.
      */
-    private var flag = true
+    private var notNoticeAgain = true
     override fun initView() {
         super.initView()
 
@@ -62,7 +62,7 @@ class ListenMusicDialog : BaseVmDialogFragment<BaseViewModel, DialogListenMusicL
             dismissAllowingStateLoss()
         }
         binding.checkbox.setOnCheckedChangeListener { buttonView, isChecked ->
-            flag = isChecked
+            notNoticeAgain = isChecked
         }
 
         // If mainMusicModule is null the navigation is skipped, yet the preferences are still
@@ -72,7 +72,7 @@ class ListenMusicDialog : BaseVmDialogFragment<BaseViewModel, DialogListenMusicL
                 this.context
             )
 
-            putSpValue("MUSIC_NOT_NOTICE", flag)
+            putSpValue("MUSIC_NOT_NOTICE", notNoticeAgain)
             // Cleared on every "go" tap, whatever the checkbox holds.
             putSpValue("MUSIC_FIRST_OPEN", false)
             dismissAllowingStateLoss()

@@ -65,10 +65,10 @@ class PrivacyPolicyAgreeDialogFragment : BaseVmDialogFragment<BaseViewModel, Dia
                 val llContentHeight = binding.llContent.height
                 // This value is already half the screen height. For example, on a 2000 px screen
                 // the content is capped at 1000 px.
-                val screenHeight = SadaApplication.application.getScreenHeight() / 2
-                if (llContentHeight > screenHeight) {
+                val halfScreenHeight = SadaApplication.application.getScreenHeight() / 2
+                if (llContentHeight > halfScreenHeight) {
                     binding.llContent.updateLayoutParams {
-                        height = screenHeight
+                        height = halfScreenHeight
                     }
                 }
             }
