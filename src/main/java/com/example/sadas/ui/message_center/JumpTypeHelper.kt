@@ -31,17 +31,17 @@ fun jumpToTarget(
     // event is sent either.
     context ?: return
     var jumpId = ""
-    var jumpId02 = ""
+    var secondJumpId = ""
     // jumpValue holds one id, or two ids separated by a comma
     val jumpValues = jumpValue?.split(",")?.filter { it.isNotEmpty() }
     // Only one or two ids are used. Empty pieces are dropped first, so "12," yields one id and
-    // ",," yields none. Three or more ids leave both jumpId and jumpId02 empty.
+    // ",," yields none. Three or more ids leave both jumpId and secondJumpId empty.
     jumpValues?.let {
         if (it.size == 1) {
             jumpId = it[0]
         } else if (it.size == 2) {
             jumpId = it[0]
-            jumpId02 = it[1]
+            secondJumpId = it[1]
         }
     }
 
@@ -61,7 +61,7 @@ fun jumpToTarget(
                     PlayActivity.startActivity(
                         context,
                         jumpId,
-                        jumpId02,
+                        secondJumpId,
                         fromPageId,
                         fromEventId = (templateReportData?.instanceName ?: "") + "_" + (templateReportData?.position ?: ""),
                         fromAudioId = jumpId,
