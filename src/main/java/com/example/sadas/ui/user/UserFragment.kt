@@ -745,12 +745,12 @@ class UserFragment : BaseVmFragment<UserViewModel, FragmentUserBinding>() {
         }
 
         // 横向列表在纵向滚动容器内，按手势方向决定是否拦截父容器滑动
-        var canCheck = false
-        // canCheck is true only while this list reports SCROLL_STATE_IDLE. The direction check
-        // below therefore runs only while the list is not already being dragged or settling.
+        var vipPackageIdle = false
+        // vipPackageIdle is true only while this list reports SCROLL_STATE_IDLE. The direction
+        // check below therefore runs only while the list is not already being dragged or settling.
         binding.rvVipPackage.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                canCheck = newState == RecyclerView.SCROLL_STATE_IDLE
+                vipPackageIdle = newState == RecyclerView.SCROLL_STATE_IDLE
             }
         })
         binding.rvVipPackage.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
@@ -759,7 +759,7 @@ class UserFragment : BaseVmFragment<UserViewModel, FragmentUserBinding>() {
                     binding.rvVipPackage.context,
                     object : GestureDetector.SimpleOnGestureListener() {
                         override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
-                            if (canCheck) {
+                            if (vipPackageIdle) {
                                 // When the gesture is more horizontal than vertical, the parent
                                 // scroll container is told not to intercept, so the horizontal
                                 // list keeps the swipe. A mostly vertical gesture lets the parent
@@ -786,10 +786,10 @@ class UserFragment : BaseVmFragment<UserViewModel, FragmentUserBinding>() {
         })
         // This repeats the same direction rule as the VIP package list, each list with its own
         // idle flag, for the audio history list.
-        var canCheck1 = false
+        var audioHistoryIdle = false
         binding.rvUserHistoryAudiobook.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                canCheck1 = newState == RecyclerView.SCROLL_STATE_IDLE
+                audioHistoryIdle = newState == RecyclerView.SCROLL_STATE_IDLE
             }
         })
         binding.rvUserHistoryAudiobook.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
@@ -798,7 +798,7 @@ class UserFragment : BaseVmFragment<UserViewModel, FragmentUserBinding>() {
                     binding.rvUserHistoryAudiobook.context,
                     object : GestureDetector.SimpleOnGestureListener() {
                         override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
-                            if (canCheck1) {
+                            if (audioHistoryIdle) {
                                 binding.rvUserHistoryAudiobook.parent.requestDisallowInterceptTouchEvent(abs(distanceX) > abs(distanceY))
                             }
                             return false
@@ -815,10 +815,10 @@ class UserFragment : BaseVmFragment<UserViewModel, FragmentUserBinding>() {
             override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {}
         })
         // This applies the same direction rule to the short video history list.
-        var canCheck2 = false
+        var videoHistoryIdle = false
         binding.rvUserHistoryVideo.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                canCheck2 = newState == RecyclerView.SCROLL_STATE_IDLE
+                videoHistoryIdle = newState == RecyclerView.SCROLL_STATE_IDLE
             }
         })
         binding.rvUserHistoryVideo.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
@@ -827,7 +827,7 @@ class UserFragment : BaseVmFragment<UserViewModel, FragmentUserBinding>() {
                     binding.rvUserHistoryVideo.context,
                     object : GestureDetector.SimpleOnGestureListener() {
                         override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
-                            if (canCheck2) {
+                            if (videoHistoryIdle) {
                                 binding.rvUserHistoryVideo.parent.requestDisallowInterceptTouchEvent(abs(distanceX) > abs(distanceY))
                             }
                             return false
@@ -844,10 +844,10 @@ class UserFragment : BaseVmFragment<UserViewModel, FragmentUserBinding>() {
             override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {}
         })
         // This applies the same direction rule to the novel history list.
-        var canCheck3 = false
+        var novelHistoryIdle = false
         binding.rvUserHistoryNovel.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                canCheck3 = newState == RecyclerView.SCROLL_STATE_IDLE
+                novelHistoryIdle = newState == RecyclerView.SCROLL_STATE_IDLE
             }
         })
         binding.rvUserHistoryNovel.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
@@ -856,7 +856,7 @@ class UserFragment : BaseVmFragment<UserViewModel, FragmentUserBinding>() {
                     binding.rvUserHistoryNovel.context,
                     object : GestureDetector.SimpleOnGestureListener() {
                         override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
-                            if (canCheck3) {
+                            if (novelHistoryIdle) {
                                 binding.rvUserHistoryNovel.parent.requestDisallowInterceptTouchEvent(abs(distanceX) > abs(distanceY))
                             }
                             return false
