@@ -76,8 +76,8 @@ open class UserViewModel : OrderViewModel() {
             loadContentStatus.value = LoadContentStatus.DEFAULT_LOADING
             // The first page is always page 1 with a page size of 10, matching the size used by
             // the load-more request.
-            val currentData = 1
-            RetrofitClient.API_SERVICE.getStaggeredRecommendDataList(currentData, 10).apiData().let {
+            val pageIndex = 1
+            RetrofitClient.API_SERVICE.getStaggeredRecommendDataList(pageIndex, 10).apiData().let {
                 var index = 0
                 val baseMediaDataInfo = it.records?.map { TemplateMediaStaggered(media = it.mapper(), position = index++) } ?: emptyList()
 
@@ -90,11 +90,11 @@ open class UserViewModel : OrderViewModel() {
                         loadContentStatus.value = LoadContentStatus.SUCCESS
                         // Resetting the page index here makes a later load-more continue from page
                         // 2 after a refresh.
-                        currentPageIndex = currentData
+                        currentPageIndex = pageIndex
                         // Integer division by the page size: a total of 25 gives 2, and a total
                         // under 10 gives 0, meaning everything fits on this page.
-                        val pageSize = (it.total ?: 0) / 10
-                        loadMoreStatus.value = if (pageSize == 0) {
+                        val fullPageCount = (it.total ?: 0) / 10
+                        loadMoreStatus.value = if (fullPageCount == 0) {
                             LoadMoreStatus.End
                         } else {
                             LoadMoreStatus.Complete
@@ -109,8 +109,8 @@ open class UserViewModel : OrderViewModel() {
 
     fun fetchMorePageRecommendDataList(){
         launch({
-            val currentData = currentPageIndex + 1
-            RetrofitClient.API_SERVICE.getStaggeredRecommendDataList(currentData, 10).apiData().let {
+            val nextPageIndex = currentPageIndex + 1
+            RetrofitClient.API_SERVICE.getStaggeredRecommendDataList(nextPageIndex, 10).apiData().let {
                 // Item indexes continue across pages, so page 2 starts at 10 when the current page
                 // is 1.
                 var index = (currentPageIndex * 10)
@@ -124,12 +124,12 @@ open class UserViewModel : OrderViewModel() {
                     else -> {
                         recommendMorePageData.value = baseMediaDataInfo.toMutableList()
                         // The page index advances only after a non-empty page has been published.
-                        currentPageIndex = currentData
-                        val pageSize = (it.total ?: 0) / 10
-                        // With a total of 25, pageSize is 2, so loading page 3 (3 - 1 == 2) marks
-                        // the end.
+                        currentPageIndex = nextPageIndex
+                        val fullPageCount = (it.total ?: 0) / 10
+                        // With a total of 25, fullPageCount is 2, so loading page 3 (3 - 1 == 2)
+                        // marks the end.
                         loadMoreStatus.value =
-                            if (pageSize == currentData - 1) LoadMoreStatus.End else LoadMoreStatus.Complete
+                            if (fullPageCount == nextPageIndex - 1) LoadMoreStatus.End else LoadMoreStatus.Complete
                     }
                 }
             }
@@ -181,7 +181,7 @@ open class UserViewModel : OrderViewModel() {
         launch({
             // The three history requests run concurrently; each await below also unwraps its
             // result before mapping.
-            val ds = async {
+            val audio = async {
                 RetrofitClient.API_SERVICE.getUserPlayHistoryMediaListSize5(1)
             }
             val shortVideo = async {
@@ -192,11 +192,11 @@ open class UserViewModel : OrderViewModel() {
             }
             // Each list keeps its own index counter starting at 0.
             var index = 0
-            val baseMediaDataInfo = ds.await().apiData().records?.map { TemplateMediaStaggered(it.mapper(), index++) } ?: emptyList()
-            var i2 = 0
-            val shortVideoBaseMediaDataInfo = shortVideo.await().apiData().records?.map { TemplateVideoMediaStaggered(it.mapper(), i2++) } ?: emptyList()
-            var i3 = 0
-            val novelBaseMediaDataInfo = novel.await().apiData().records?.map { TemplateNovelMediaStaggered(it.mapper(), i3++) } ?: emptyList()
+            val baseMediaDataInfo = audio.await().apiData().records?.map { TemplateMediaStaggered(it.mapper(), index++) } ?: emptyList()
+            var videoIndex = 0
+            val shortVideoBaseMediaDataInfo = shortVideo.await().apiData().records?.map { TemplateVideoMediaStaggered(it.mapper(), videoIndex++) } ?: emptyList()
+            var novelIndex = 0
+            val novelBaseMediaDataInfo = novel.await().apiData().records?.map { TemplateNovelMediaStaggered(it.mapper(), novelIndex++) } ?: emptyList()
             resultListener.invoke(baseMediaDataInfo.toMutableList(), shortVideoBaseMediaDataInfo.toMutableList(), novelBaseMediaDataInfo.toMutableList())
         }, {
             // On failure the listener still gets called, with three empty lists, so callers always
