@@ -191,9 +191,9 @@ class TaskWelfareFragment : BaseVmFragment<TaskWelfareViewModel, FragmentTaskWel
                 tvAdPoints.text = it.videoTask.total.toString()
 
                 // 观看广告视频得积分：已完成个数 / 总个数
-                val allCount = it.videoTask.list?.filter { it.complete }?.size ?: 0
+                val completeCount = it.videoTask.list?.filter { it.complete }?.size ?: 0
                 tvAdTitle.text = getStringCompat(context, R.string.watch_ad_video_earn_points)
-                    .format(allCount, it.videoTask.list?.size ?: 0)
+                    .format(completeCount, it.videoTask.list?.size ?: 0)
             }
         }
 
@@ -427,8 +427,8 @@ class TaskWelfareFragment : BaseVmFragment<TaskWelfareViewModel, FragmentTaskWel
                                 )
                             }
                         },
-                        { flag ->
-                            if (flag) {// 广告看完并获得了奖励
+                        { rewarded ->
+                            if (rewarded) {// 广告看完并获得了奖励
                                 // 显示任务完成弹窗
                                 showTaskCompleteDialog(rewardGolds)
                             } else {// 发放失败
@@ -457,15 +457,15 @@ class TaskWelfareFragment : BaseVmFragment<TaskWelfareViewModel, FragmentTaskWel
     private fun showTaskCompleteDialog(golds: String) {
         // Local flag captured by the coroutine below; each call gets its own flag, so two rewards
         // in a row each show their own dialog.
-        var flag = true
+        var needShow = true
         lifecycleScope.launch {
             // repeatOnLifecycle reruns this block on every return to RESUMED; the flag makes the
             // dialog show only once, and waiting for RESUMED keeps the dialog from being shown
             // while the ad screen still covers the fragment.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                if (flag) {
+                if (needShow) {
                     TaskCompleteDialog.newInstance(golds).show(childFragmentManager, "")
-                    flag = false
+                    needShow = false
                 }
             }
         }
@@ -552,7 +552,7 @@ class TaskWelfareFragment : BaseVmFragment<TaskWelfareViewModel, FragmentTaskWel
         // Page-leave report. Missing source ids are sent as "0"; in the PageLeaveReportData
         // argument list the video id comes before the audio id.
         val pageInTime = this.pageInTime.toString()
-        val t2 = System.currentTimeMillis().toString()
+        val outTime = System.currentTimeMillis().toString()
         val fromPageId = fromPageId ?: "0"
         val fromEventId = fromEventId ?: "0"
         val fromAudioId = fromAudioId ?: "0"
@@ -561,7 +561,7 @@ class TaskWelfareFragment : BaseVmFragment<TaskWelfareViewModel, FragmentTaskWel
             "eventPageVisit", PageLeaveReportData(
                 "raskPage",
                 "积分任务页面",
-                pageInTime, t2, fromPageId, fromEventId, fromVideoId, fromAudioId
+                pageInTime, outTime, fromPageId, fromEventId, fromVideoId, fromAudioId
             )
         )
     }

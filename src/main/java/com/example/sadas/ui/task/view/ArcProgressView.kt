@@ -33,7 +33,7 @@ class ArcProgressView : View {
     private var outRadius = 0
     private var mSceneType = CustomTaskFloatWidgetView.LISTEN_STORY
     private var isPlaying = false
-    private val startIndex = -90f
+    private val startAngle = -90f
     private var mStepTime = 0L
     internal val mRadianStep = 1.8f
     internal var radian = 0f
@@ -71,12 +71,12 @@ class ArcProgressView : View {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         viewWidth = MeasureSpec.getSize(widthMeasureSpec)
         viewHeight = MeasureSpec.getSize(heightMeasureSpec)
-        val mDiameter = if (viewWidth > viewHeight) {
+        val halfMinSide = if (viewWidth > viewHeight) {
             viewHeight / 2
         } else {
             viewWidth / 2
         }
-        outRadius = mDiameter - ringWidth
+        outRadius = halfMinSide - ringWidth
 
         val strokeWidthHalf = ringWidth / 2
         // Inset by half the stroke so the round-capped ring is not clipped at the view edges.
@@ -85,7 +85,7 @@ class ArcProgressView : View {
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        canvas.drawArc(rect, startIndex, radian, false, mPaint)
+        canvas.drawArc(rect, startAngle, radian, false, mPaint)
     }
 
     fun setSceneType(type: Int) {

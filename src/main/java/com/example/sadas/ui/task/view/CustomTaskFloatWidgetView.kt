@@ -96,10 +96,10 @@ class CustomTaskFloatWidgetView @JvmOverloads constructor(
         binding.apvProgress.setSceneType(mSceneType)
 
         // A duration of -1 means no reward to show; the next node is still requested either way.
-        binding.apvProgress.mOnLoadFinishListener = { curDuration ->
-            if (curDuration != -1) {
+        binding.apvProgress.mOnLoadFinishListener = { points ->
+            if (points != -1) {
                 binding.ivRedpack.visibility = View.GONE
-                binding.tvGetGolds.text = "+${curDuration}"
+                binding.tvGetGolds.text = "+${points}"
                 binding.gpGet.visibility = View.VISIBLE
                 binding.tvGetGolds.startAnimation(
                     AnimationUtils.loadAnimation(
@@ -166,7 +166,7 @@ class CustomTaskFloatWidgetView @JvmOverloads constructor(
 
         // Captured before the rotation relayout, because left and top change once the parent takes
         // its new size.
-        val leftHarf = left > parentWidth / 2
+        val onRightHalf = left > parentWidth / 2
 
         //获取高度值 0.0-0.8
         val heightValue = Math.max(
@@ -199,7 +199,7 @@ class CustomTaskFloatWidgetView @JvmOverloads constructor(
 
                     // A zero right margin puts the widget on the right edge. Otherwise the margin
                     // is set so the widget sits on the left edge.
-                    params.rightMargin = if (leftHarf) 0 else parentWidth - curWidth
+                    params.rightMargin = if (onRightHalf) 0 else parentWidth - curWidth
                     params.topMargin = realTopMargin
                     layoutParams = params
                 }
@@ -276,7 +276,7 @@ class CustomTaskFloatWidgetView @JvmOverloads constructor(
                 val curX = event.rawX.toInt()
                 // The side is picked from the finger's raw X, not the view's centre, so a wide
                 // view released just past the middle snaps toward the finger.
-                val rightPos = if (curX > centerX) {
+                val snappedLeft = if (curX > centerX) {
                     parentWidth - this.width
                 } else {
                     0
@@ -300,7 +300,7 @@ class CustomTaskFloatWidgetView @JvmOverloads constructor(
 
                 // Width and height are kept from the current bounds; only the origin moves to the
                 // chosen edge and clamped top.
-                layout(rightPos, curY, rightPos + right - left, curY + bottom - top)
+                layout(snappedLeft, curY, snappedLeft + right - left, curY + bottom - top)
 
                 updateLayoutParams()
             }

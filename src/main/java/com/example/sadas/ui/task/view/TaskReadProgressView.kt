@@ -113,23 +113,23 @@ class TaskReadProgressView @JvmOverloads constructor(
 
     private fun startAnim(curText: String) {
         val animation = AnimationUtils.loadAnimation(context, R.anim.scale_in_anim)
-        val s = binding.tvTip.text.toString()
+        val oldText = binding.tvTip.text.toString()
         // Shows the old points text with a leading "+" while it animates. About 1.5 s after the
         // animation ends, the new text replaces it.
-        binding.tvTip.text = "+$s"
+        binding.tvTip.text = "+$oldText"
         binding.tvTip.startAnimation(animation)
         animation.setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationStart(p0: Animation?) {
+            override fun onAnimationStart(anim: Animation?) {
 
             }
 
-            override fun onAnimationEnd(p0: Animation?) {
+            override fun onAnimationEnd(anim: Animation?) {
                 binding.tvTip.postDelayed({
                     binding.tvTip.text = curText
                 }, 1500)
             }
 
-            override fun onAnimationRepeat(p0: Animation?) {
+            override fun onAnimationRepeat(anim: Animation?) {
 
             }
         })
