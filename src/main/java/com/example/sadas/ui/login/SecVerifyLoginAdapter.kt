@@ -119,20 +119,20 @@ class SecVerifyLoginAdapter : LoginAdapter() {
         val ivWechat1 = contentView?.findViewById<ImageView>(R.id.iv_wechat1)
         val ivWechat2 = contentView?.findViewById<ImageView>(R.id.iv_wechat2)
         // 上次微信登录的提示按语言对齐到微信登录按钮的左边或右边
-        val layoutParams1 = tvLastLogin3?.layoutParams as? RelativeLayout.LayoutParams
+        val lastLoginHintParams = tvLastLogin3?.layoutParams as? RelativeLayout.LayoutParams
         // Both side rules are cleared first so that only the rule chosen below stays active.
-        layoutParams1?.removeRule(RelativeLayout.ALIGN_RIGHT)
-        layoutParams1?.removeRule(RelativeLayout.ALIGN_LEFT)
+        lastLoginHintParams?.removeRule(RelativeLayout.ALIGN_RIGHT)
+        lastLoginHintParams?.removeRule(RelativeLayout.ALIGN_LEFT)
         if (isUy()) {
             ivWechat1?.visibility = View.GONE
             ivWechat2?.visibility = View.VISIBLE
-            layoutParams1?.addRule(RelativeLayout.ALIGN_LEFT, R.id.llWechatLogin)
+            lastLoginHintParams?.addRule(RelativeLayout.ALIGN_LEFT, R.id.llWechatLogin)
         } else {
             ivWechat1?.visibility = View.VISIBLE
             ivWechat2?.visibility = View.GONE
-            layoutParams1?.addRule(RelativeLayout.ALIGN_RIGHT, R.id.llWechatLogin)
+            lastLoginHintParams?.addRule(RelativeLayout.ALIGN_RIGHT, R.id.llWechatLogin)
         }
-        tvLastLogin3?.layoutParams = layoutParams1
+        tvLastLogin3?.layoutParams = lastLoginHintParams
         tvLastLogin1?.visibility = View.GONE
         tvLastLogin2?.visibility = View.GONE
         tvLastLogin3?.visibility = View.GONE
@@ -222,11 +222,11 @@ class SecVerifyLoginAdapter : LoginAdapter() {
             }
         }
 
-        listOf(ivSelectLeft, ivSelectRight).forEach { agreeRight ->
-            agreeRight?.singleClick {
+        listOf(ivSelectLeft, ivSelectRight).forEach { ivSelect ->
+            ivSelect?.singleClick {
                 // Toggles only the clicked image. Only the visible one matters for the agreement
                 // checks.
-                agreeRight.isSelected = !agreeRight.isSelected
+                ivSelect.isSelected = !ivSelect.isSelected
             }
         }
     }
@@ -236,7 +236,7 @@ class SecVerifyLoginAdapter : LoginAdapter() {
      */
     override fun onResume() {
         super.onResume()
-        val tempActivivty = activity
+        val hostActivity = activity
         val tvLoginPolicy = contentView?.findViewById<TextView>(R.id.tvLoginPolicyText)
         val tvSource = contentView?.findViewById<TextView>(R.id.tv_source)
         val tvPhone = contentView?.findViewById<TextView>(R.id.tvPhoneNum)
@@ -245,15 +245,15 @@ class SecVerifyLoginAdapter : LoginAdapter() {
         securityPhoneText?.post {
             tvPhone?.text = securityPhoneText?.text
             if (securityPhoneText!!.text.isNullOrEmpty()){
-                ToastUtils.showToast(tempActivivty,getStringCompat(tempActivivty,R.string.get_local_phone_null))
+                ToastUtils.showToast(hostActivity,getStringCompat(hostActivity,R.string.get_local_phone_null))
             }
         }
 
         val opeName = when (operatorString) {
-            "中国移动" -> getStringCompat(tempActivivty, R.string.quick_login_tip1)
-            "中国联通" -> getStringCompat(tempActivivty, R.string.quick_login_tip3)
-            "中国电信" -> getStringCompat(tempActivivty, R.string.quick_login_tip2)
-            "中国广电" -> getStringCompat(tempActivivty, R.string.quick_login_tip4)
+            "中国移动" -> getStringCompat(hostActivity, R.string.quick_login_tip1)
+            "中国联通" -> getStringCompat(hostActivity, R.string.quick_login_tip3)
+            "中国电信" -> getStringCompat(hostActivity, R.string.quick_login_tip2)
+            "中国广电" -> getStringCompat(hostActivity, R.string.quick_login_tip4)
             else -> ""
         }
         tvSource?.text = opeName
@@ -266,48 +266,48 @@ class SecVerifyLoginAdapter : LoginAdapter() {
 
     private val policySpan: SpannableString
         get() {
-            val tempActivivty = SadaActivityManager.topActivity
-            var urlString: String
-            var url = ""
+            val topActivity = SadaActivityManager.topActivity
+            var operatorPolicyText: String
+            var operatorPolicyUrl = ""
             when (operatorString) {
                 "中国移动" ->  {
-                    urlString = getStringCompat(tempActivivty,R.string.quick_login_policy_cmcc)
-                    url = "https://wap.cmpassport.com/resources/html/contract.html"
+                    operatorPolicyText = getStringCompat(topActivity,R.string.quick_login_policy_cmcc)
+                    operatorPolicyUrl = "https://wap.cmpassport.com/resources/html/contract.html"
                 }
                 "中国联通" ->  {
-                    urlString = getStringCompat(tempActivivty,R.string.quick_login_policy_cucc)
-                    url = "https://ms.zzx9.cn/html/oauth/protocol2.html"
+                    operatorPolicyText = getStringCompat(topActivity,R.string.quick_login_policy_cucc)
+                    operatorPolicyUrl = "https://ms.zzx9.cn/html/oauth/protocol2.html"
                 }
                 "中国电信" -> {
-                    urlString = getStringCompat(tempActivivty,R.string.quick_login_policy_ctcc)
-                    url = "https://e.189.cn/sdk/agreement/content.do?type=main&appKey=&hidetop=true&returnUrl="
+                    operatorPolicyText = getStringCompat(topActivity,R.string.quick_login_policy_ctcc)
+                    operatorPolicyUrl = "https://e.189.cn/sdk/agreement/content.do?type=main&appKey=&hidetop=true&returnUrl="
                 }
                 else -> {
-                    urlString = ""
-                    url = ""
+                    operatorPolicyText = ""
+                    operatorPolicyUrl = ""
                 }
             }
             // The operator policy name is substituted into the template. For an unknown operator
             // it is empty, and the remaining entries still get links.
-            var content = String.format(getStringCompat(tempActivivty,R.string.quick_login_policy),urlString)
-            val string = SpannableString(content)
+            var content = String.format(getStringCompat(topActivity,R.string.quick_login_policy),operatorPolicyText)
+            val spannable = SpannableString(content)
 
             // contentList and jumpUrlList are paired by index, so both must keep the same order
             // and length.
-            val contentList = arrayOf(urlString,
-                getStringCompat(tempActivivty, R.string.user_service_policy_text),
-                getStringCompat(tempActivivty, R.string.user_privacy_policy_text))
-            val jumpUrlList = arrayOf(url, "https://h5.appsite.example:8483/agreement/user",
+            val contentList = arrayOf(operatorPolicyText,
+                getStringCompat(topActivity, R.string.user_service_policy_text),
+                getStringCompat(topActivity, R.string.user_privacy_policy_text))
+            val jumpUrlList = arrayOf(operatorPolicyUrl, "https://h5.appsite.example:8483/agreement/user",
                 "https://h5.appsite.example:8483/agreement/privacyPolicy")
 
             for (i in contentList.indices) {
                 // indexOf links only the first occurrence of each name. Names not found in the
                 // text get no span.
-                val startIndex = string.indexOf(contentList[i])
+                val startIndex = spannable.indexOf(contentList[i])
                 val endIndex = startIndex + contentList[i].length
                 if (startIndex >= 0){
-                    string.setSpan(object : ClickableSpan() {
-                        override fun onClick(p0: View) {
+                    spannable.setSpan(object : ClickableSpan() {
+                        override fun onClick(widget: View) {
                             // The linked name is passed along as the page title.
                             WebActivity.startActivity(
                                 activity, jumpUrlList[i], contentList[i]
@@ -316,7 +316,7 @@ class SecVerifyLoginAdapter : LoginAdapter() {
 
                         override fun updateDrawState(ds: TextPaint) {
                             ds.color = getColorCompat(
-                                tempActivivty,
+                                topActivity,
                                 R.color.bg_color_nine
                             )
                             // Links keep the configured color but are shown without underline or
@@ -328,7 +328,7 @@ class SecVerifyLoginAdapter : LoginAdapter() {
                 }
             }
 
-            return string
+            return spannable
         }
 
 
