@@ -155,7 +155,7 @@ class ProblemFeedbackHistoryActivity :
     }
 
     override fun initData() {
-        mViewModel.getFeedbackHistory_2()
+        mViewModel.getFeedbackHistory()
     }
 
     override fun initListener() {

@@ -73,7 +73,7 @@ class ProblemFeedbackViewModel : BaseViewModel() {
         })
     }
 
-    fun getFeedbackHistory_2() {
+    fun getFeedbackHistory() {
         loadContentStatus.value = LoadContentStatus.DEFAULT_LOADING
         launch({
             val result:List<FeedBackHistoryItem> = RetrofitClient.API_SERVICE.getProblemFeedbackHistory().apiData()

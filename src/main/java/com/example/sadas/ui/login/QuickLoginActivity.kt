@@ -96,7 +96,7 @@ class QuickLoginActivity : BaseVmActivity<QuickLoginViewModel, ActivityQuickLogi
     }
 
     override fun initData() {
-        mViewModel.getUserGuide_2()
+        mViewModel.getUserGuide()
     }
 
     override fun initObserver() {

@@ -105,7 +105,7 @@ class QuickLoginViewModel : BaseViewModel() {
     }
 
     //新用户引导，失败时置空
-    fun getUserGuide_2() {
+    fun getUserGuide() {
         // A failed request clears userGuide, so observers see null instead of stale data.
         launch(
             block = {

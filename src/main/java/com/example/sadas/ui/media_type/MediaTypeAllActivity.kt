@@ -97,7 +97,7 @@ class MediaTypeAllActivity : BaseVmActivity<MediaTypeAllViewModel, ActivityMedia
 
     override fun initData() {
         // A missing tab id falls back to 0, which is passed to the request unchanged.
-        mViewModel.fetchMediaTypeALlList(intent?.getIntExtra(TAB_ID, 0) ?: 0)
+        mViewModel.fetchMediaTypeAllList(intent?.getIntExtra(TAB_ID, 0) ?: 0)
     }
 
     override fun initListener() {

@@ -13,7 +13,7 @@ class MediaTypeAllViewModel : BaseViewModel() {
     /**
      * Sets loading first, then ends in exactly one of EMPTY, SUCCESS or ERROR.
      */
-    fun fetchMediaTypeALlList(tabId: Int) {
+    fun fetchMediaTypeAllList(tabId: Int) {
         loadContentStatus.value = LoadContentStatus.DEFAULT_LOADING
         launch(
             {
