@@ -74,12 +74,12 @@ class HelpCenterViewModel : BaseViewModel() {
         }
 
         //遍历，获取到typeId对应的list
-        val result1 = result.find { it.id == typeId }
+        val helpTitle = result.find { it.id == typeId }
         // An unknown typeId sets helpList to null rather than an empty list, while the status
         // below still becomes EMPTY.
-        helpList.value = result1?.problems
+        helpList.value = helpTitle?.problems
 
-        (result1?.problems?:arrayListOf()).let {
+        (helpTitle?.problems?:arrayListOf()).let {
             if (it.isEmpty()) {
                 loadContentStatus.value = LoadContentStatus.EMPTY
             } else {

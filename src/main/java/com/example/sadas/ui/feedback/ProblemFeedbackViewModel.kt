@@ -55,7 +55,7 @@ class ProblemFeedbackViewModel : BaseViewModel() {
         }, showErrorToast = false)
     }
 
-    fun submitFeedback(content: String,images: String?=null,contract: String?=null) {
+    fun submitFeedback(content: String,images: String?=null,contact: String?=null) {
         pageLoadingShow.value = true
         launch({
             // Null images or contact are sent as empty strings, so the request always carries all
@@ -63,7 +63,7 @@ class ProblemFeedbackViewModel : BaseViewModel() {
             submitResult.value = RetrofitClient.API_SERVICE.submitProblemFeedback(buildJsonRequestBody(mapOf(
                 "content" to content,
                 "images" to (images ?:""),
-                "contact" to (contract ?:""),
+                "contact" to (contact ?:""),
             ))).apiData()
             // The loading flag is cleared in both branches; if only success cleared it, a failed
             // submit would leave the page loading.
