@@ -80,17 +80,17 @@ class HistoryFragment : BaseVmFragment<HistoryViewModel, FragmentHistoryBinding>
 
 		adapter = RecommendListAdapter(
 			arrayListOf(
-				NovelMediaStaggeredProvider({ data, pos ->
+				NovelMediaStaggeredProvider({ data, reportData ->
 					ReadActivity.startActivity(
 						this@HistoryFragment.context,
 						data.id,
 						fromPageId = PAGE_ID,
-						fromEventId = "${pos.instanceName}_${pos.position}",
+						fromEventId = "${reportData.instanceName}_${reportData.position}",
 						fromAudioId = data.id
 					)
 				}, PAGE_ID, radius = 14f, isHistoryPage = true),
 
-				MediaStaggeredProvider({ data, pos ->
+				MediaStaggeredProvider({ data, reportData ->
 					if (arguments?.getInt(HISTORY_TYPE_KEY) == 4) {
 						// Purchased audiobooks (type 4) open the detail page. Every other type
 						// opens the player directly.
@@ -98,7 +98,7 @@ class HistoryFragment : BaseVmFragment<HistoryViewModel, FragmentHistoryBinding>
 							this@HistoryFragment.context,
 							data.id,
 							PAGE_ID,
-							"${pos.instanceName}_${pos.position}",
+							"${reportData.instanceName}_${reportData.position}",
 							data.id
 						)
 					} else {
@@ -107,20 +107,20 @@ class HistoryFragment : BaseVmFragment<HistoryViewModel, FragmentHistoryBinding>
 							data.id,
 							null,
 							fromPageId = PAGE_ID,
-							fromEventId = "${pos.instanceName}_${pos.position}",
+							fromEventId = "${reportData.instanceName}_${reportData.position}",
 							fromAudioId = data.id
 						)
 					}
 
 				}, PAGE_ID, radius = 14f, isHistoryPage = true),
 
-				MediaFullHorizontalProvider({ data, pos ->
+				MediaFullHorizontalProvider({ data, reportData ->
 					if (arguments?.getInt(HISTORY_TYPE_KEY) == 4) {
 						AudioBookDetailActivity.startActivity(
 							context = this@HistoryFragment.context,
 							mediaId = data.id,
 							fromPageId = PAGE_ID,
-							fromEventId = "${pos.instanceName}_${pos.position}",
+							fromEventId = "${reportData.instanceName}_${reportData.position}",
 							fromAudioId = data.id
 						)
 					} else {
@@ -129,7 +129,7 @@ class HistoryFragment : BaseVmFragment<HistoryViewModel, FragmentHistoryBinding>
 							data.id,
 							null,
 							fromPageId = PAGE_ID,
-							fromEventId = "${pos.instanceName}_${pos.position}",
+							fromEventId = "${reportData.instanceName}_${reportData.position}",
 							fromAudioId = data.id
 						)
 					}
@@ -137,7 +137,7 @@ class HistoryFragment : BaseVmFragment<HistoryViewModel, FragmentHistoryBinding>
 				}, PAGE_ID, radius = 10f),
 
 
-				VideoMediaStaggeredProvider(PAGE_ID, { data, pos ->
+				VideoMediaStaggeredProvider(PAGE_ID, { data, reportData ->
 					ShortVideoDetailActivity.startActivity(
 						context,
 						videoId = data.id,
@@ -145,12 +145,12 @@ class HistoryFragment : BaseVmFragment<HistoryViewModel, FragmentHistoryBinding>
 						fromSubEpisodeVideoProgress = data.playRecordProgress ?: 0L,
 						continuePlayFromSubEpisodeVideo = true,
 						fromPageId = PAGE_ID,
-						fromEventId = "${pos.instanceName}_${pos.position}",
+						fromEventId = "${reportData.instanceName}_${reportData.position}",
 						fromVideoId = data.id,
 					)
 				}, isHistoryPage = true),
 
-				VideoMediaHorizontalProvider(PAGE_ID, radius = 10f, { data, pos ->
+				VideoMediaHorizontalProvider(PAGE_ID, radius = 10f, { data, reportData ->
 					ShortVideoDetailActivity.startActivity(
 						context,
 						videoId = data.id,
@@ -158,7 +158,7 @@ class HistoryFragment : BaseVmFragment<HistoryViewModel, FragmentHistoryBinding>
 						fromSubEpisodeVideoProgress = data.playRecordProgress ?: 0L,
 						continuePlayFromSubEpisodeVideo = true,
 						fromPageId = PAGE_ID,
-						fromEventId = "${pos.instanceName}_${pos.position}",
+						fromEventId = "${reportData.instanceName}_${reportData.position}",
 						fromVideoId = data.id,
 					)
 				}),

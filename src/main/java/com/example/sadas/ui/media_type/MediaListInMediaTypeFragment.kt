@@ -81,15 +81,15 @@ class MediaListInMediaTypeFragment : BaseVmFragment<MediaListInMediaTypeViewMode
      * type are dropped before the first page is fetched.
      */
     fun resetData(mediaTypeId: String, status: Int) {
-        adapter = RecommendListAdapter(arrayListOf(MediaStaggeredProvider({ mediaInfo, evenData ->
+        adapter = RecommendListAdapter(arrayListOf(MediaStaggeredProvider({ mediaInfo, reportData ->
             AudioBookDetailActivity.startActivity(
                 context,
                 mediaInfo.id,
                 PAGE_ID,
-                "${mediaTypeId}_${evenData.position}",
+                "${mediaTypeId}_${reportData.position}",
                 mediaInfo.id
             )
-            ReportDataHelper.reportEvent("eventClickRecommend", evenData)
+            ReportDataHelper.reportEvent("eventClickRecommend", reportData)
         }, PAGE_ID, 12f))).apply {
             onLoadMoreListener = {
                 mViewModel.fetchMediaListMorePageDataList(mediaTypeId, status)

@@ -73,10 +73,10 @@ class MediaListInMediaTypeViewModel : BaseViewModel() {
             {
                 // The next page is computed locally rather than stored up front, so a request that
                 // fails leaves the index unchanged.
-                val current = currentPageIndex + 1
+                val nextPageIndex = currentPageIndex + 1
                 val data =
                     RetrofitClient.API_SERVICE.getMediaListInMediaType(
-                        current,
+                        nextPageIndex,
                         mediaTypeId,
                         if (mediaStatus == 0) null else mediaStatus
                     ).apiData()
@@ -93,9 +93,9 @@ class MediaListInMediaTypeViewModel : BaseViewModel() {
                 mediaListMorePageData.value = tempData.toMutableList()
                 // The page index advances only after a non-empty page arrives, so a failed or
                 // empty load asks for the same page next time.
-                currentPageIndex = current
+                currentPageIndex = nextPageIndex
                 loadMoreStatus.value =
-                    if ((data.total ?: 0) / 10 == (current - 1)) LoadMoreStatus.End else LoadMoreStatus.Complete
+                    if ((data.total ?: 0) / 10 == (nextPageIndex - 1)) LoadMoreStatus.End else LoadMoreStatus.Complete
             },
             {
                 loadMoreStatus.value = LoadMoreStatus.Fail

@@ -59,7 +59,7 @@ class MediaTypeAllActivity : BaseVmActivity<MediaTypeAllViewModel, ActivityMedia
         changeStatusBarDarkMode(true)
         // Each card gets half the screen width after taking 30dp off for margins and the gap; on a
         // 1080px screen at density 3 this gives (1080 - 90) / 2 = 495px.
-        val i = ((getScreenWidth(this) - dpToPx(30f)) / 2).toInt()
+        val cardWidth = ((getScreenWidth(this) - dpToPx(30f)) / 2).toInt()
         adapter = object : BaseBindingAdapter<ItemTypeAllBinding, MediaTypeAllInfo>() {
             override fun convertPlus(
                 binding: ItemTypeAllBinding,
@@ -68,10 +68,10 @@ class MediaTypeAllActivity : BaseVmActivity<MediaTypeAllViewModel, ActivityMedia
                 with(binding) {
                     tvTypeName.text = item.title
                     ivBg.run {
-                        layoutParams.width = i
+                        layoutParams.width = cardWidth
                         // The image height follows the width at a fixed 2.0535715 ratio, so every
                         // card keeps the same shape whatever the screen width.
-                        layoutParams.height = calculateHeightByWidth(2.0535715f, i)
+                        layoutParams.height = calculateHeightByWidth(2.0535715f, cardWidth)
                         // Assigning the params back to themselves is what makes the view request a
                         // new layout; changing width and height in place alone does not re-measure
                         // a recycled item.

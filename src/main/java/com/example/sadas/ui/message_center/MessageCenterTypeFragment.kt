@@ -214,27 +214,27 @@ class MessageCenterTypeFragment : BaseVmFragment<MessageCenterViewModel, Fragmen
     fun getTimeFormat(time: Long): String {
         // create_time and reply_time are in seconds and the date helpers take milliseconds, e.g.
         // 1700000000 becomes 1700000000000.
-        val currentTime = time * 1000
+        val timeMillis = time * 1000
         // The checks go from most to least recent, so "today", "yesterday" and "day before
         // yesterday" win over a month-day format, and only dates outside this year show the year.
         return when {
-            isToday(currentTime) -> {
+            isToday(timeMillis) -> {
                 getString(R.string.today)
             }
-            isYesterday(currentTime) -> {
+            isYesterday(timeMillis) -> {
                 getString(R.string.yesterday)
             }
 
-            isBeforeYesterday(currentTime) -> {
+            isBeforeYesterday(timeMillis) -> {
                 getString(R.string.beforeYesterday)
             }
 
-            isThisYear(currentTime) -> {
-                getMD(currentTime)
+            isThisYear(timeMillis) -> {
+                getMD(timeMillis)
             }
 
             else -> {
-                getYMD(currentTime)
+                getYMD(timeMillis)
 
             }
         }

@@ -24,12 +24,12 @@ class RankViewModel : BaseViewModel() {
                 RetrofitClient.API_SERVICE.getRankList().apiData()
             rankDateText.value = result.rankingDate.orEmpty()
             val size = result.list?.size ?: 0
-            val emptyRankList = mutableListOf<RankInfo>()
+            val rankInfoList = mutableListOf<RankInfo>()
             // Rank is list position plus one, so the server order is taken as the ranking. For
             // three items: ranks 1, 2, 3, first on index 0, last on index 2.
             repeat(size) { index ->
                 val data = result.list!![index]
-                emptyRankList += RankInfo(
+                rankInfoList += RankInfo(
                     rank =  index + 1,
                     userId = data.sadaUserId.takeIf { it != null } ?: -1,
                     username = data.nickName.takeIf { it != null } ?: "unknown",
@@ -42,16 +42,16 @@ class RankViewModel : BaseViewModel() {
                 )
             }
             // Published before meRankInfo, so the list fills in first.
-            rankList.value = emptyRankList
+            rankList.value = rankInfoList
             // The user's entry is found by matching result.sadaUserId to a list userId. Missing
             // ids become -1 in the list, so they never match a real id.
-            meRankInfo.value = emptyRankList.firstOrNull {
+            meRankInfo.value = rankInfoList.firstOrNull {
                 it.userId == result.sadaUserId
             }?.let {
                 // The displayed fields come from the top-level result, not the list row; only the
                 // rank comes from the list position.
                 RankInfo(
-                    rank =  emptyRankList.indexOf(it) + 1,
+                    rank =  rankInfoList.indexOf(it) + 1,
                     userId = result.sadaUserId ?: 0,
                     username = result.nickName ?: "unknown",
                     totalListenTime = "${(result.playTime ?: 0).div(60 * 1000)}",
