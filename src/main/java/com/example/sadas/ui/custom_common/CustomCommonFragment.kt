@@ -168,8 +168,8 @@ class CustomCommonFragment : BaseVmFragment<CustomCommonViewModel, FragmentCusto
                 // comma-separated tab list. Otherwise a toast is shown and nothing opens. If the
                 // saved value is empty, the split yields one empty entry, so every tab jump is
                 // refused.
-                val gotOfTabList =  getSpValue("home_tab_id_s","").split(",")
-                if (!gotOfTabList.contains(it.jumpValue)){
+                val homeTabIds =  getSpValue("home_tab_id_s","").split(",")
+                if (!homeTabIds.contains(it.jumpValue)){
                     ToastUtils.showToast(context,context.getStringCompat(R.string.go_online_text))
                     return@click
                 }

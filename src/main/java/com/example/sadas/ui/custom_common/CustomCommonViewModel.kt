@@ -88,13 +88,13 @@ class CustomCommonViewModel : BaseViewModel() {
 
                 val bannerIndex = resultData.indexOfFirst { it is TemplateMediaBanner }+1
 
-                val adData = getNewUserGuide.await().apiData()
+                val newUserWelfareData = getNewUserGuide.await().apiData()
 
-                adData?.takeIf { it.isShow }?.let {
+                newUserWelfareData?.takeIf { it.isShow }?.let {
                     // 在banner下面插入新人福利卡片
                     resultData.add(
                         bannerIndex,
-                        MediaNewUserType(adData)
+                        MediaNewUserType(newUserWelfareData)
                     )
                 }
 

@@ -45,9 +45,9 @@ class DailyShareFragment : BaseVmFragment<DailyShareViewModel, FragmentDailyShar
         }
         LiveEventBus.get("user_login_state_changed", Boolean::class.java)
             .observe(this, object : Observer<Boolean> {
-                override fun onChanged(t: Boolean) {
+                override fun onChanged(loggedIn: Boolean) {
                     // 退出登录后刷新列表的点赞状态为默认状态
-                    if (!t) {
+                    if (!loggedIn) {
                         // Only the flags in the current list are reset. The pager is not re-bound
                         // here, and a null list is skipped.
                         mViewModel.dailyShareItemInfoList.value?.let {

@@ -63,7 +63,7 @@ class BingeWatchFragment : BaseVmFragment<BaseViewModel, FragmentBingeWatchBindi
                 )
                 val dark = getColorCompat(context, R.color.text_color_five)
                 val medium = getColorCompat(context, R.color.text_color_thirteen)
-                val value = getColorCompat(context, R.color.bg_color_seven)
+                val indicatorColor = getColorCompat(context, R.color.bg_color_seven)
                 val colors = intArrayOf(dark, medium)
                 val colorStateList = ColorStateList(states, colors)
                 // This restyles tabs 0 to 2 on every selection: selected text gets size 16, the
@@ -73,7 +73,7 @@ class BingeWatchFragment : BaseVmFragment<BaseViewModel, FragmentBingeWatchBindi
                     textView.setTextColor(colorStateList)
                     textView.textSize = if (textView.isSelected) 16F else 14F
                 }
-                binding.stlDiscoverTab.setSelectedIndicatorColors(value)
+                binding.stlDiscoverTab.setSelectedIndicatorColors(indicatorColor)
             }
         })
         // This runs after the listener is attached, so the jump to index 2 fires onPageSelected

@@ -131,7 +131,7 @@ class SplashActivity : BaseVmActivity<SplashViewModel, ActivitySplashBinding>() 
     }
 
     //等待穿山甲sdk初始化的检查次数
-    var ttAdSdkInnitTime = 0
+    var ttAdSdkCheckTimes = 0
 
     //判断开启闪屏广告开关
     private fun addSwitch() {
@@ -170,11 +170,11 @@ class SplashActivity : BaseVmActivity<SplashViewModel, ActivitySplashBinding>() 
      * 2 s for the ad SDK before going to main without an ad.
      */
     private fun startCountdown() {
-        ttAdSdkInnitTime++
+        ttAdSdkCheckTimes++
         if (TTAdSdk.isSdkReady()) {
             startAdvAct()
         } else {
-            if (ttAdSdkInnitTime > 4) {
+            if (ttAdSdkCheckTimes > 4) {
                 //跳转主页
                 startMain()
             } else {

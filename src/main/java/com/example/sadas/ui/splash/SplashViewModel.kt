@@ -50,8 +50,8 @@ class SplashViewModel : AdBaseViewModel() {
             requestNum++
             val userIpResult = RetrofitClient.API_SERVICE.getUserIp()
             enableShortVideoModule = userIpResult.apiData()
-            val userInfoResult = RetrofitClient.API_SERVICE.getSadaConfig()
-            val sadaConfigEntity = userInfoResult.apiData().mapper()
+            val sadaConfigResult = RetrofitClient.API_SERVICE.getSadaConfig()
+            val sadaConfigEntity = sadaConfigResult.apiData().mapper()
             // Comments are only enabled when the short video module is enabled, whatever the
             // server sends.
             enableCommentModule = if (enableShortVideoModule) sadaConfigEntity.isComment else false
