@@ -17,7 +17,7 @@ import com.example.sadas.utils.dpToPx
 import com.example.sadas.utils.loadImage
 
 /**
- * 用户观看历史瀑布流漫剧
+ * 用户观看历史瀑布流小说
  */
 class UserHistoryNovelMediaStaggeredProvider(
     val novelMediaClick: (NovelMediaInfo, TemplateReportData) -> Unit,

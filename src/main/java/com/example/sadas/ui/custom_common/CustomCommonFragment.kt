@@ -263,8 +263,8 @@ class CustomCommonFragment : BaseVmFragment<CustomCommonViewModel, FragmentCusto
             }
         }
         binding.rvCustomCommonList.adapter = adapter
-        // The grid has three spans. Providers that span the full row, such as banners and rank
-        // lists, rely on their own span settings.
+        // The grid has three spans. Items that span the full row, such as banners and rank lists,
+        // are given the full span by CustomCommonListAdapter.
         binding.rvCustomCommonList.layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
     }
 

@@ -26,7 +26,7 @@ class CustomCommonViewModel : BaseViewModel() {
     /**请求下一页的pageNo参数*/
     var pageNo = 0
     val loadMoreStatus = MutableLiveData<LoadMoreStatus>()
-    var resourceType = 0  //内容类型(1:视频 2:短剧 3:小说)
+    var resourceType = 0  //内容类型(1:有声书 2:短剧 3:小说)
 
     var tabId = 0  //tab表id
     var tagId: Int? = null           //标签id
@@ -158,7 +158,7 @@ class CustomCommonViewModel : BaseViewModel() {
                                 pagingData.records?.firstOrNull()?.id?.toString() ?: "" //获取第一个id
 
                             // Posts the first record's id as a string, or an empty string when
-                            // there is no id, only for the video source (1).
+                            // there is no id, only for the audio book source (1).
                             Bus.post(
                                 "get_first_recommend_media_id",
                                 firstRecommendMediaId

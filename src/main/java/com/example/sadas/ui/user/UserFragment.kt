@@ -932,7 +932,7 @@ class UserFragment : BaseVmFragment<UserViewModel, FragmentUserBinding>() {
         ReportDataHelper.onPageEnd(PAGE_ID)
 
         // This reports a page-leave event using the fragment's page entry time and the current
-        // time. Duration and the source fields are sent as "0".
+        // time. The source page is sent as "mainPage" and the other source fields as "0".
         ReportDataHelper.reportEvent(
             "eventPageVisit", PageLeaveReportData(
                 pageId = PAGE_ID,

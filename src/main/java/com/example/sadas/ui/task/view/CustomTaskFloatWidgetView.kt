@@ -95,7 +95,8 @@ class CustomTaskFloatWidgetView @JvmOverloads constructor(
 
         binding.apvProgress.setSceneType(mSceneType)
 
-        // A duration of -1 means no reward to show; the next node is still requested either way.
+        // A value of -1 means no reward to show, any other value is the points earned; the next
+        // node is still requested either way.
         binding.apvProgress.mOnLoadFinishListener = { points ->
             if (points != -1) {
                 binding.ivRedpack.visibility = View.GONE
