@@ -107,9 +107,7 @@ class ShareDialogFragment : BaseVmDialogFragment<BaseViewModel, DialogShareBindi
 
   companion object {
     fun newInstance(): ShareDialogFragment {
-      val fragment = ShareDialogFragment()
-
-      return fragment
+      return ShareDialogFragment()
     }
   }
 }

@@ -37,7 +37,6 @@ class PublicTipDialog(context: Context) :
         // dismisses it without a button.
         setCancelable(true)
         setCanceledOnTouchOutside(false)
-        val window = window
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         window?.setLayout(
             WindowManager.LayoutParams.MATCH_PARENT,
