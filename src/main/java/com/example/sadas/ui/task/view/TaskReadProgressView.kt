@@ -40,7 +40,7 @@ class TaskReadProgressView @JvmOverloads constructor(
     private var mIsLogin = false
 
     private var curReadTotal = 0 //当前的阅读时长
-    private var curReportMinute = 0 //当前1分钟内的播放时长
+    private var secondsSinceReport = 0 //当前1分钟内的播放时长
     private var isUnLockPause = false //是否由于解锁逻辑使阅读时长暂停
 
     private val binding: ViewTaskBookGetPointsBinding =
@@ -180,16 +180,16 @@ class TaskReadProgressView @JvmOverloads constructor(
             // ends, so each tick adds one second of reading time.
             mScheduleFuture = mExecutorService.scheduleWithFixedDelay({
                 curReadTotal++
-                curReportMinute++
+                secondsSinceReport++
                 setProgress(curReadTotal)
                 LogHelper.d(
                     "TaskReadProgressView",
-                    "当前阶段任务 已播放时长$curReadTotal 当前1分钟内播放时长$curReportMinute"
+                    "当前阶段任务 已播放时长$curReadTotal 当前1分钟内播放时长$secondsSinceReport"
                 )
                 // Every 60 ticks one minute is reported. The counter is cleared before the report
                 // so the next minute starts counting at once.
-                if (curReportMinute >= 60) {
-                    curReportMinute = 0
+                if (secondsSinceReport >= 60) {
+                    secondsSinceReport = 0
                     TaskCommonApiHelper.doReportTime(6) {
                         if (it.isSend) {
                             // Once the server accepts the minute, stop counting, clear the local
@@ -236,7 +236,7 @@ class TaskReadProgressView @JvmOverloads constructor(
         // A shut-down executor cannot be restarted, so a view that is attached again does not
         // count time.
         mExecutorService.shutdown()
-        curReportMinute = 0
+        secondsSinceReport = 0
         curReadTotal = 0
     }
 }
