@@ -47,9 +47,11 @@ suspend fun DownloadManager.handleDownloadResponse(response: Response, task: Dow
     }
 
     task.paused?.invoke(false)
-    // The body length covers only the remaining range, so the bytes already on disk are added to
-    // get the full file size. For example, 3 MB on disk plus a 7 MB body gives 10 MB.
-    val totalBytes = downloadedSize + (response.body?.contentLength() ?: 0L)
+    // A partial (206) body covers only the remaining range, so the bytes already on disk are added
+    // to get the full file size. For example, 3 MB on disk plus a 7 MB body gives 10 MB. A full
+    // (200) body is the whole file.
+    val resumeOffset = if (response.code == 206) downloadedSize else 0L
+    val totalBytes = resumeOffset + (response.body?.contentLength() ?: 0L)
     task.downloadFile.totalSizeMB = totalBytes / (1024f * 1024f)
 
     val input: InputStream = response.body?.byteStream() ?: run {
@@ -67,14 +69,15 @@ suspend fun DownloadManager.handleDownloadResponse(response: Response, task: Dow
 
     val buffer = ByteArray(1024)
     var len = 0
-    var bytesRead = downloadedSize
+    var bytesRead = resumeOffset
     var lastProgressUpdateTime = System.currentTimeMillis()
     var lastProgressBytes = bytesRead.toFloat()
     var fos: FileOutputStream? = null
 
     try {
-        // The file is opened in append mode so resumed bytes land after the ones already written.
-        fos = FileOutputStream(targetFile, true)
+        // The file is opened in append mode for a partial (206) body so resumed bytes land after the
+        // ones already written; a full (200) body overwrites it.
+        fos = FileOutputStream(targetFile, resumeOffset > 0)
         while (input.read(buffer).also { len = it } != -1) {
 
             if (recheckCancel(task)) {
