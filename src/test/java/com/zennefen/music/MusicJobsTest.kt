@@ -42,6 +42,7 @@ import com.lanbetix.common.zennefen.net.bean.MusicType
 import com.lanbetix.common.zennefen.manager.isVip
 import com.lanbetix.common.zennefen.utils.MMKVUtil
 import com.zennefen.music.util.SpLib
+import com.zennefen.media.model.PlayMode
 import com.zennefen.music.manager.MediaManager
 import com.zennefen.music.service.CommonMusicService
 import com.zennefen.music.ui.main.MainMusicActivity
@@ -135,11 +136,14 @@ class MusicJobsTest : AppTest() {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         pausePlayer()
         opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        // as on leaving the module: the player and its media session go, so none posts into the next test's start
+        MediaManager.unBindMusicService()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         clearLoginStore()
         MMKVUtil.remove("music_timer_switch")
         MultiLanguageUtil.putLanguageType(0)
         MMKVUtil.remove("lock_play_style")
+        MMKVUtil.remove(SpLib.PLAY_STYLE)
         SadaApplication.mainMusicModule!!.switchDefaultOpenModule(true)
     }
 
@@ -168,6 +172,8 @@ class MusicJobsTest : AppTest() {
         val service = Intent(app, CommonMusicService::class.java)
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(service, ComponentName(app, CommonMusicService::class.java),
             Robolectric.buildService(CommonMusicService::class.java, service).create().get().onBind(service))
+        // Robolectric's audio track plays a song through in moments: the player starts in single-loop mode so none moves on by itself
+        MMKVUtil.put(SpLib.PLAY_STYLE, PlayMode.REPEAT_MODE_ONE.code)
         SadaApplication.mainMusicModule!!.switchDefaultOpenModule(false)
         MainHelper.startMain(app, MainActivity.TAB_HOME, false) { it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
         return open(MainMusicActivity::class.java, started(MainMusicActivity::class.java))
@@ -266,7 +272,10 @@ class MusicJobsTest : AppTest() {
         // the playing song dragged one place down, as the queue's drag does; next is then the one after its new place
         MediaManager.moveTo(at, below)
         java.util.Collections.swap(queue, at, below)
+        // next in list-loop mode, then single loop again, so the next song stays
+        MediaManager.onPlayModeChanged(PlayMode.REPEAT_MODE_ALL, false)
         MediaManager.next()
+        MediaManager.onPlayModeChanged(PlayMode.REPEAT_MODE_ONE, false)
         assertTrue(await { MediaManager.getCurrentMusic()?.music_name == queue[(below + 1) % queue.size] })
     }
 
