@@ -22,9 +22,9 @@ interface DownloadFileDao {
     suspend fun deleteDownloadFile(downloadFile: DownloadFile)
 
     /**
-     * The parameter is matched against the id column, so pass the value stored as id.
+     * The parameter is matched against the downloadUrl column (the primary key).
      */
-    @Query("DELETE FROM download_file where id=:url")
+    @Query("DELETE FROM download_file where downloadUrl=:url")
     suspend fun deleteDownloadFileByUrl(url: String)
 
     @Query("DELETE FROM download_file")
