@@ -26,7 +26,7 @@ class NewDecryptResponseInterceptor : Interceptor {
                 val jsonObject = JSONObject(responseBody)
                 val time = jsonObject.optLong("timestamp")
                 val data = jsonObject.optString("result")
-                jsonObject.putOpt("result",decryptConfigAES(data))
+                jsonObject.putOpt("result",decryptConfigAES(data).ifEmpty { jsonObject.opt("result") })
                 val current = System.currentTimeMillis()
                 val difference = current - time
                 if (difference != apiTimestampAndLocalLimit){
