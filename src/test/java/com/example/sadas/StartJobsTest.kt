@@ -7,6 +7,8 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import com.example.sadas.a_audio_book.ui.PlayActivity
+import com.example.sadas.dialog.ConfirmDialogConfig
+import com.example.sadas.dialog.ConfirmDialogFragment
 import com.example.sadas.main.MainActivity
 import com.example.sadas.push.PushDistributeActivity
 import com.example.sadas.store.warmStartDisplaySecond
@@ -19,6 +21,7 @@ import com.zennefen.music.util.SadaUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -96,6 +99,15 @@ class StartJobsTest : AppTest() {
         }
         main.binding.clListenTabContainer.performClick()
         assertNotNull(nextStarted(PlayActivity::class.java))
+    }
+
+    @Test
+    fun dialogsRecreatedWithTheirScreenClose() {
+        val main = main()
+        ConfirmDialogFragment.newInstance(ConfirmDialogConfig(title = "t")).show(main.get().supportFragmentManager)
+        pass()
+        val fm = main.recreate().also { pass() }.get().supportFragmentManager // a rotation: the system rebuilds it without its data
+        assertNull(fm.findFragmentByTag("ConfirmDialogFragment"))
     }
 
     @Test

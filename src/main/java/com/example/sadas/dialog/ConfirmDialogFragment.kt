@@ -17,7 +17,8 @@ class ConfirmDialogFragment :
     BaseVmDialogFragment<BaseViewModel, DialogConfirmBinding>() {
 
     /**
-     * Set only by newInstance; a fragment built any other way throws on first access here.
+     * Set by newInstance; a fragment the system recreates (rotation, process restore) gets an
+     * empty one in onCreateDialog and closes, as its callbacks are gone.
      */
     private lateinit var dialogConfig: ConfirmDialogConfig
 
@@ -34,7 +35,11 @@ class ConfirmDialogFragment :
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        // Runs when the dialog is created, so dialogConfig must already be assigned at this point.
+        // Runs before initView; a fragment the system recreated has no config, so it closes.
+        if (!::dialogConfig.isInitialized) {
+            dialogConfig = ConfirmDialogConfig()
+            dismiss()
+        }
         dialog.setCanceledOnTouchOutside(dialogConfig.canceledOnTouchOutside)
         return dialog
     }
