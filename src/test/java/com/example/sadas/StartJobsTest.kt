@@ -9,6 +9,8 @@ import androidx.fragment.app.DialogFragment
 import com.example.sadas.a_audio_book.ui.PlayActivity
 import com.example.sadas.dialog.ConfirmDialogConfig
 import com.example.sadas.dialog.ConfirmDialogFragment
+import com.example.sadas.dialog.UpdateDialogFragment
+import com.example.sadas.entity.AppVersionUpdateInfo
 import com.example.sadas.main.MainActivity
 import com.example.sadas.push.PushDistributeActivity
 import com.example.sadas.store.warmStartDisplaySecond
@@ -105,9 +107,11 @@ class StartJobsTest : AppTest() {
     fun dialogsRecreatedWithTheirScreenClose() {
         val main = main()
         ConfirmDialogFragment.newInstance(ConfirmDialogConfig(title = "t")).show(main.get().supportFragmentManager)
+        UpdateDialogFragment.newInstance().show(main.get().supportFragmentManager, AppVersionUpdateInfo("20251201", listOf("修复问题"), "", true))
         pass()
-        val fm = main.recreate().also { pass() }.get().supportFragmentManager // a rotation: the system rebuilds it without its data
+        val fm = main.recreate().also { pass() }.get().supportFragmentManager // a rotation: the system rebuilds both without their data
         assertNull(fm.findFragmentByTag("ConfirmDialogFragment"))
+        assertNull(fm.findFragmentByTag("UpdateDialogFragment"))
     }
 
     @Test

@@ -59,6 +59,8 @@ class UpdateDialogFragment : BaseVmDialogFragment<BaseViewModel, DialogUpdateBin
     }
 
     override fun initView() {
+        // A fragment the system recreated (rotation, process restore) has no update info: it closes.
+        if (updateInfo == null) dismiss()
         updateCancelable(updateInfo?.allowSkipUpdate.orDef())
         binding.apply {
             ivUpdateBgBottom.loadImage(
