@@ -164,7 +164,8 @@ class ShortVideoListFragment: BaseVmFragment<ShortVideoListViewModel, FragmentSh
             videoList.addAll(it)
             if (isSpecificShortVideoList()) {
                 // 请求该短剧全部视频id列表
-                mViewModel.fetchAllVideoMediaIdList(arguments?.getBoolean(IS_LANDSCAPE_VIDEO_KEY) ?: false)
+                // Landscape or portrait is read from the loaded episodes; no caller passes it in.
+                mViewModel.fetchAllVideoMediaIdList(it.firstOrNull()?.isLandscapeVideo.orDef())
             }
             val fromSubEpisodeVideoId = arguments?.getString(FROM_SUB_EPISODE_VIDEO_ID_KEY)
             // 未指定分集时直接刷新列表
