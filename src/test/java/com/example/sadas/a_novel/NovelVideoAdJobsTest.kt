@@ -6,11 +6,15 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseProviderMultiAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.example.sadas.AppTest
 import com.example.sadas.R
@@ -27,8 +31,11 @@ import com.example.sadas.a_short_video.ui.ShortVideoPlayFragment
 import com.example.sadas.a_ttadv.dialog.BuyVipLookAdvTipDialog
 import com.example.sadas.api.RetrofitClient
 import com.example.sadas.base.BaseViewModel
+import com.example.sadas.brvah.provider.ShortVideoSlideRecommendProvider
+import com.example.sadas.brvah.provider.TemplateShortVideoSlideRecommend
 import com.example.sadas.databinding.LayoutShortVideoLookAdvBuyVipBinding
 import com.example.sadas.dialog.ShortVideoSubEpisodeIndexListDialogFragment
+import com.example.sadas.entity.VideoMediaInfo
 import com.example.sadas.main.MainActivity
 import com.example.sadas.room.SadaDatabase
 import com.example.sadas.store.clearLoginStore
@@ -300,6 +307,19 @@ class NovelVideoAdJobsTest : AppTest() {
         (dialog()!!.binding as LayoutShortVideoLookAdvBuyVipBinding).tvLookAdvShortVideo.tap()
         assertTrue(await { ShadowToast.shownToastCount() > toasts }) // no fill: "ad failed to load"
         assertTrue(list.mViewModel.specificVideoList.value!![2].url.isEmpty())
+    }
+
+    @Test
+    fun oneDramaRotationRowKeepsItsTagsOnRebind() {
+        val item = TemplateShortVideoSlideRecommend("r", "r", listOf(VideoMediaInfo(id = "302", name = "追光者", tagNames = "都市,励志")))
+        val adapter = object : BaseProviderMultiAdapter<TemplateShortVideoSlideRecommend>(mutableListOf(item)) {
+            init { addItemProvider(ShortVideoSlideRecommendProvider({ _, _ -> }, "homePage")) }
+            override fun getItemType(data: List<TemplateShortVideoSlideRecommend>, position: Int) = data[position].itemType
+        }
+        val rv = RecyclerView(host).apply { layoutManager = LinearLayoutManager(host); this.adapter = adapter }
+        host.setContentView(rv)
+        adapter.bindViewHolder(rv.getChildViewHolder(row(rv, 0)) as BaseViewHolder, 0) // the row bound again, as when the list refreshes
+        assertEquals(2, row(rv, 0).findViewById<ViewGroup>(R.id.llCurrentMediaType).childCount)
     }
 
     @Test

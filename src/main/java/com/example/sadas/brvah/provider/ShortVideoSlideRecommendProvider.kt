@@ -119,11 +119,9 @@ class ShortVideoSlideRecommendProvider(
                 if (tagNames.isEmpty()) {
                     binding.llCurrentMediaType.visibility = View.GONE
                 } else {
-                    // With a single item, old tags are not removed, so rebinding the same holder
-                    // can add the same tags again.
-                    if (templateItem.shortVideoMediaList.size > 1) {
-                        binding.llCurrentMediaType.removeAllViews()
-                    }
+                    // Old tags are removed first, so a rebind or a repeated selection of the same
+                    // page does not add the same tags again.
+                    binding.llCurrentMediaType.removeAllViews()
                     // Splitting on commas keeps empty pieces, so "a,,b" gives an empty tag view
                     // between two real ones.
                     val tags = tagNames.split(",")
