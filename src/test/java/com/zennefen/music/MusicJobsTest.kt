@@ -584,4 +584,16 @@ class MusicJobsTest : AppTest() {
         val orders = open(OrderListActivity::class.java, started(OrderListActivity::class.java))
         assertTrue(await { listOf("星河", "¥3.00", "月卡", "¥12.00").all { text(orders.binding.rvOrder, it) != null } })
     }
+
+    /** The more sheet open when the player is recreated (a turn of the phone, a process restored): it closes, the player stays. */
+    @Test
+    fun moreSheetClosesWhenPlayerIsRecreated() {
+        val player = openPlayer(openMusic())
+        pausePlayer()
+        find(player.window.decorView) { it.id == R.id.img_more }!!.performClick()
+        player.shown<BottomMoreDialog>()
+        val again = opened.last().recreate().get() as PlayerActivity
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertTrue(all(again.supportFragmentManager).none { it is BottomMoreDialog })
+    }
 }

@@ -2,6 +2,7 @@ package com.zennefen.music.view.dialog
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -41,11 +42,21 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class BottomMoreDialog(
-    private val fm: FragmentManager, private val musicType: MusicType,
+    private val fm: FragmentManager?, private val musicType: MusicType,
     private val isPlayerEnter: Boolean, private val sourcePage: String = ""
 ) : BaseDialog<ViewMoreDialogLayoutBinding>() {
 
+    // The system recreates a shown dialog (a turn of the phone, a process restored) through a
+    // constructor without arguments; onCreate closes that copy.
+    constructor() : this(null, MusicType(), false)
+
     private var timerJob: Job? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A copy the system recreated lacks what its opener gave it, so it closes instead of showing.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onStart() {
         super.onStart()
@@ -244,7 +255,7 @@ class BottomMoreDialog(
             return
         }
         // When the VIP check fails the dialog stays open and no analytics event is sent.
-        if (!PlayUtil.checkVipBeforeNextStep(fm, musicType, requireContext())) return
+        if (!PlayUtil.checkVipBeforeNextStep(fm!!, musicType, requireContext())) return
         // Looked up again at click time rather than reusing the state from setDownloadView, since
         // a task may have started or finished since the dialog opened.
         val downloadTask = BaseApplicationManager.downloadManager.getDownloadTask().firstOrNull {
@@ -256,7 +267,7 @@ class BottomMoreDialog(
             startActivity(Intent(requireActivity(), DownloadActivity::class.java))
         } else {
             // The empty lambdas mean this dialog reacts to none of the download callbacks.
-            DownloadUtils.checkDownload(mutableListOf(musicType), fm, isPlayerEnter, false, {}, {}, {})
+            DownloadUtils.checkDownload(mutableListOf(musicType), fm!!, isPlayerEnter, false, {}, {}, {})
         }
         dismiss()
         // The download click event is only reported when the opener passed a source page; the
@@ -281,7 +292,7 @@ class BottomMoreDialog(
             return
         }
 
-        if (!PlayUtil.checkVipBeforeNextStep(fm, musicType, requireContext())) return
+        if (!PlayUtil.checkVipBeforeNextStep(fm!!, musicType, requireContext())) return
         PermissionUtil.checkAndRequestStoragePermission(this, object :
             PermissionUtil.PermissionListener {
             override fun callBack(result: Boolean) {
