@@ -40,6 +40,10 @@ class BottomVipDialog constructor(
 ) :
     BaseDialog<ViewVipDialogLayoutBinding>() {
 
+    // The system recreates a shown dialog (a turn of the phone, a process restored) through a
+    // constructor without arguments; onCreate closes that copy.
+    constructor() : this(BaseApplicationManager.mBaseApp, {})
+
     private lateinit var viewModel: VipModel
     private var selectVipItemData: VipItemData? = null
 
@@ -58,6 +62,8 @@ class BottomVipDialog constructor(
         // Payment type "1" is set on every creation, replacing any value another screen set on the
         // shared model.
         viewModel.paymentType = "1"
+        // A copy the system recreated lacks what its opener gave it, so it closes instead of showing.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onStart() {
