@@ -2,6 +2,7 @@ package com.zennefen.music.view.dialog
 
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -17,8 +18,18 @@ import com.lanbetix.common.zennefen.utils.setDebouncedClickListener
  */
 class CropImageDialog(var fileUri: Uri?) : BaseDialogFragment<DialogCropImageLayoutBinding, MeModel>() {
 
+    // The system recreates a shown dialog (a turn of the phone, a process restored) through a
+    // constructor without arguments; onCreate closes that copy.
+    constructor() : this(null)
+
     var onResultListener: ((Bitmap) -> Unit)? = null
 
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A copy the system recreated lacks what its opener gave it, so it closes instead of showing.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun setupViews() {
         super.setupViews()
