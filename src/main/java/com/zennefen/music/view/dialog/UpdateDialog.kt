@@ -1,5 +1,6 @@
 package com.zennefen.music.view.dialog
 
+import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -26,6 +27,16 @@ import java.io.File
  * whether or not an update was installed.
  */
 class UpdateDialog(val canCancel: Boolean, val newCodeData: NewCodeData, val function: () -> Unit) : BaseDialog<ViewUpdateDialogLayoutBinding>() {
+
+    // The system recreates a shown dialog (a turn of the phone, a process restored) through a
+    // constructor without arguments; onCreate closes that copy.
+    constructor() : this(false, NewCodeData(null, null, null, null), {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A copy the system recreated lacks what its opener gave it, so it closes instead of showing.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onStart() {
         super.onStart()
