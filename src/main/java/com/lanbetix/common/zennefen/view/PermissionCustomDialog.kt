@@ -2,6 +2,7 @@ package com.lanbetix.common.zennefen.view
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -16,6 +17,16 @@ import com.lanbetix.common.zennefen.utils.setDebouncedClickListener
  * 权限被拒后的引导弹窗 type 见 [PermissionEnum]，确定跳到对应的系统设置页
  */
 class PermissionCustomDialog(private val type: Int) : BaseDialog<ViewPermissionSettingDialogLayoutBinding>() {
+
+    // The system recreates a shown dialog (a turn of the phone, a process restored) through a
+    // constructor without arguments; onCreate closes that copy.
+    constructor() : this(PermissionEnum.STORAGE.value)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A copy the system recreated lacks what its opener gave it, so it closes instead of showing.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?) =
         ViewPermissionSettingDialogLayoutBinding.inflate(inflater, container, false)
