@@ -1,5 +1,6 @@
 package com.zennefen.music.view.dialog
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -16,6 +17,17 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class GuideDialog(val customDrag: String?, val viewDistanceFromBottom: Int) : BaseDialog<ViewGuideDialogLayoutBinding>() {
+
+    // The system recreates a shown dialog (a turn of the phone, a process restored) through a
+    // constructor without arguments; onCreate closes that copy.
+    constructor() : this(null, 0)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A copy the system recreated lacks what its opener gave it, so it closes instead of showing.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewGuideDialogLayoutBinding {
         return ViewGuideDialogLayoutBinding.inflate(layoutInflater)
     }
