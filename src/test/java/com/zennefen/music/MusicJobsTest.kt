@@ -75,6 +75,8 @@ import com.zennefen.music.view.dialog.BottomEditDialog
 import com.zennefen.music.view.dialog.BottomLanguageDialog
 import com.zennefen.music.view.dialog.BottomTimerDialog
 import com.zennefen.music.view.dialog.CenterDialog
+import android.os.Bundle
+import com.zennefen.music.view.dialog.GuideDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.*
@@ -595,5 +597,16 @@ class MusicJobsTest : AppTest() {
         val again = opened.last().recreate().get() as PlayerActivity
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertTrue(all(again.supportFragmentManager).none { it is BottomMoreDialog })
+    }
+
+    /** The app sent away within the music guide's 3 seconds (its screen's state saved): the guide still closes then. */
+    @Test
+    fun guideClosesAfterItsDelayWhileTheAppIsAway() {
+        val music = openMusic()
+        GuideDialog(null, 0).show(music.supportFragmentManager)
+        assertTrue(await { music.supportFragmentManager.fragments.any { it is GuideDialog && it.isResumed } })
+        opened.last().pause().saveInstanceState(Bundle()).stop()
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS)
+        assertTrue(music.supportFragmentManager.fragments.none { it is GuideDialog })
     }
 }

@@ -75,7 +75,8 @@ class GuideDialog(val customDrag: String?, val viewDistanceFromBottom: Int) : Ba
             // Records that the guide was seen, then signals that the float dialog may be shown.
             MMKVUtil.put("guide_drag", true)
             Bus.post("show_float_dialog", true)
-            dismiss()
+            // The app may have gone to the background by now, its state saved.
+            dismissAllowingStateLoss()
         }
     }
 
