@@ -1,5 +1,6 @@
 package com.zennefen.music.view.dialog
 
+import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.Gravity
@@ -19,6 +20,16 @@ class BottomEditDialog(
     val defaultValue:String,
     val function: (value:String, dialog:BottomEditDialog) -> Unit
 ) : BaseDialog<ViewEditDialogLayoutBinding>() {
+
+    // The system recreates a shown dialog (a turn of the phone, a process restored) through a
+    // constructor without arguments; onCreate closes that copy.
+    constructor() : this("", "", { _, _ -> })
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A copy the system recreated lacks what its opener gave it, so it closes instead of showing.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun createViewBinding(
         inflater: LayoutInflater,
