@@ -1,5 +1,6 @@
 package com.zennefen.music.view.dialog
 
+import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -26,6 +27,16 @@ class BottomFormatDialog (
     val confirm: () -> Unit,
     val chooseClick : () -> Unit
 ) : BaseDialog<ViewFormatDialogLayoutBinding>() {
+
+    // The system recreates a shown dialog (a turn of the phone, a process restored) through a
+    // constructor without arguments; onCreate closes that copy.
+    constructor() : this(emptyList(), false, {}, {}, {}, {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A copy the system recreated lacks what its opener gave it, so it closes instead of showing.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     /**
      * Returning false keeps the dialog open on outside taps, so the close icon is the only path
