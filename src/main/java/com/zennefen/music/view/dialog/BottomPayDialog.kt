@@ -38,6 +38,10 @@ import com.lanbetix.common.zennefen.utils.loadImage
 class BottomPayDialog(val musicType: MusicType, val function: () -> Unit) :
     BaseDialog<ViewPayDialogLayoutBinding>() {
 
+    // The system recreates a shown dialog (a turn of the phone, a process restored) through a
+    // constructor without arguments; onCreate closes that copy.
+    constructor() : this(MusicType(), {})
+
     private lateinit var viewModel: VipModel
     private val tag = "BottomPayDialog"
 
@@ -57,6 +61,8 @@ class BottomPayDialog(val musicType: MusicType, val function: () -> Unit) :
         // paymentType is set on the shared model each time this dialog is created, overriding any
         // value another screen left there.
         viewModel.paymentType = "1"
+        // A copy the system recreated lacks what its opener gave it, so it closes instead of showing.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onStart() {
