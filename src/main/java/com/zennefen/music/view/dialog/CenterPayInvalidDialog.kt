@@ -1,6 +1,7 @@
 package com.zennefen.music.view.dialog
 
 import android.graphics.Typeface
+import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -23,6 +24,16 @@ class CenterPayInvalidDialog(
     val musicType: MusicType, val bigDataSource: BigDataSource
 ) :
     BaseDialog<ViewCenterPayInvalidDialogLayoutBinding>() {
+
+    // The system recreates a shown dialog (a turn of the phone, a process restored) through a
+    // constructor without arguments; onCreate closes that copy.
+    constructor() : this(MusicType(), BigDataSource())
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A copy the system recreated lacks what its opener gave it, so it closes instead of showing.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     var payUnit: (() -> Unit)? = null
 
