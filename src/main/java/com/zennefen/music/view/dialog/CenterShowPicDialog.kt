@@ -1,5 +1,6 @@
 package com.zennefen.music.view.dialog
 
+import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -14,6 +15,17 @@ import com.lanbetix.common.zennefen.base.BaseDialog
 import com.lanbetix.common.zennefen.utils.setDebouncedClickListener
 
 class CenterShowPicDialog(val picList: MutableList<String>, val  data: String) : BaseDialog<ViewCenterShowPicDialogLayoutBinding>() {
+
+    // The system recreates a shown dialog (a turn of the phone, a process restored) through a
+    // constructor without arguments; onCreate closes that copy.
+    constructor() : this(mutableListOf(), "")
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A copy the system recreated lacks what its opener gave it, so it closes instead of showing.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override fun setupViews() {
         // 设置 RecyclerView 的 LayoutManager 为水平方向列表
         val layoutManager = LinearLayoutManager(context).apply {
