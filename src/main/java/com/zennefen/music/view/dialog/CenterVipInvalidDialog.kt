@@ -2,6 +2,7 @@ package com.zennefen.music.view.dialog
 
 import android.content.Intent
 import android.graphics.Typeface
+import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -21,6 +22,17 @@ class CenterVipInvalidDialog(
     val musicType: MusicType,
     val bigDataSource: BigDataSource
 ) : BaseDialog<ViewCenterVipInvalidDialogLayoutBinding>() {
+
+    // The system recreates a shown dialog (a turn of the phone, a process restored) through a
+    // constructor without arguments; onCreate closes that copy.
+    constructor() : this(MusicType(), BigDataSource())
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A copy the system recreated lacks what its opener gave it, so it closes instead of showing.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     /**
      * Optional callback run after the pay screen is launched; left null, the button only opens the
      * pay screen.
