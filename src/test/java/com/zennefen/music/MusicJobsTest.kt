@@ -76,7 +76,21 @@ import com.zennefen.music.view.dialog.BottomLanguageDialog
 import com.zennefen.music.view.dialog.BottomTimerDialog
 import com.zennefen.music.view.dialog.CenterDialog
 import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
+import com.lanbetix.common.zennefen.conl.PermissionEnum
+import com.lanbetix.common.zennefen.net.bean.BigDataSource
+import com.lanbetix.common.zennefen.net.bean.NewCodeData
+import com.lanbetix.common.zennefen.view.PermissionCustomDialog
+import com.zennefen.music.view.dialog.BottomDateDialog
+import com.zennefen.music.view.dialog.BottomFormatDialog
+import com.zennefen.music.view.dialog.BottomPayDialog
+import com.zennefen.music.view.dialog.BottomVipDialog
+import com.zennefen.music.view.dialog.CenterPayInvalidDialog
+import com.zennefen.music.view.dialog.CenterShowPicDialog
+import com.zennefen.music.view.dialog.CenterVipInvalidDialog
 import com.zennefen.music.view.dialog.GuideDialog
+import com.zennefen.music.view.dialog.PermissionDialog
+import com.zennefen.music.view.dialog.UpdateDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.*
@@ -597,6 +611,25 @@ class MusicJobsTest : AppTest() {
         val again = opened.last().recreate().get() as PlayerActivity
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertTrue(all(again.supportFragmentManager).none { it is BottomMoreDialog })
+    }
+
+    /** Dialogs that their opener gave data, open when their screen is recreated: they close. */
+    @Test
+    fun dialogsGivenDataCloseWhenTheirScreenIsRecreated() {
+        val setup = openSetUp(openMusic())
+        val launcher = setup.activityResultRegistry.register("settings", ActivityResultContracts.StartActivityForResult()) {}
+        val song = MusicType(music_id = "405", music_name = "星河") // a paid song, so the purchase sheet stays
+        listOf(BottomVipDialog(setup) {}, BottomPhotoDialog(1), CropImageDialog(null), UpdateDialog(true, NewCodeData("2.0", "", "", false)) {},
+            PermissionCustomDialog(PermissionEnum.CAMERA.value), GuideDialog(null, 0), BottomDateDialog("") { _, _ -> },
+            BottomEditDialog("昵称", "") { _, _ -> }, BottomFormatDialog(listOf(song), false, {}, {}, {}, {}), BottomPayDialog(song) {},
+            CenterPayInvalidDialog(song, BigDataSource()), CenterVipInvalidDialog(song, BigDataSource()),
+            CenterShowPicDialog(mutableListOf("a.png"), "a.png"), PermissionDialog(launcher, Intent()) {}
+        ).forEachIndexed { i, d -> d.show(setup.supportFragmentManager, "dialog$i") }
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        assertEquals(14, setup.supportFragmentManager.fragments.count { it.tag?.startsWith("dialog") == true && it.isResumed })
+        val again = opened.last().recreate().get() as SetUpActivity
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(listOf<String>(), again.supportFragmentManager.fragments.filter { it.tag?.startsWith("dialog") == true }.map { it.javaClass.simpleName })
     }
 
     /** The app sent away within the music guide's 3 seconds (its screen's state saved): the guide still closes then. */

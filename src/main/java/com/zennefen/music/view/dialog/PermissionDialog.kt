@@ -2,6 +2,7 @@ package com.zennefen.music.view.dialog
 
 import android.content.Intent
 import android.graphics.Typeface
+import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -13,8 +14,19 @@ import com.lanbetix.common.zennefen.base.BaseDialog
 import com.lanbetix.common.zennefen.language.MultiLanguageUtil
 import com.lanbetix.common.zennefen.utils.setDebouncedClickListener
 
-class PermissionDialog(val settingsLauncher: ActivityResultLauncher<Intent>,
+class PermissionDialog(val settingsLauncher: ActivityResultLauncher<Intent>?,
                        val intent: Intent, val close: () -> Unit) : BaseDialog<ViewPermissionDialogLayoutBinding>() {
+
+    // The system recreates a shown dialog (a turn of the phone, a process restored) through a
+    // constructor without arguments; onCreate closes that copy.
+    constructor() : this(null, Intent(), {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A copy the system recreated lacks what its opener gave it, so it closes instead of showing.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewPermissionDialogLayoutBinding {
         return ViewPermissionDialogLayoutBinding.inflate(layoutInflater)
     }
@@ -57,7 +69,7 @@ class PermissionDialog(val settingsLauncher: ActivityResultLauncher<Intent>,
         binding.btSure.setDebouncedClickListener {
             // The result of the settings screen is delivered to the caller's launcher, not to this
             // dialog.
-            settingsLauncher.launch(intent)
+            settingsLauncher?.launch(intent)
             dismiss()
         }
         binding.btCancel.setDebouncedClickListener {
