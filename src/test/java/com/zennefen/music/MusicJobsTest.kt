@@ -355,6 +355,18 @@ class MusicJobsTest : AppTest() {
     }
 
     @Test
+    fun downloadDeletedFromItsRowLeavesTheTable() {
+        val player = openPlayer(openMusic())
+        pausePlayer()
+        moreSheet(player, R.id.ll_download)
+        val downloads = open(DownloadActivity::class.java, null)
+        var delete: View? = null
+        assertTrue(await { delete = find(downloads.binding.rvDownload) { it.id == R.id.iv_delete }; delete != null })
+        delete!!.performClick()
+        assertTrue(await { runBlocking { BaseApplicationManager.zennefenRoom.downloadFileDao().getAllDownloadFile() }.isEmpty() })
+    }
+
+    @Test
     fun scanAddsPhoneSongToLocalSongs() {
         File(app.filesDir, "海风.mp3").writeBytes(ByteArray(16))
         Robolectric.setupContentProvider(PhoneSongs::class.java, "media")
