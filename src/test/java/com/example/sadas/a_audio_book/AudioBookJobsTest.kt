@@ -241,6 +241,23 @@ class AudioBookJobsTest : AppTest() {
         assertTrue(await { runBlocking { dao.getByAlbumId("102") }.isEmpty() })
     }
 
+    @Test
+    fun selectAllKeepsTheChaptersThatDownloadUpdatesReach() {
+        val choose = open(ChooseChapterDownloadActivity::class.java) {
+            ChooseChapterDownloadActivity.startActivity(it, "102", "丝路往事", "丝路往事", "", "", PlayActivity.PAGE_ID, true)
+        }
+        val nodes = { choose.chapterDownloadAdapter.data }
+        assertTrue(await { nodes().isNotEmpty() })
+        row(choose.binding.rv, 0).tap()
+        assertTrue(await { nodes().size == 6 })
+        row(choose.binding.rv, 0).findViewById<View>(R.id.llCheck).tap() // select all
+        val chapters = (1..5).map { nodes()[it] as ChooseChapterDownloadChildNode }
+        assertEquals(listOf(1, 1, 2, 2, 2), chapters.map { it.status })
+        // the rows shown are the nodes the download listener finds by URL (locked ones have none), and keep what the list loaded (album 102 is not finished)
+        chapters.take(2).forEach { assertTrue(ChooseChapterDownloadActivity.nodeMaps!![it.data.resourceUrl] === it) }
+        assertEquals(listOf(1, 1, 1, 1, 1), chapters.map { it.endStatus })
+    }
+
     private inline fun <reified T : Fragment> shown(a: FragmentActivity): T? {
         await(3_000) { a.supportFragmentManager.fragments.any { it is T } }
         return a.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()

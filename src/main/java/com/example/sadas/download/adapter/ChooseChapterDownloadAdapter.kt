@@ -107,21 +107,15 @@ class ChooseChapterDownloadAdapter(data: MutableList<BaseNode>, val itemClickCal
                 }
                 item.isCheck = !item.isCheck
                 binding.ivCheck.setImageResource(if (item.isCheck) R.drawable.icon_download_checked else R.drawable.icon_download_unchecked)
-                // Select-all rebuilds the children, flipping only statuses 0 and 1 to match the
-                // parent; every other status is copied unchanged. Progress is not passed on, so it
-                // falls back to whatever the constructor gives.
+                // Select-all flips only statuses 0 and 1 to match the parent and keeps the same
+                // child objects, so their progress and the nodes in the activity's URL map, which
+                // download updates reach, stay the ones shown.
                 val tempChildNodes = item.childNode.map {
                     it as ChooseChapterDownloadChildNode
                     if (it.status == 0 || it.status == 1) {
-                        ChooseChapterDownloadChildNode(
-                            status = if (item.isCheck) 1 else 0,
-                            data = it.data
-                        )
+                        it.apply { status = if (item.isCheck) 1 else 0 }
                     } else {
-                        ChooseChapterDownloadChildNode(
-                            status = it.status,
-                            data = it.data
-                        )
+                        it
                     }
                 }
                 nodeReplaceChildData(item, tempChildNodes)
