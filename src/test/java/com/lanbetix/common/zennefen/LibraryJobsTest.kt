@@ -1,5 +1,9 @@
 package com.lanbetix.common.zennefen
 
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.widget.FrameLayout
 import androidx.media3.common.C
 import com.example.sadas.AppTest
 import com.lanbetix.common.zennefen.language.MultiLanguageUtil
@@ -13,6 +17,8 @@ import com.lanbetix.common.zennefen.net.bean.LocalMusicFile
 import com.lanbetix.common.zennefen.net.bean.LoginData
 import com.lanbetix.common.zennefen.net.bean.MusicType
 import com.lanbetix.common.zennefen.net.bean.PriceType
+import com.lanbetix.common.zennefen.utils.loadImage
+import com.lanbetix.common.zennefen.view.RoundedCornerImageView
 import com.zennefen.media.core.player.impl.BasePlayerManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -20,7 +26,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** The music library's jobs, on the library the app's Application has set up. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,6 +62,22 @@ class LibraryJobsTest : AppTest() {
         assertEquals(30_000L, manager.createMediaItem(song).clippingConfiguration.endPositionMs)
         song.set_buy(true)
         assertEquals(C.TIME_END_OF_SOURCE, manager.createMediaItem(song).clippingConfiguration.endPositionMs)
+    }
+
+    @Test
+    fun aReusedViewKeepsTheNewerPicture() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val cover = RoundedCornerImageView(activity)
+        val row = FrameLayout(activity)
+        val newer = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
+        // a recycled row: its old item's picture (64 px) still coming from the server, then its new item's, at hand
+        cover.loadImage("https://api.app-host.example:8483/media/p.png?cover")
+        cover.loadImage(newer)
+        row.loadImage("https://api.app-host.example:8483/media/p.png?row")
+        row.loadImage(newer)
+        repeat(60) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(50) } // time for the old picture to arrive
+        assertEquals(8, (cover.background as BitmapDrawable).bitmap.width)
+        assertEquals(8, (row.background as BitmapDrawable).bitmap.width)
     }
 
     @Test

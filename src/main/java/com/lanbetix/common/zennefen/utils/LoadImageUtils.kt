@@ -13,6 +13,7 @@ import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import com.lanbetix.common.zennefen.R
 import com.lanbetix.common.zennefen.view.GlideRoundedCornersTransform
@@ -78,7 +79,9 @@ fun ImageView.loadBg(
             }
         }
 
-    Glide.with(context)
+    // 取出之前的加载并取消，晚到的旧图不会盖住新图
+    (getTag(R.id.background_target) as? Target<*>)?.let { Glide.with(context).clear(it) }
+    setTag(R.id.background_target, Glide.with(context)
         .load(source)
         .apply(options)
         .into(object : SimpleTarget<Drawable>() {
@@ -88,7 +91,7 @@ fun ImageView.loadBg(
                 // resource.
                 background = resource
             }
-        })
+        }))
 }
 
 fun ImageView.loadImage(
@@ -158,7 +161,9 @@ fun ImageView.loadJpgWithBlur(
                     isOval -> circleCrop()
                 }
             }.let { options ->
-                Glide.with(context)
+                // 取出之前的加载并取消，晚到的旧图不会再开始模糊
+                (getTag(R.id.blur_target) as? Target<*>)?.let { Glide.with(context).clear(it) }
+                setTag(R.id.blur_target, Glide.with(context)
                     .asBitmap()
                     .disallowHardwareConfig()
                     .load(source)
@@ -194,7 +199,7 @@ fun ImageView.loadJpgWithBlur(
                             setImageBitmap(null)
                             super.onLoadFailed(errorDrawable)
                         }
-                    })
+                    }))
             }
     } catch (e: Exception) {
         e.printStackTrace()
@@ -243,7 +248,9 @@ fun ViewGroup.loadImage(
         }
     }
 
-    when{
+    // 取出之前的加载并取消，复用的view上晚到的旧图不会盖住新图
+    (getTag(R.id.background_target) as? Target<*>)?.let { Glide.with(context).clear(it) }
+    setTag(R.id.background_target, when{
         // Only a String ending in ".gif", ignoring case, is loaded as an animated GIF; other
         // sources, including a GIF given as a Uri or resource id, load as a still bitmap.
         source !=null && source is String && source.endsWith(".gif", true) ->{
@@ -285,7 +292,7 @@ fun ViewGroup.loadImage(
                 .disallowHardwareConfig()
                 .into(commonGlideListener)
         }
-    }
+    })
 }
 
 /**
@@ -327,7 +334,9 @@ fun RoundedCornerImageView.loadImage(
         }
     }
 
-    when{
+    // 取出之前的加载并取消，复用的view上晚到的旧图不会盖住新图
+    (getTag(R.id.background_target) as? Target<*>)?.let { Glide.with(context).clear(it) }
+    setTag(R.id.background_target, when{
         source !=null && source is String && source.endsWith(".gif", true) ->{
             Glide.with(context)
                 .asGif()
@@ -363,5 +372,5 @@ fun RoundedCornerImageView.loadImage(
                 .disallowHardwareConfig()
                 .into(commonGlideListener)
         }
-    }
+    })
 }
