@@ -24,8 +24,7 @@ class HaveFunViewModel : BaseViewModel() {
   val haveFunMorePageData = MutableLiveData<List<MultiItemEntity>>()
 
   fun fetchHaveFunFirstPageData(isRefresh: Boolean) {
-    // A refresh reports progress only through refreshStatus and leaves the page content state
-    // alone.
+    // A refresh reports progress only through refreshStatus, not the page loading state.
     if (isRefresh) refreshStatus.value = true else loadContentStatus.value = LoadContentStatus.DEFAULT_LOADING
     launch({
       val response = RetrofitClient.API_SERVICE.getHaveFunList(
@@ -52,7 +51,10 @@ class HaveFunViewModel : BaseViewModel() {
         return@launch
       }
       haveFunFirstPageData.value = data.toMutableList()
-      if (isRefresh) refreshStatus.value = false else loadContentStatus.value = LoadContentStatus.SUCCESS
+      if (isRefresh) refreshStatus.value = false
+      // Set after a refresh too, so the empty state an earlier empty refresh showed over the list
+      // gives way to the new list.
+      loadContentStatus.value = LoadContentStatus.SUCCESS
       // A successful first page resets paging, so the next load-more asks for page 2.
       currentPageIndex = 1
       // A total below 10 gives 0 after integer division, so load-more ends right away. For
