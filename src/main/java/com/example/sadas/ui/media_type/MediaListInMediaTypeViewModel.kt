@@ -48,9 +48,10 @@ class MediaListInMediaTypeViewModel : BaseViewModel() {
                 mediaListFirstPageData.value = tempData.toMutableList()
                 if (isRefresh) {
                     refreshStatus.value = false
-                } else {
-                    loadContentStatus.value = LoadContentStatus.SUCCESS
                 }
+                // Set after a refresh too, so the empty state an earlier empty refresh showed gives
+                // way to the new list.
+                loadContentStatus.value = LoadContentStatus.SUCCESS
                 // A first-page load resets paging, so the next load-more requests page 2.
                 currentPageIndex = 1
                 // page size is 10
