@@ -109,12 +109,9 @@ class MediaSlideRecommendProvider(
                         })
                     binding.tvCurrentMediaName.text =
                         templateItem.mediaList.getOrNull(realPosition)?.name
-                    // With a single item the header is cleared only once per bind (above), so tags
-                    // from a repeated selection of the same page would otherwise stack; with
-                    // several items each selection replaces the previous page's tags.
-                    if (templateItem.mediaList.size > 1) {
-                        binding.llCurrentMediaType.removeAllViews()
-                    }
+                    // Each selection replaces the previous tags, so a repeated selection of the
+                    // same page (a row of one item too) does not stack them.
+                    binding.llCurrentMediaType.removeAllViews()
                     // One tag view per comma-separated type name
                     templateItem.mediaList.getOrNull(realPosition)?.typeName?.let { t ->
                         t.split(",").forEach { s ->
